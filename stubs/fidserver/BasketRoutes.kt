@@ -7,7 +7,9 @@
 // validation, which hands the paid order to the orders part's [OrdersRoutes.orders]; and the lucky-cart game's ticket of
 // a paid order (luckycart/cart/ticket). The customer's sub-baskets live
 // in this object, changed by the requests: what was added and its quantities, the promo code applied, the booked slot.
-// Products (name, price, where sold) come from data/checkout-products.json, promo codes from data/checkout-promo-codes.json.
+// Products come from the catalogue (data/catalogue-products.json): a basket's product has the name, picture and, from
+// the catalogue's offer of the basket's facility service, the price and cdbase; a product with no offer there is not sold
+// there. Promo codes are the account's (data/coupons-promo-codes.json, with the amounts the basket applies).
 // The gift cards and meal-voucher cards the payment's balance routes know (number, code or expiry date, balance in cents)
 // come from data/checkout-payment-cards.json.
 // Every answer is the whole basket document (BffBasketListResponse), every key present (the app's JSON wants them all).
@@ -17,7 +19,10 @@ import java.net.URLDecoder
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import kotlin.math.roundToInt
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -28,6 +33,7 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -51,6 +57,8 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
 
     val baskets = mutableListOf<SubBasket>()
     private var lastId = 0
+    /** The loyalty card the last synchronisation sent (the baskets' `loyalty_card`). */
+    private var loyaltyCard: JsonElement = JsonNull
 
     /** The promo code refusal that the answer to its request carries (the basket's error message), by basket id. */
     private val refusals = mutableMapOf<String, String>()
@@ -79,6 +87,11 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
     class Order(val id: String, val baskets: List<SubBasket>, val amount: Int, val expressPickup: Boolean) {
         var token: String? = null
         var loyaltyAmount = 0
+        /** The gift card's and the meal-voucher card's burns of the payment (cents), with their cards' numbers. */
+        var epay = 0 to ""
+        var trd = 0 to ""
+        /** What is left to pay online once the loyalty amount and the cards' burns are off. */
+        val left get() = (amount - loyaltyAmount - epay.first - trd.first).coerceAtLeast(0)
         /** The payment page's answer: the transaction and whether the card was accepted. */
         val transactions = mutableMapOf<String, Boolean>()
         /** The card's payment method by transaction: CBPASS for a pass card (its number starting with [PASS_CARDS]), else CB. */
@@ -87,6 +100,10 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
     }
 
     val created = mutableListOf<Order>()
+    /** The orders made so far: the next order's number (a cancelled one's is never given again). */
+    private var ordersMade = 0
+    /** The cents burnt of each gift card and meal-voucher card (by number): off their balances. */
+    private val burnt = mutableMapOf<String, Int>()
 
     private fun orders(method: String, rest: List<String>, body: String): JsonElement? = when {
         // a new order of the sub-baskets asked (their content as they stand)
@@ -94,7 +111,7 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             val asked = Json.parseToJsonElement(body).jsonObject
             val of = asked["sub_basket_ids"]?.jsonArray.orEmpty().map { basket(it.jsonPrimitive.content) }
             if (of.isEmpty() || of.all { it.quantities.isEmpty() }) throw refused(400, "EMPTY_BASKET")
-            val order = Order("71${(7_000_000 + created.size)}", of, of.sumOf { it.offersAmount() - it.discount() },
+            val order = Order("71${(7_000_000 + ordersMade++)}", of, of.sumOf { it.total() },
                 asked["express_pickup"]?.jsonPrimitive?.booleanOrNull == true)
             created += order
             buildJsonObject { put("data", buildJsonObject { put("online_order", buildJsonObject { put("one_order_id", order.id) }) }) }
@@ -103,22 +120,18 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         rest == listOf("payment", "methods") && method == "POST" -> {
             val asked = Json.parseToJsonElement(body).jsonObject
             val of = asked["simulated_order_info"]?.jsonObject?.get("sub_basket_ids")?.jsonArray.orEmpty().map { basket(it.jsonPrimitive.content) }
-            val loyalty = asked["loyalty_amount"]?.jsonObject?.int("unscaled_amount") ?: 0
-            // a gift card's and a meal-voucher card's burns, each up to what is left to pay (a card the balance routes
-            // know, its burn within its balance)
-            val afterLoyalty = (of.sumOf { it.offersAmount() - it.discount() } - loyalty).coerceAtLeast(0)
-            val epay = burn(asked["epay_burn"], "epay", asked.string("epay_card_number"), asked.string("epay_card_pin"), afterLoyalty)
-            val trdCard = asked["ticket_restaurant"]?.jsonObject
-            val trd = burn(trdCard?.get("burn_amount"), "conecs", trdCard?.get("card")?.jsonObject?.string("number"),
-                trdCard?.get("card")?.jsonObject?.string("expire"), afterLoyalty - epay)
-            val left = afterLoyalty - epay - trd
+            // the loyalty amount within the card's balance
+            val loyalty = loyalty(asked["loyalty_amount"]?.jsonObject?.int("unscaled_amount") ?: 0)
+            val afterLoyalty = (of.sumOf { it.total() } - loyalty).coerceAtLeast(0)
+            val (epay, trd) = burns(asked, afterLoyalty)
+            val left = afterLoyalty - epay.first - trd.first
             buildJsonObject {
                 put("data", buildJsonObject {
                     put("remaining_amount_to_pay", amount(left))
                     put("loyalty_processed_amount", amount(loyalty))
-                    put("epay_processed_amount", amount(epay))
-                    put("trd_processed_amount", amount(trd))
-                    put("trd_max_payable_amount", amount(afterLoyalty - epay))
+                    put("epay_processed_amount", amount(epay.first))
+                    put("trd_processed_amount", amount(trd.first))
+                    put("trd_max_payable_amount", amount(afterLoyalty - epay.first))
                     put("payment_methods", JsonArray(PAYMENT_METHODS.map { (type, group) ->
                         buildJsonObject { put("type", type); put("group", group) }
                     } + listOfNotNull(payment4x(left))))
@@ -172,19 +185,20 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             val order = order(asked.string("one_order_id"))
             val in4x = asked["payment_methods"]?.jsonArray.orEmpty().any { it.jsonPrimitive.contentOrNull == "4XCB" }
             if (in4x && !eligible4x(asked["user_data"] as? JsonObject)) throw refused(400, "PAYMENT_4X_NOT_ELIGIBLE")
-            order.loyaltyAmount = asked["amount"]?.jsonObject?.int("unscaled_amount") ?: 0
+            order.loyaltyAmount = loyalty(asked["amount"]?.jsonObject?.int("unscaled_amount") ?: 0)
+            burns(asked, order.amount - order.loyaltyAmount).let { (epay, trd) -> order.epay = epay; order.trd = trd }
             order.token = "psp-${order.id}"
             buildJsonObject {
                 put("one_order_id", order.id)
                 put("psp", "Payline")
                 put("psp_token", if (in4x) "{base}sdp/?token=${order.token}" else order.token)
-                put("remaining_amount_to_pay", (order.amount - order.loyaltyAmount).coerceAtLeast(0) / 100.0)
+                put("remaining_amount_to_pay", order.left / 100.0)
             }
         }
         // an order left with nothing to pay online is confirmed at once
         rest.size == 1 && method == "PUT" -> {
             val order = order(rest[0])
-            if (order.amount > order.loyaltyAmount) throw refused(402, "AMOUNT_LEFT_TO_PAY")
+            if (order.left > 0) throw refused(402, "AMOUNT_LEFT_TO_PAY")
             pay(order, "CARTE_FID")
             buildJsonObject { put("one_order_id", order.id) }
         }
@@ -213,7 +227,7 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
                 val order = created.firstOrNull { it.token == query["token"] } ?: throw refused(404, "TOKEN_UNKNOWN")
                 buildJsonObject {
                     put("token", order.token)
-                    put("amount", amount((order.amount - order.loyaltyAmount).coerceAtLeast(0)))
+                    put("amount", amount(order.left))
                     put("form", buildJsonObject { put("action", "{base}sdp/pay"); put("fields", buildJsonArray { add(JsonPrimitive("token")); add(JsonPrimitive("card_number")) }) })
                 }
             }
@@ -239,7 +253,7 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         val asked = Json.parseToJsonElement(body).jsonObject
         val number = asked.string("card_number")
         val card = card(kind, number, asked.string(checkKey)) ?: throw refused(404, "CARD_NOT_FOUND")
-        val cents = card.int("balance")
+        val cents = card.int("balance") - burnt[number].orZero()
         return buildJsonObject {
             put("data", buildJsonObject {
                 put(kind, buildJsonObject { put("balance", "%d.%02d".format(cents / 100, cents % 100)); put("card_number", number) })
@@ -251,8 +265,25 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
     private fun burn(asked: JsonElement?, kind: String, number: String?, check: String?, left: Int): Int {
         val cents = (asked as? JsonObject)?.int("unscaled_amount") ?: return 0
         val card = card(kind, number, check) ?: return 0
-        return minOf(cents, card.int("balance"), left.coerceAtLeast(0))
+        return minOf(cents, card.int("balance") - burnt[number].orZero(), left.coerceAtLeast(0))
     }
+
+    private fun Int?.orZero() = this ?: 0
+
+    /** A gift card's and a meal-voucher card's burns (cents, card number) of a payment request, each up to what is left
+     * to pay after [left] (a card the balance routes know, its burn within its balance). */
+    private fun burns(asked: JsonObject, left: Int): Pair<Pair<Int, String>, Pair<Int, String>> {
+        val epayCard = asked.string("epay_card_number")
+        val epay = burn(asked["epay_burn"], "epay", epayCard, asked.string("epay_card_pin"), left)
+        val trdCard = asked["ticket_restaurant"]?.jsonObject?.get("card")?.jsonObject
+        val trd = burn(asked["ticket_restaurant"]?.jsonObject?.get("burn_amount"), "conecs", trdCard?.string("number"), trdCard?.string("expire"), left - epay)
+        return (epay to epayCard.orEmpty()) to (trd to trdCard?.string("number").orEmpty())
+    }
+
+    /** The loyalty amount asked, within the balance of the account's loyalty card. */
+    private fun loyalty(asked: Int): Int = server.part<LoyaltyRoutes>().let { loyalty ->
+        synchronized(loyalty) { loyalty.attached.firstOrNull()?.let { loyalty.cards[it] }?.let { Math.round(it.balance * 100).toInt() } ?: 0 }
+    }.let { minOf(asked, it).coerceAtLeast(0) }
 
     private fun luhn(card: String): Boolean = card.length in 12..19 && card.reversed().mapIndexed { i, c ->
         val d = c - '0'
@@ -267,6 +298,10 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         order.paid = true
         val now = Instant.now().toString()
         val first = order.baskets.first()
+        val store = store(first.facilityServiceId)
+        // the loyalty amount comes off the card, the burns off their cards
+        order.loyaltyAmount = server.part<LoyaltyRoutes>().debit(order.loyaltyAmount, store?.string("name").orEmpty() to first.facilityServiceId.substringBefore("-"))
+        listOf(order.epay, order.trd).forEach { (cents, card) -> if (cents > 0) burnt[card] = burnt[card].orZero() + cents }
         val paid = buildJsonObject {
             put("one_order_id", order.id)
             put("order_type", if (first.serviceType == "DRIVE") "DRIVE" else "DELIVERY")
@@ -279,16 +314,29 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             put("is_refundable", false)
             put("additional_order_eligible", true)
             put("express_pickup", order.expressPickup)
-            put("store", buildJsonObject { put("facility_service_id", first.facilityServiceId) })
-            put("slot_info", buildJsonObject { put("slot_id", first.slotId) })
+            // the store's name and address, and the slot's dates, from the stores' and the slots' data
+            put("store", buildJsonObject {
+                put("facility_service_id", first.facilityServiceId)
+                store?.let { store ->
+                    put("meti_ref", store["store_services"]!!.jsonArray.map { it.jsonObject }.firstOrNull { it.string("facility_service_id") == first.facilityServiceId }?.string("meti_reference"))
+                    put("store_name", store.string("name"))
+                    store["address"]?.jsonObject?.let { put("address", "${it.string("address1")}, ${it.string("postcode")} ${it.string("city")}") }
+                }
+            })
+            put("slot_info", slotInfo(first.slotId, first.facilityServiceId, withCutOff = true))
             put("one_order_amount", amount(order.amount))
-            put("payment_info", buildJsonArray { add(buildJsonObject { put("payment_amount", amount(order.amount)); put("payment_choice", choice); put("payment_date", now) }) })
-            put("allowance_charge", JsonArray(emptyList()))
+            put("payment_info", payments(order, choice, now))
+            put("allowance_charge", JsonArray(order.baskets.filter { it.fee() > 0 }.map { basket ->
+                buildJsonObject {
+                    put("allowance_charge_amount", amount(basket.fee())); put("allowance_charge_type", "DELIVERY")
+                    put("allowance_or_charge_type", "CHARGE"); put("allowance_charge_description", "Frais de livraison")
+                }
+            }))
             put("offers", JsonArray(order.baskets.flatMap { basket ->
                 basket.quantities.map { (gtin, quantity) ->
                     buildJsonObject {
-                        put("name", product(gtin)?.string("name")); put("gtin", gtin); put("quantity", quantity); put("offer_unit", "unit")
-                        put("offer_total_amount", amount(price(gtin) * quantity))
+                        put("name", product(gtin)?.string("title")); put("gtin", gtin); put("quantity", quantity); put("offer_unit", "unit")
+                        put("offer_total_amount", amount(basket.price(gtin) * quantity))
                     }
                 }
             }))
@@ -302,7 +350,7 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
     private fun validated(order: Order, choice: String) = buildJsonObject {
         put("one_order_id", order.id)
         put("one_order_amount", amount(order.amount))
-        put("payment_info", buildJsonArray { add(buildJsonObject { put("payment_amount", amount(order.amount)); put("payment_choice", choice) }) })
+        put("payment_info", payments(order, choice, null))
         put("sub_orders", JsonArray(order.baskets.mapIndexed { i, basket ->
             buildJsonObject {
                 // a sub-order's number (the confirmation's reference) follows its order's
@@ -312,12 +360,47 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
                 put("status", "AWAITING_PREPARATION")
                 put("offers", JsonArray(basket.quantities.map { (gtin, quantity) ->
                     buildJsonObject {
-                        put("name", product(gtin)?.string("name")); put("gtin", gtin); put("quantity", quantity)
-                        put("offer_total_amount", amount(price(gtin) * quantity))
+                        put("name", product(gtin)?.string("title")); put("gtin", gtin); put("quantity", quantity)
+                        put("offer_total_amount", amount(basket.price(gtin) * quantity))
                     }
                 }))
             }
         }))
+    }
+
+    /** The order's payments, one a means: the loyalty card's amount, the gift card's and meal voucher's burns, the rest by [choice]. */
+    private fun payments(order: Order, choice: String, date: String?) = JsonArray(listOf(
+        "CARTE_FID" to order.loyaltyAmount, "CARREFOUR_EPAY" to order.epay.first, "TRD_CONECS" to order.trd.first, choice to order.left,
+    ).filter { (means, cents) -> cents > 0 || means == choice && order.left == order.amount }.map { (means, cents) ->
+        buildJsonObject { put("payment_amount", amount(cents)); put("payment_choice", means); date?.let { put("payment_date", it) } }
+    })
+
+    /** The store of the stores' data that has [facility] (a facility service id), or null. */
+    private fun store(facility: String): JsonObject? = server.read("stores.json").jsonObject.values.map { it.jsonObject }
+        .firstOrNull { store -> store["store_services"]?.jsonArray.orEmpty().any { it.jsonObject.string("facility_service_id") == facility } }
+
+    /**
+     * A slot's info: its begin and end from the slots' data (data/orders-slots.json) of [facility], else from its id (a slot
+     * id S-{yyyyMMdd}-{HHmm} is the hour from that time); an order's [withCutOff] the day before at 22:00.
+     */
+    private fun slotInfo(slotId: String?, facility: String, withCutOff: Boolean = false) = buildJsonObject {
+        val known = server.read("orders-slots.json").jsonObject[facility]?.jsonArray?.map { it.jsonObject }?.firstOrNull { it.string("id") == slotId }
+        val begin = known?.string("start_date")?.let { OffsetDateTime.parse(it).toLocalDateTime() }
+            ?: slotId?.let { SLOT_ID.matchEntire(it) }?.destructured?.let { (day, hour, minute) ->
+                LocalDateTime.parse("${day}T$hour:$minute:00", DateTimeFormatter.ofPattern("yyyyMMdd'T'HH:mm:ss"))
+            }
+        val end = known?.string("end_date")?.let { OffsetDateTime.parse(it).toLocalDateTime() } ?: begin?.plusHours(1)
+        if (!withCutOff) {
+            put("is_slot_booked", slotId != null)
+            put("slot_date_begin", begin?.format(SLOT_TIME))
+            put("slot_date_end", end?.format(SLOT_TIME))
+            put("slot_id", slotId); put("slot_slice_id", JsonNull)
+        } else {
+            put("slot_id", slotId)
+            val zoned = { time: LocalDateTime? -> time?.atZone(PARIS)?.format(ORDER_TIME) }
+            put("slot_date_begin", zoned(begin)); put("slot_date_end", zoned(end))
+            put("slot_cut_off", zoned(begin?.toLocalDate()?.minusDays(1)?.atTime(22, 0)))
+        }
     }
 
     /** The lucky-cart tickets given: the order's posted body, by order id. */
@@ -348,8 +431,12 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
 
     private fun bff(method: String, rest: List<String>, query: Map<String, String>, body: String): JsonElement? = when {
         rest.isEmpty() && method == "GET" -> list(query)
-        // synchronisation (loyalty card, sub-basket ids): nothing here changes with it
-        rest.isEmpty() && method == "PUT" -> list(query)
+        // synchronisation: the loyalty card sent is kept; the answer gives the sub-baskets asked
+        rest.isEmpty() && method == "PUT" -> {
+            val sync = Json.parseToJsonElement(body).jsonObject
+            loyaltyCard = sync["loyalty_card"] ?: JsonNull
+            list(query, sync["sub_basket_ids"]?.jsonArray?.map { it.jsonPrimitive.content }?.takeIf { it.isNotEmpty() })
+        }
         rest.isEmpty() && method == "DELETE" -> {
             val ids = ids(query)
             baskets.removeAll { it.id in ids }
@@ -363,7 +450,7 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
                 val gtin = offer.jsonObject.string("gtin") ?: throw refused(400, "offer without gtin")
                 val quantity = offer.jsonObject["quantity"]?.jsonPrimitive?.intOrNull ?: 0
                 // a product goes to the basket of its kind: the non-food one, or the food basket of the service
-                val basket = if (product(gtin)?.get("non_food")?.jsonPrimitive?.booleanOrNull == true) basketOf(NON_FOOD, facility)
+                val basket = if (nonFood(gtin)) basketOf(NON_FOOD, HOME_DELIVERY)
                 else basketOf(type?.takeIf { it != NON_FOOD }, facility)
                 basket.set(gtin, quantity)
                 // an additional order's basket is made for the slot of the order it completes
@@ -403,10 +490,12 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         rest.size == 2 && rest[1] == "promo_code" && method == "PUT" -> {
             val basket = basket(rest[0])
             val code = Json.parseToJsonElement(body).jsonObject.string("promo_code").orEmpty()
-            val promo = promoCodes()[code]?.jsonObject
+            val promo = promoCodes()[code]
+            // a code of the account that the basket's store takes (a code of no store is taken everywhere)
+            val stores = promo?.get("terms")?.jsonObject?.get("available_stores")?.jsonArray.orEmpty().map { it.jsonPrimitive.content }
             when {
-                promo == null -> refusals[basket.id] = "BasketDiscountCode"
-                basket.offersAmount() < promo.int("min_basket_amount") -> refusals[basket.id] = "BasketDiscountAmount"
+                promo == null || stores.isNotEmpty() && basket.facilityServiceId.substringBefore("-") !in stores -> refusals[basket.id] = "BasketDiscountCode"
+                basket.offersAmount() < minimum(promo) -> refusals[basket.id] = "BasketDiscountAmount"
                 else -> basket.promoCode = code
             }
             basket.touch()
@@ -463,20 +552,23 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         else -> null
     }
 
-    /** The customer's basket of [type] (or of the facility service's kind), made for [facility] when there is none. */
+    /** The customer's basket of [type] (or of the facility service's kind), made for [facility] when there is none (the
+     * non-food basket for the non-food home delivery's service). */
     private fun basketOf(type: String?, facility: String?): SubBasket {
         val (kind, service) = when (type) {
             NON_FOOD -> NON_FOOD to "HOME_DELIVERY_NAL"
             null -> kindOf(facility)
             else -> type to (SERVICE_TYPES[type] ?: "DRIVE")
         }
-        return baskets.firstOrNull { it.type == kind }
-            ?: SubBasket("sub-basket-${++lastId}", kind, service, facility ?: throw refused(400, "no facility service")).also { baskets += it }
+        return baskets.firstOrNull { it.type == kind } ?: SubBasket("sub-basket-${++lastId}", kind, service,
+            if (kind == NON_FOOD) HOME_DELIVERY else facility ?: throw refused(400, "no facility service")).also { baskets += it }
     }
 
-    /** The basket type and service type of a facility service of the stores data: drives fill the drive basket. */
+    /** The basket type and service type of a facility service of the stores data (drives fill the drive basket) or of the
+     * non-food home delivery. */
     private fun kindOf(facility: String?): Pair<String, String> {
-        val service = server.read("stores.json").jsonObject.values
+        if (facility == HOME_DELIVERY) return NON_FOOD to "HOME_DELIVERY_NAL"
+        val service = (server.read("stores.json").jsonObject.values + server.read("stores-locator.json").jsonObject.values)
             .flatMap { it.jsonObject["store_services"]?.jsonArray.orEmpty() }
             .firstOrNull { it.jsonObject.string("facility_service_id") == facility }
             ?: throw refused(404, "unknown facility service $facility")
@@ -493,7 +585,7 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             else -> quantities[gtin] = quantity
         }
         // a code whose threshold the basket no longer reaches falls
-        promoCode?.let { code -> if (offersAmount() < (promoCodes()[code]?.jsonObject?.int("min_basket_amount") ?: 0)) promoCode = null }
+        promoCode?.let { code -> if (offersAmount() < minimum(promoCodes()[code])) promoCode = null }
         touch()
     }
 
@@ -508,24 +600,58 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
 
     private fun ids(joined: String) = joined.split(",").filter { it.isNotEmpty() }
 
-    private fun product(gtin: String): JsonObject? = server.read("checkout-products.json").jsonObject[gtin]?.jsonObject
+    /** The catalogue's product of [gtin] (its `product`: title, images, offers), or null. */
+    fun product(gtin: String): JsonObject? = server.read("catalogue-products.json").jsonObject[gtin]?.jsonObject?.get("product")?.jsonObject
 
-    private fun promoCodes(): JsonObject = server.read("checkout-promo-codes.json").jsonObject
+    /** The catalogue's offer of [gtin] in [facility] (a facility service id), or null where it is not sold. */
+    fun offer(gtin: String, facility: String): JsonObject? =
+        product(gtin)?.get("offers")?.jsonArray?.map { it.jsonObject }?.firstOrNull { it.string("facility_service_id") == facility }
 
-    private fun soldAt(gtin: String, facility: String): Boolean =
-        product(gtin)?.get("sold_at")?.jsonArray?.any { it.jsonPrimitive.content == facility } ?: true
+    /** Whether the product is sold by the non-food home delivery (its offer there): it goes to the non-food basket. */
+    private fun nonFood(gtin: String): Boolean = offer(gtin, HOME_DELIVERY) != null
 
-    private fun price(gtin: String): Int = product(gtin)?.int("price") ?: 0
+    private fun picture(gtin: String): String? = product(gtin)?.get("images")?.jsonArray?.firstOrNull()?.jsonPrimitive?.contentOrNull
+
+    private fun soldAt(gtin: String, facility: String): Boolean = offer(gtin, facility) != null
+
+    /** The price in cents of the product's offer in [facility] (0 where it is not sold). */
+    private fun price(gtin: String, facility: String): Int =
+        offer(gtin, facility)?.get("prices")?.jsonObject?.get("sale_price")?.jsonObject?.int("unscaled_amount") ?: 0
+
+    private fun SubBasket.price(gtin: String): Int = price(gtin, facilityServiceId)
 
     private fun SubBasket.offersAmount(): Int = quantities.entries.sumOf { (gtin, quantity) -> price(gtin) * quantity }
 
-    private fun SubBasket.discount(): Int = promoCode?.let { promoCodes()[it]?.jsonObject?.int("amount") } ?: 0
+    /** The chosen delivery option's fee in cents (data/checkout-delivery-options.json), none from its threshold on. */
+    private fun SubBasket.fee(): Int = deliveryCode?.let { code ->
+        server.read("checkout-delivery-options.json").jsonArray.map { it.jsonObject }.firstOrNull { it.string("code") == code }
+    }?.let { option ->
+        val threshold = option["free_threshold"]?.jsonPrimitive?.intOrNull
+        if (threshold != null && offersAmount() >= threshold) 0 else option.int("fee")
+    } ?: 0
+
+    /** What the basket costs: its products less its promo code's discount, with its delivery fee. */
+    private fun SubBasket.total(): Int = offersAmount() - discount() + fee()
+
+    /** The promo code's discount in cents: its amount, or its percentage of the products' amount. */
+    private fun SubBasket.discount(): Int = promoCode?.let { promoCodes()[it] }?.let { promo ->
+        val reward = promo["reward_amount"]?.jsonPrimitive?.doubleOrNull ?: 0.0
+        if (promo.string("reward_amount_type") == "PERCENT") (offersAmount() * reward / 100).roundToInt() else (reward * 100).roundToInt()
+    } ?: 0
+
+    /** The account's promo codes (data/coupons-promo-codes.json) by code. */
+    private fun promoCodes(): Map<String, JsonObject> = server.read("coupons-promo-codes.json").jsonObject["advantage_codes"]!!.jsonArray
+        .map { it.jsonObject["advantage_code"]!!.jsonObject }.associateBy { it.string("code").orEmpty() }
+
+    /** A code's minimum basket in cents (its terms' minimum_cart_amount, in euros). */
+    private fun minimum(promo: JsonObject?): Int =
+        ((promo?.get("terms")?.jsonObject?.get("minimum_cart_amount")?.jsonPrimitive?.doubleOrNull ?: 0.0) * 100).roundToInt()
 
     /** The basket document: the sub-baskets of the asked types (all without a filter), their summary when one is asked. */
-    private fun list(query: Map<String, String>): JsonElement {
+    private fun list(query: Map<String, String>, ids: List<String>? = null): JsonElement {
         val returned = query["returned_sub_basket_types"]?.split(",")
         val computed = query["compute_sub_baskets_types"]?.split(",")
-        val shown = baskets.filter { returned == null || it.type in returned }
+        val shown = baskets.filter { (returned == null || it.type in returned) && (ids == null || it.id in ids) }
         return buildJsonObject {
             put("data", buildJsonObject {
                 put("baskets", JsonArray(shown.map { it.json() }))
@@ -540,7 +666,8 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
     private fun SubBasket.json(): JsonObject {
         val offers = offersAmount()
         val discount = discount()
-        val total = offers - discount
+        val fee = fee()
+        val total = offers - discount + fee
         return buildJsonObject {
             put("basket_stamps_count", 0)
             put("co2", JsonNull)
@@ -554,7 +681,7 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             put("is_full_non_food", type == NON_FOOD)
             put("is_pro", false)
             put("last_modified", modified)
-            put("loyalty_card", JsonNull)
+            put("loyalty_card", loyaltyCard)
             put("max_quantity_buyable_per_offer", MAX_QUANTITY)
             put("offers", JsonArray(quantities.map { (gtin, quantity) -> offer(gtin, quantity) }))
             put("offers_count", quantities.size)
@@ -563,20 +690,11 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             put("services", JsonArray(listOfNotNull(deliveryCode?.let { code ->
                 buildJsonObject {
                     put("discounts", JsonArray(emptyList())); put("id", "DELIVERY"); put("items", JsonArray(emptyList()))
-                    put("label", code); put("service_amount", amount(0)); put("service_amount_without_discount", amount(0))
+                    put("label", code); put("service_amount", amount(fee)); put("service_amount_without_discount", amount(fee))
                 }
             })))
             put("shop_name", JsonNull)
-            put("slot_info", buildJsonObject {
-                // a slot id S-{yyyyMMdd}-{HHmm} is the hour from that time
-                val begin = slotId?.let { SLOT_ID.matchEntire(it) }?.destructured?.let { (day, hour, minute) ->
-                    LocalDateTime.parse("${day}T$hour:$minute:00", DateTimeFormatter.ofPattern("yyyyMMdd'T'HH:mm:ss"))
-                }
-                put("is_slot_booked", slotId != null)
-                put("slot_date_begin", begin?.format(SLOT_TIME))
-                put("slot_date_end", begin?.plusHours(1)?.format(SLOT_TIME))
-                put("slot_id", slotId); put("slot_slice_id", JsonNull)
-            })
+            put("slot_info", slotInfo(slotId, facilityServiceId))
             put("stamps_count", 0)
             put("store_format", JsonNull)
             // the store service's id (the middle of its facility service id), as the facilities' data names a store's services
@@ -595,27 +713,27 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             put("total_net_amount", amount(total))
             put("total_offers_monetary_amount", amount(offers))
             put("total_rd_pass_discount_amount", amount(0))
-            put("total_service_amount", amount(0))
+            put("total_service_amount", amount(fee))
             put("total_simple_discount_amount", amount(0))
             put("total_unrestricted_monetary_amount_including_taxes", amount(total))
             put("type", type)
         }
     }
 
-    private fun offer(gtin: String, quantity: Int): JsonObject {
+    private fun SubBasket.offer(gtin: String, quantity: Int): JsonObject {
         val product = product(gtin)
         val price = price(gtin)
         return buildJsonObject {
             put("category_limit", JsonNull)
-            put("cdbase", product?.string("cdbase"))
+            put("cdbase", offer(gtin, facilityServiceId)?.string("cdbase"))
             put("gtin", gtin)
             put("is_digital_card", false)
-            put("is_non_food", product?.get("non_food")?.jsonPrimitive?.booleanOrNull == true)
+            put("is_non_food", nonFood(gtin))
             put("messages", JsonArray(emptyList()))
-            put("name", product?.string("name"))
+            put("name", product?.string("title"))
             put("offer_line", JsonNull)
             put("offer_total_amount", amount(price * quantity))
-            put("pictures", JsonArray(listOfNotNull(product?.string("picture")?.let { path ->
+            put("pictures", JsonArray(listOfNotNull(picture(gtin)?.let { path ->
                 buildJsonObject { put("order", 0); put("path", path) }
             })))
             put("prices", buildJsonObject {
@@ -635,20 +753,20 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
     }
 
     private fun promoDiscount(code: String, discount: Int) = buildJsonObject {
-        val promo = promoCodes()[code]?.jsonObject
+        val promo = promoCodes()[code]
         put("discount_amount", amount(discount))
         put("end_date", JsonNull)
         put("financing_type_code", JsonNull)
         put("is_bonus", false)
         put("is_displayed_as_promo", true)
         put("is_promotion", true)
-        put("label", promo?.string("label"))
+        put("label", promo?.string("libelle"))
         put("mandate_id", code.hashCode().toLong())
         put("promo_code", code)
         put("quantity_of_triggered_discount", 1)
         put("start_date", JsonNull)
         put("trigger_articles", JsonArray(emptyList()))
-        put("type", promo?.string("type"))
+        put("type", promo?.string("reward_type"))
     }
 
     private fun unavailable(basket: SubBasket) = buildJsonObject {
@@ -661,7 +779,7 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
                     val product = product(gtin)
                     buildJsonObject {
                         put("gtin", gtin)
-                        put("label", product?.string("name"))
+                        put("label", product?.string("title"))
                         put("packaging", JsonNull)
                     }
                 }))
@@ -677,6 +795,7 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
     private fun summary(types: List<String>, of: List<SubBasket>): JsonObject {
         val offers = of.sumOf { it.offersAmount() }
         val discount = of.sumOf { it.discount() }
+        val fees = of.sumOf { it.fee() }
         return buildJsonObject {
             put("computed_sub_baskets_types", JsonArray(types.map { JsonPrimitive(it) }))
             put("total_amount_without_discount", amount(offers))
@@ -686,13 +805,13 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             put("total_discount_amount", amount(discount))
             put("total_discount_code_amount", amount(discount))
             put("total_loyalty_amount", amount(0))
-            put("total_monetary_amount_including_taxes", amount(offers - discount))
+            put("total_monetary_amount_including_taxes", amount(offers - discount + fees))
             put("total_monetary_amount_including_taxes_without_services", amount(offers - discount))
             put("total_offers_monetary_amount", amount(offers))
             put("total_rd_pass_discount_amount", amount(0))
-            put("total_service_amount", amount(0))
+            put("total_service_amount", amount(fees))
             put("total_simple_discount_amount", amount(0))
-            put("total_unrestricted_monetary_amount_including_taxes", amount(offers - discount))
+            put("total_unrestricted_monetary_amount_including_taxes", amount(offers - discount + fees))
         }
     }
 
@@ -713,6 +832,8 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         val PAYMENTS = listOf("retail", "v3", "mof", "checkout_management", "checkout", "me", "payments")
         val PAYMENT_METHODS = listOf("CB" to "CREDIT", "PAYPAL" to "CREDIT", "CARREFOUR_EPAY" to "GIFT_CARD", "TRD_CONECS" to "GIFT_CARD")
         const val NON_FOOD = "BASKET_V4_HOME_DELIVERY_NAL"
+        /** The non-food home delivery's facility service (the app's home-delivery service id). */
+        const val HOME_DELIVERY = "A1QD-151-4000"
         /** The stand-in's pass cards' first digits, and the payment service's refusal code it answers. */
         const val PASS_CARDS = "4971"
         const val PAYMENT_REFUSED = "01100"
@@ -721,6 +842,9 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         const val ADDITIONAL_ORDER = "BASKET_V4_ADDITIONAL_ORDER"
         const val MAX_QUANTITY = 99
         val SLOT_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+        /** An order's times, at the stores' offset (as the orders' data gives them). */
+        val ORDER_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")
+        val PARIS: ZoneId = ZoneId.of("Europe/Paris")
         val SLOT_ID = Regex("S-(\\d{8})-(\\d{2})(\\d{2})")
         val SERVICE_TYPES = mapOf(
             "BASKET_V4_DRIVE" to "DRIVE",

@@ -249,18 +249,17 @@ class CatalogueRoutes(private val server: FidServer) : PartRoutes {
     private fun simulation(basketId: String, facility: String): JsonElement {
         val basket = server.part<BasketRoutes>().let { baskets -> synchronized(baskets) { baskets.baskets.firstOrNull { it.id == basketId } } }
             ?: throw Refusal(404, buildJsonObject { put("error", "basket $basketId not found") })
-        val sold = server.read("checkout-products.json").jsonObject
-        val lost = basket.quantities.keys.filter { gtin ->
-            sold[gtin]?.jsonObject?.get("sold_at")?.jsonArray?.none { it.jsonPrimitive.content == facility } ?: false
-        }
+        // the basket's products with no offer of the catalogue in the other service
+        val sold = server.part<BasketRoutes>()
+        val lost = basket.quantities.keys.filter { gtin -> sold.offer(gtin, facility) == null }
         return buildJsonObject {
             put("data", buildJsonObject {
                 put("missing_products", JsonArray(lost.map { gtin ->
-                    val product = sold[gtin]!!.jsonObject
+                    val product = sold.product(gtin)!!
                     buildJsonObject {
-                        put("gtin", gtin); put("name", product.string("name")); put("is_non_food", product["non_food"]?.jsonPrimitive?.booleanOrNull == true)
+                        put("gtin", gtin); put("name", product.string("title")); put("is_non_food", "food" !in product)
                         put("pictures", buildJsonObject {
-                            put("small", JsonArray(listOfNotNull(product.string("picture")).map { buildJsonObject { put("path", it); put("order", 0) } }))
+                            put("small", JsonArray(product["images"]?.jsonArray.orEmpty().take(1).map { buildJsonObject { put("path", it); put("order", 0) } }))
                         })
                     }
                 }))

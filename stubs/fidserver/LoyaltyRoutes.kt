@@ -381,3 +381,20 @@ class LoyaltyRoutes(private val server: FidServer) : PartRoutes {
         val ADDRESSES = listOf("retail", "v1", "address-management", "maps", "addresses")
     }
 }
+
+/**
+ * The checkout's use of the account's card (the one attached): [cents] asked, at most its balance, come off the balance
+ * and join its operations (today, at [store]: its name and code); answers the cents used (0 without an attached card).
+ */
+fun LoyaltyRoutes.debit(cents: Int, store: Pair<String, String>): Int = synchronized(this) {
+    val card = attached.firstOrNull()?.let { cards[it] } ?: return 0
+    val used = minOf(cents, Math.round(card.balance * 100).toInt()).coerceAtLeast(0)
+    if (used == 0) return 0
+    card.balance = (Math.round(card.balance * 100) - used) / 100.0
+    card.operations.add(0, buildJsonObject {
+        put("operation_date", java.time.LocalDate.now().toString()); put("location", store.first); put("store_code", store.second)
+        put("operation", "ACHAT"); put("operation_line", "Cagnotte utilisée")
+        put("benefits", buildJsonObject { put("acquired_benefits", "0.00"); put("used_benefits", "%d.%02d".format(used / 100, used % 100)) })
+    })
+    used
+}

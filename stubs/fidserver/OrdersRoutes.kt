@@ -76,11 +76,18 @@ class OrdersRoutes(private val server: FidServer) : PartRoutes {
                         "can_postpone_order" to JsonPrimitive(false),
                     )
                 }
-                // a new slot (postpone): the slot id asked
+                // a new slot (postpone): the slot id asked, with its dates from the store service's slots
                 "PUT" -> change(rest[1]) {
                     if (it["can_postpone_order"]?.jsonPrimitive?.content != "true") throw Refusal(409, error("ORDER_NOT_POSTPONABLE"))
                     val slotId = Json.parseToJsonElement(body).jsonObject["slot_id"] ?: throw Refusal(400, error("SLOT_ID_MISSING"))
-                    it + ("slot_info" to JsonObject(it["slot_info"]?.jsonObject.orEmpty() + ("slot_id" to slotId)))
+                    val facility = it["store"]?.jsonObject?.get("facility_service_id")?.jsonPrimitive?.content
+                    val slot = slots[facility]?.jsonArray?.map { slot -> slot.jsonObject }?.firstOrNull { slot -> slot["id"] == slotId }
+                    val dates = slot?.let { s ->
+                        val begin = OffsetDateTime.parse(s["start_date"]!!.jsonPrimitive.content)
+                        mapOf("slot_date_begin" to s["start_date"]!!, "slot_date_end" to s["end_date"]!!,
+                            "slot_cut_off" to JsonPrimitive(begin.minusDays(1).withHour(22).withMinute(0).format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME)))
+                    }.orEmpty()
+                    it + ("slot_info" to JsonObject(it["slot_info"]?.jsonObject.orEmpty() + ("slot_id" to slotId) + dates))
                 }
                 else -> null
             }
@@ -227,6 +234,7 @@ class OrdersRoutes(private val server: FidServer) : PartRoutes {
             }
         }
         val scanned = server.part<StoresRoutes>().answer("POST", OFFERS, query, body)?.jsonObject?.get("data")?.jsonArray.orEmpty()
+            .filter { scan -> sold.none { it["gtin"] == scan.jsonObject["gtin"] } }
         return (sold + scanned).takeIf { it.isNotEmpty() }?.let { buildJsonObject { put("data", JsonArray(it)) } }
     }
 
