@@ -103,18 +103,26 @@ class FoodCheckoutTest {
         println("   shown: ${shown(activity).filter { it.isNotBlank() }}")
     }
 
-    /** From the start to the payment methods of step 3: the drive basket's steps 1 and 2 (16,84 € to pay). */
-    private fun toThePaymentMethods(activity: BottomNavActivity) {
+    /**
+     * From the start to the payment methods of step 3: the drive basket's steps 1 and 2 ([toPay] to pay: 16,84 € for the
+     * [products] that [fill] puts in the basket).
+     */
+    private fun toThePaymentMethods(
+        activity: BottomNavActivity,
+        products: List<String> = listOf("10 x Lait demi-écrémé 1 L", "6 x Pâtes coquillettes 500 g"),
+        toPay: String = "16,84€",
+        fill: () -> Unit = { CheckoutCustomer.add("BASKET_V4_DRIVE", "3560070000011" to 10, "3560070000028" to 6) },
+    ) {
         CheckoutCustomer.chooseTheDrive(activity)
         CheckoutCustomer.signIn()
         CheckoutCustomer.addAddresses()
-        CheckoutCustomer.add("BASKET_V4_DRIVE", "3560070000011" to 10, "3560070000028" to 6)
+        fill()
         CheckoutCustomer.book("S-20261222-1000")
 
         // one basket holding products: the basket tab goes on to its step 1 (the basket's products), validated with its slot
         activity.selectTab(BottomNavMenu.BASKET.ordinal)
         val validate = app.getString(R.string.general_validate)
-        val content = listOf("10 x Lait demi-écrémé 1 L", "6 x Pâtes coquillettes 500 g", validate)
+        val content = products + validate
         awaitUntil { activity.checkout()?.navController?.currentDestination?.id == R.id.checkoutStep1Fragment && shown(activity).containsAll(content) }
         show("step 1", activity)
         assertTrue(shown(activity).toString(), shown(activity).containsAll(content))
@@ -134,8 +142,37 @@ class FoodCheckoutTest {
 
         // the summary validated: the payment methods
         AppShell.click(activity, validate)
-        awaitUntil { app.getString(R.string.bankCardPayment) in shown(activity) && "16,84€" in shown(activity) }
+        awaitUntil { app.getString(R.string.bankCardPayment) in shown(activity) && toPay in shown(activity) }
         show("payment", activity)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    fun productsAddedFromADepartmentListAreToPayAtTheListsPrices() {
+        val activity = shell.openHome()
+        val baskets = server!!.part<BasketRoutes>()
+        fun inTheBasket() = synchronized(baskets) { baskets.baskets.flatMap { it.quantities.keys } }
+        toThePaymentMethods(activity, listOf("1 x Bananes 1 kg", "1 x Pommes Gala 1 kg", "10 x Lait demi-écrémé 1 L"), "16,68€") {
+            // the drive basket holds the milk (11,50 €, the drive's minimum reached) from another device
+            CheckoutCustomer.add("BASKET_V4_DRIVE", "3560070000011" to 10)
+            // the fruits' list of the departments tab (2,19 € and 2,99 €): each one's add button
+            activity.selectTab(BottomNavMenu.DEPARTMENTS.ordinal)
+            awaitUntil { "Fruits et légumes" in shown(activity) }
+            for (attempt in 1..6) if ("Bananes 1 kg" !in shown(activity)) {
+                runCatching { AppShell.click(activity, "Fruits et légumes") }
+                awaitUntil(10_000) { "Bananes 1 kg" in shown(activity) && "Pommes Gala 1 kg" in shown(activity) }
+            }
+            val add = app.getString(R.string.basket_add_to_cart)
+            listOf("Bananes 1 kg" to "3270190022221", "Pommes Gala 1 kg" to "3270190011224").forEach { (product, gtin) ->
+                // the add button nearest to the product's name (the list's cards may stand side by side)
+                val name = nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == product } }.boundsInRoot.center
+                nodes(activity).filter { node -> SemanticsActions.OnClick in node.config && add in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+                    .minBy { (it.boundsInRoot.center - name).getDistance() }.config[SemanticsActions.OnClick].action!!.invoke()
+                awaitUntil { gtin in inTheBasket() }
+            }
+        }
+        // step 3 asks the list's prices: 2,19 € + 2,99 € + 11,50 €
+        assertTrue(shown(activity).toString(), "16,68€" in shown(activity))
     }
 
     /** From the start to the payment service's page: the drive basket's steps 1 to 3, the card chosen. */
