@@ -117,13 +117,14 @@ class NonFoodCheckoutTest {
         // the loyalty card's balance on the server (12,50 €), with no loyalty error
         awaitUntil { "12,50€" in shown(activity) }
         assertTrue(shown(activity).toString(), "12,50€" in shown(activity) && app.getString(R.string.loyalty_error_title) !in shown(activity))
-        // 5 € of it typed: the header shows the basket's total as the server computed it (74,97 €), 69,97 € left to pay
+        // 5 € of it typed: the header shows the basket's total as the server computed it (74,97 € and the express
+        // delivery's 9,99 €: 84,96 €), 79,96 € left to pay
         AppShell.click(activity, app.getString(R.string.loyalty_payment_title))
         awaitUntil { nodes(activity).any { SemanticsActions.SetText in it.config } }
         nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5"))
         AppShell.click(activity, app.getString(R.string.loyalty_payment_btn_msg1))
-        awaitUntil { "69,97€" in shown(activity) }
-        assertTrue(shown(activity).toString(), "74,97€" in shown(activity) && "69,97€" in shown(activity))
+        awaitUntil { "79,96€" in shown(activity) }
+        assertTrue(shown(activity).toString(), "84,96€" in shown(activity) && "79,96€" in shown(activity))
         AppShell.click(activity, methods.first())
         val page = { views(activity.window.decorView).filterIsInstance<WebView>().map { shadowOf(it).lastLoadedUrl } }
         awaitUntil(180_000) { shown(activity).isNotEmpty() && page().isNotEmpty() }

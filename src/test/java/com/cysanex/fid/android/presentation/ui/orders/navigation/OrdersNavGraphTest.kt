@@ -126,7 +126,7 @@ class OrdersNavGraphTest {
         val page = texts(home.window.decorView)
         assertTrue(page.toString(), page.containsAll(listOf(app.getString(R.string.order_tab_title).uppercase(), app.getString(R.string.order_tab_title_receipt).uppercase())))
         // the drive order the server holds, awaiting its preparation, and what it cost
-        assertTrue(page.toString(), page.any { it.endsWith("7100000123") } && page.containsAll(listOf("Mardi 22 décembre de 10h00 à 11h00", "48,60€")))
+        assertTrue(page.toString(), page.any { it.endsWith("7100000123") } && page.containsAll(listOf("Mardi 22 décembre de 10h00 à 11h00", "12,88€")))
         assertTrue(page.toString(), app.getString(R.string.order_txt_cancel_order) in page)
         assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("GET /retail/v1/customers-management/customers/me/orders/online -> 200") })
         // the server's answer names no next page: the list shown to its end asks for none, and shows each order once
@@ -312,8 +312,8 @@ class OrdersNavGraphTest {
         val before = orders.size
         val order = { orders.first { it["one_order_id"]?.jsonPrimitive?.content == "7100000123" } }
         web.returnTo(pay(shadowOf(web).lastLoadedUrl, "4970101234567893"))
-        awaitUntil(120_000) { order()["one_order_amount"]!!.jsonObject["unscaled_amount"]!!.jsonPrimitive.content == "4975" }
-        assertEquals("4975", order()["one_order_amount"]!!.jsonObject["unscaled_amount"]!!.jsonPrimitive.content)
+        awaitUntil(120_000) { order()["one_order_amount"]!!.jsonObject["unscaled_amount"]!!.jsonPrimitive.content == "1403" }
+        assertEquals("1403", order()["one_order_amount"]!!.jsonObject["unscaled_amount"]!!.jsonPrimitive.content)
         assertEquals(before, orders.size)
         val milk = order()["offers"]!!.jsonArray.map { it.jsonObject }.first { it["gtin"]!!.jsonPrimitive.content == "3560070000011" }
         assertEquals("7", milk["quantity"]!!.jsonPrimitive.content)
@@ -327,8 +327,8 @@ class OrdersNavGraphTest {
 
         // back to the orders list, which shows the order at its new amount
         (home.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController.popBackStack(R.id.orderHistoryFragment, false)
-        awaitUntil { "49,75€" in texts(home.window.decorView) }
-        assertTrue(texts(home.window.decorView).toString(), "49,75€" in texts(home.window.decorView))
+        awaitUntil { "14,03€" in texts(home.window.decorView) }
+        assertTrue(texts(home.window.decorView).toString(), "14,03€" in texts(home.window.decorView))
     }
 
     /** The orders list of a signed-in customer who left a drive basket (the basket API: the app keeps the basket it loads). */
