@@ -148,36 +148,54 @@ class FoodCheckoutTest {
 
     @Test
     @Config(qualifiers = "w411dp-h1600dp")
-    fun productsAddedFromADepartmentListAreToPayAtTheListsPrices() {
+    fun productsAddedFromADepartmentListArePaidAtTheListsPricesAndTheOrderIsListed() {
         val activity = shell.openHome()
         val baskets = server!!.part<BasketRoutes>()
         fun inTheBasket() = synchronized(baskets) { baskets.baskets.flatMap { it.quantities.keys } }
-        toThePaymentMethods(activity, listOf("1 x Bananes 1 kg", "1 x Pommes Gala 1 kg", "10 x Lait demi-écrémé 1 L"), "16,68€") {
-            // the drive basket holds the milk (11,50 €, the drive's minimum reached) from another device
-            CheckoutCustomer.add("BASKET_V4_DRIVE", "3560070000011" to 10)
-            // the fruits' list of the departments tab (2,19 € and 2,99 €): each one's add button
-            activity.selectTab(BottomNavMenu.DEPARTMENTS.ordinal)
-            awaitUntil { "Fruits et légumes" in shown(activity) }
-            for (attempt in 1..6) if ("Bananes 1 kg" !in shown(activity)) {
-                runCatching { AppShell.click(activity, "Fruits et légumes") }
-                awaitUntil(10_000) { "Bananes 1 kg" in shown(activity) && "Pommes Gala 1 kg" in shown(activity) }
+        val web = toThePaymentPage(activity) {
+            toThePaymentMethods(activity, listOf("1 x Bananes 1 kg", "1 x Pommes Gala 1 kg", "10 x Lait demi-écrémé 1 L"), "16,68€") {
+                // the drive basket holds the milk (11,50 €, the drive's minimum reached) from another device
+                CheckoutCustomer.add("BASKET_V4_DRIVE", "3560070000011" to 10)
+                // the fruits' list of the departments tab (2,19 € and 2,99 €): each one's add button
+                activity.selectTab(BottomNavMenu.DEPARTMENTS.ordinal)
+                awaitUntil { "Fruits et légumes" in shown(activity) }
+                for (attempt in 1..6) if ("Bananes 1 kg" !in shown(activity)) {
+                    runCatching { AppShell.click(activity, "Fruits et légumes") }
+                    awaitUntil(10_000) { "Bananes 1 kg" in shown(activity) && "Pommes Gala 1 kg" in shown(activity) }
+                }
+                val add = app.getString(R.string.basket_add_to_cart)
+                listOf("Bananes 1 kg" to "3270190022221", "Pommes Gala 1 kg" to "3270190011224").forEach { (product, gtin) ->
+                    // the add button nearest to the product's name (the list's cards may stand side by side)
+                    val name = nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == product } }.boundsInRoot.center
+                    nodes(activity).filter { node -> SemanticsActions.OnClick in node.config && add in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+                        .minBy { (it.boundsInRoot.center - name).getDistance() }.config[SemanticsActions.OnClick].action!!.invoke()
+                    awaitUntil { gtin in inTheBasket() }
+                }
             }
-            val add = app.getString(R.string.basket_add_to_cart)
-            listOf("Bananes 1 kg" to "3270190022221", "Pommes Gala 1 kg" to "3270190011224").forEach { (product, gtin) ->
-                // the add button nearest to the product's name (the list's cards may stand side by side)
-                val name = nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == product } }.boundsInRoot.center
-                nodes(activity).filter { node -> SemanticsActions.OnClick in node.config && add in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-                    .minBy { (it.boundsInRoot.center - name).getDistance() }.config[SemanticsActions.OnClick].action!!.invoke()
-                awaitUntil { gtin in inTheBasket() }
-            }
+            // step 3 asks the list's prices: 2,19 € + 2,99 € + 11,50 €
+            assertTrue(shown(activity).toString(), "16,68€" in shown(activity))
         }
-        // step 3 asks the list's prices: 2,19 € + 2,99 € + 11,50 €
-        assertTrue(shown(activity).toString(), "16,68€" in shown(activity))
+
+        // paid by card: the orders list shows the order with its slot's date and its amount
+        val orders = server!!.part<OrdersRoutes>().orders
+        val before = orders.size
+        web.returnTo(pay(shadowOf(web).lastLoadedUrl, "4970101234567893"))
+        awaitUntil(180_000) { orders.size > before }
+        val order = orders.first()["one_order_id"]!!.jsonPrimitive.content
+        // the confirmation shown, the home tab opens the order history
+        awaitUntil(180_000) { shown(activity).any { order in it } }
+        activity.selectTab(BottomNavMenu.HOME.ordinal)
+        awaitUntil { runCatching { activity.openOrderHistory() }.isSuccess }
+        val slot = "Mardi 22 décembre de 10h00 à 11h00"
+        awaitUntil { shown(activity).any { it.endsWith(order) } && "16,68€" in shown(activity) }
+        show("orders", activity)
+        val listed = shown(activity).dropWhile { !it.endsWith(order) }
+        assertTrue(listed.toString(), listed.indexOf(slot) in 1..3 && "16,68€" in listed.take(10))
     }
 
-    /** From the start to the payment service's page: the drive basket's steps 1 to 3, the card chosen. */
-    private fun toThePaymentPage(activity: BottomNavActivity): WebView {
-        toThePaymentMethods(activity)
+    /** From the start to the payment service's page: the drive basket's steps 1 to 3 ([toTheMethods]), the card chosen. */
+    private fun toThePaymentPage(activity: BottomNavActivity, toTheMethods: () -> Unit = { toThePaymentMethods(activity) }): WebView {
+        toTheMethods()
         AppShell.click(activity, app.getString(R.string.bankCardPayment))
         // the payment's start (the order, its payment) takes several calls: a loaded machine gets more of the looper's time
         // the step's web view is an AndroidView: laid out (as reading the screen does) before it is looked for
