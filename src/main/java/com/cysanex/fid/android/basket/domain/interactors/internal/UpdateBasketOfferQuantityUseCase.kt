@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.basket.domain.interactors.internal
 
 import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
+import com.cysanex.fid.android.domain.exceptions.BasketNotFoundThrowable
 import com.cysanex.fid.android.domain.exceptions.RequireServiceSelectionThrowable
 import com.cysanex.fid.android.domain.exceptions.WrongFacilityServiceThrowable
 import com.cysanex.fid.android.domain.interactors.SuspendUnaryFunction
@@ -12,9 +13,9 @@ import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
 import javax.inject.Inject
 
 /**
- * Sets the offer's quantity in the basket of the selected store service. A basket of another
- * facility service is switched to the selected one, then the update is tried once more; errors go
- * through the basket exception handling.
+ * Sets the offer's quantity in the basket of the selected store service. With no basket yet, the
+ * selected service's basket is made; a basket of another facility service is switched to the
+ * selected one; then the update is tried once more. Errors go through the basket exception handling.
  */
 class UpdateBasketOfferQuantityUseCase @Inject constructor(
     private val getServiceSelectionUseCase: GetServiceSelectionUseCase,
@@ -26,8 +27,11 @@ class UpdateBasketOfferQuantityUseCase @Inject constructor(
         val facilityServiceId = getServiceSelectionUseCase().getOrNull()?.storeService?.facilityServiceId
             ?: return Result.failure(RequireServiceSelectionThrowable.INSTANCE)
         val result = update(facilityServiceId, params).recoverCatching {
-            if (it != WrongFacilityServiceThrowable.INSTANCE) throw it
-            switchFacilityServiceInBasketUseCase(FacilityServiceId(facilityServiceId)).getOrThrow()
+            when (it) {
+                BasketNotFoundThrowable.INSTANCE -> repository.initializeBasket(facilityServiceId).getOrThrow()
+                WrongFacilityServiceThrowable.INSTANCE -> switchFacilityServiceInBasketUseCase(FacilityServiceId(facilityServiceId)).getOrThrow()
+                else -> throw it
+            }
             update(facilityServiceId, params).getOrThrow()
         }
         return handleBasketExceptionUseCase(result.mapToBasketFetchResult())

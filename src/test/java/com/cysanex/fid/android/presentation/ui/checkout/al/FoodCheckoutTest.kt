@@ -127,8 +127,9 @@ class FoodCheckoutTest {
         show("step 1", activity)
         assertTrue(shown(activity).toString(), shown(activity).containsAll(content))
         // the step's recommendations: the server's products of other departments than the basket's, sold at the drive
+        val inTheBasket = synchronized(server!!.part<BasketRoutes>()) { server!!.part<BasketRoutes>().baskets.flatMap { it.quantities.keys } }
         val complements = { line: String -> line.startsWith("GET /retail/v2/products-management/products/complementary_products?store_service=0042-294-1&") &&
-            listOf("3560070000011", "3560070000028").all { it in line } && line.endsWith(" -> 200") }
+            inTheBasket.all { it in line } && line.endsWith(" -> 200") }
         awaitUntil { server!!.served.any(complements) }
         assertTrue(server!!.served.toString(), server!!.served.any(complements))
         // the step syncs its basket when the count of baskets changes, not again on its own sync: while it is shown, the
@@ -159,8 +160,6 @@ class FoodCheckoutTest {
         fun inTheBasket() = synchronized(baskets) { baskets.baskets.flatMap { it.quantities.keys } }
         val web = toThePaymentPage(activity) {
             toThePaymentMethods(activity, listOf("1 x Bananes 1 kg", "1 x Pommes Gala 1 kg", "10 x Lait demi-écrémé 1 L"), "16,68€") {
-                // the drive basket holds the milk (11,50 €, the drive's minimum reached) from another device
-                CheckoutCustomer.add("BASKET_V4_DRIVE", "3560070000011" to 10)
                 // the fruits' list of the departments tab (2,19 € and 2,99 €): each one's add button
                 activity.selectTab(BottomNavMenu.DEPARTMENTS.ordinal)
                 awaitUntil { "Fruits et légumes" in shown(activity) }
@@ -176,6 +175,8 @@ class FoodCheckoutTest {
                         .minBy { (it.boundsInRoot.center - name).getDistance() }.config[SemanticsActions.OnClick].action!!.invoke()
                     awaitUntil { gtin in inTheBasket() }
                 }
+                // the first add found no basket on the server; the milk (11,50 €, the drive's minimum reached) from another device
+                CheckoutCustomer.add("BASKET_V4_DRIVE", "3560070000011" to 10)
             }
             // step 3 asks the list's prices: 2,19 € + 2,99 € + 11,50 €
             assertTrue(shown(activity).toString(), "16,68€" in shown(activity))
