@@ -3,7 +3,8 @@
 // customers/me: read, and its profile, e-mail, phones, addresses and consents changed; account/, the password) and its one-time
 // codes (customers-otp-management: the code an SMS would carry is the account's `otp` of data/account-customer.json; a
 // loyalty card's check reads the card's phone from the loyalty part's cards).
-// The account is data/account-customer.json, its consents data/account-consents.json, changed by the requests.
+// The account is data/account-customer.json (its order count that of the orders part's orders), its consents
+// data/account-consents.json, changed by the requests.
 package fidserver
 
 import java.net.URLDecoder
@@ -105,7 +106,7 @@ class AccountRoutes(private val server: FidServer) : PartRoutes {
             val cards = server.part<LoyaltyRoutes>().answer(method, path, emptyMap(), "")
                 ?.jsonObject?.get("data")?.jsonObject?.get("customer")?.jsonObject?.get("cards")
             put("data", buildJsonObject {
-                put("customer", if (cards == null) customer else JsonObject(customer + ("cards" to cards)))
+                put("customer", if (cards == null) served() else JsonObject(served() + ("cards" to cards)))
                 put("last_modification", lastModification)
             })
         }
@@ -198,9 +199,12 @@ class AccountRoutes(private val server: FidServer) : PartRoutes {
         put("message", "OK")
         put("return_object", buildJsonObject {
             put("last_modification", lastModification)
-            put("profile_object", customer)
+            put("profile_object", served())
         })
     }
+
+    /** The account as served: its order count is that of the orders the server holds (the orders part's). */
+    private fun served() = JsonObject(customer + ("order_count" to JsonPrimitive(server.part<OrdersRoutes>().orders.size)))
 
     /** One phone written with or without its country's code (+33 6..., 0033 6..., 06...): its last nine digits. */
     private fun samePhone(one: String?, other: String?) =

@@ -298,9 +298,19 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         order.paid = true
         val now = Instant.now().toString()
         val first = order.baskets.first()
-        val store = store(first.facilityServiceId)
+        // the store's name and address from the stores' data; a service that no store there has (the non-food home delivery)
+        // as the orders' data names it
+        val store = store(first.facilityServiceId)?.let { store ->
+            buildJsonObject {
+                put("facility_service_id", first.facilityServiceId)
+                put("meti_ref", store["store_services"]!!.jsonArray.map { it.jsonObject }.firstOrNull { it.string("facility_service_id") == first.facilityServiceId }?.string("meti_reference"))
+                put("store_name", store.string("name"))
+                store["address"]?.jsonObject?.let { put("address", "${it.string("address1")}, ${it.string("postcode")} ${it.string("city")}") }
+            }
+        } ?: server.part<OrdersRoutes>().orders.mapNotNull { it["store"]?.jsonObject }.firstOrNull { it.string("facility_service_id") == first.facilityServiceId }
+            ?: buildJsonObject { put("facility_service_id", first.facilityServiceId) }
         // the loyalty amount comes off the card, the burns off their cards
-        order.loyaltyAmount = server.part<LoyaltyRoutes>().debit(order.loyaltyAmount, store?.string("name").orEmpty() to first.facilityServiceId.substringBefore("-"))
+        order.loyaltyAmount = server.part<LoyaltyRoutes>().debit(order.loyaltyAmount, store.string("store_name").orEmpty() to first.facilityServiceId.substringBefore("-"))
         listOf(order.epay, order.trd).forEach { (cents, card) -> if (cents > 0) burnt[card] = burnt[card].orZero() + cents }
         val paid = buildJsonObject {
             put("one_order_id", order.id)
@@ -314,15 +324,8 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             put("is_refundable", false)
             put("additional_order_eligible", true)
             put("express_pickup", order.expressPickup)
-            // the store's name and address, and the slot's dates, from the stores' and the slots' data
-            put("store", buildJsonObject {
-                put("facility_service_id", first.facilityServiceId)
-                store?.let { store ->
-                    put("meti_ref", store["store_services"]!!.jsonArray.map { it.jsonObject }.firstOrNull { it.string("facility_service_id") == first.facilityServiceId }?.string("meti_reference"))
-                    put("store_name", store.string("name"))
-                    store["address"]?.jsonObject?.let { put("address", "${it.string("address1")}, ${it.string("postcode")} ${it.string("city")}") }
-                }
-            })
+            // the slot's dates from the slots' data
+            put("store", store)
             put("slot_info", slotInfo(first.slotId, first.facilityServiceId, withCutOff = true))
             put("one_order_amount", amount(order.amount))
             put("payment_info", payments(order, choice, now))

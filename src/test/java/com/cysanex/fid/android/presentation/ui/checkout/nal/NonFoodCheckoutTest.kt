@@ -28,6 +28,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fidserver.AccountRoutes
 import fidserver.BasketRoutes
 import fidserver.OrdersRoutes
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -267,6 +268,8 @@ class NonFoodCheckoutTest {
         val order = orders.first()["one_order_id"]!!.jsonPrimitive.content
         awaitUntil(180_000) { shown(activity).any { order in it } }
         assertEquals(before + 1, orders.size)
+        // the order names the home-delivery service's store, as the orders list shows it
+        assertEquals("Livraison non alimentaire", orders.first()["store"]!!.jsonObject["store_name"]!!.jsonPrimitive.content)
         assertTrue(shown(activity).toString(), shown(activity).any { order in it })
     }
 

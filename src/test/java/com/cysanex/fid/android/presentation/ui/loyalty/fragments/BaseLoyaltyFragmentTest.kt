@@ -349,7 +349,7 @@ class BaseLoyaltyFragmentTest {
         println("The history: ${shown(activity).filter { it.isNotBlank() }}")
         assertEquals(R.id.loyaltyAmountHistoryFragment, destination(activity))
         assertTrue(shown(activity).toString(), "Drive Example Sud" in shown(activity))
-        assertFalse(shown(activity).toString(), "Drive Example Nord" in shown(activity))
+        assertFalse(shown(activity).toString(), "Drive Les Tilleuls" in shown(activity))
         // the ongoing operations: none pending, the card's being settled
         assertTrue(server!!.served.toString(), server!!.served.any { "loyalty_card/balances/operations -> 200" in it })
     }
