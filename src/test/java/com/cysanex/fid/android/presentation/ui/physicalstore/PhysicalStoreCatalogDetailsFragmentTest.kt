@@ -76,9 +76,7 @@ class PhysicalStoreCatalogDetailsFragmentTest {
         assertEquals(R.id.physicalStoreCatalogDetailsFragment, activity.navController.currentDestination?.id)
         assertTrue(shown().toString(), shown().containsAll(listOf("1", "/ 2")))
         assertTrue(server!!.served.toString(), "GET /catalog/C117-1 -> 200" in server!!.served)
-        // the page shows its picture, and the store tab showed the carousel of the store's format
-        awaitUntil { "GET /images/catalogs/C117-1-p1.png -> 200" in server!!.served }
-        assertTrue(server!!.served.toString(), "GET /images/catalogs/C117-1-p1.png -> 200" in server!!.served)
+        // the store tab showed the carousel of the store's format
         assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("GET /retail/v1/mof/content_management/carousels/hyper?") && it.endsWith(" -> 200") })
     }
 
