@@ -6,8 +6,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.cysanex.fid.android.checkout.presentation.ui.slotlist.components.SlotCompleteDateItem
-import com.cysanex.fid.android.checkout.presentation.ui.slotlist.components.SlotListDateItem
+import com.cysanex.fid.android.checkout.presentation.ui.slotlist.components.AvailableDateItem
+import com.cysanex.fid.android.checkout.presentation.ui.slotlist.components.CompleteDateItem
 import java.util.Date
 
 class SlotHeaderItemContent(
@@ -23,18 +23,18 @@ class SlotHeaderItemContent(
         val available = availableDays[day] == true
         // Only available days can be selected; the others are shown as complete.
         if (available) {
-            SlotListDateItem(
-                dayOfWeek = day.formatWeekday(),
-                dayOfMonth = day.formatDayOfMonth(),
-                month = day.formatMonthName(),
+            AvailableDateItem(
+                day = formatWeekday(day),
+                dayNumber = formatDayOfMonth(day),
+                month = formatMonthName(day),
                 isSelected = day == selectedDay,
-                onItemClicked = DayClickAction(onDateSelected, day),
+                onClick = DayClickAction(onDateSelected, day),
             )
         } else {
-            SlotCompleteDateItem(
-                dayOfWeek = day.formatWeekday(),
-                dayOfMonth = day.formatDayOfMonth(),
-                month = day.formatMonthName(),
+            CompleteDateItem(
+                day = formatWeekday(day),
+                dayNumber = formatDayOfMonth(day),
+                month = formatMonthName(day),
             )
         }
         // The spacer follows every item, including the last, so a trailing 8 dp gap remains.

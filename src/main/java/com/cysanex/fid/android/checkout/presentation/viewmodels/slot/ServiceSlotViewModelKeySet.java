@@ -22,7 +22,7 @@ public final class ServiceSlotViewModelKeySet implements Factory<String> {
   }
 
   public static String keySet() {
-    return Preconditions.f(ServiceSlotViewModelHiltModules.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ServiceSlotViewModelHiltModules.ViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

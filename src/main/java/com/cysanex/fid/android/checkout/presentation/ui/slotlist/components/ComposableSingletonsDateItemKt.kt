@@ -14,9 +14,9 @@ internal object ComposableSingletonsDateItemKt {
 	 */
 	val lambda1: @Composable () -> Unit = {
 		Column {
-			AvailableDateItem(dayOfWeek = "Sam.", dayOfMonth = "13", month = "Juil.", isSelected = false, onClick = {})
+			AvailableDateItem(day = "Sam.", dayNumber = "13", month = "Juil.", isSelected = false, onClick = {})
 			Spacer(modifier = Modifier.size(8.dp))
-			AvailableDateItem(dayOfWeek = "Lun.", dayOfMonth = "15", month = "Juil.", isSelected = true, onClick = {})
+			AvailableDateItem(day = "Lun.", dayNumber = "15", month = "Juil.", isSelected = true, onClick = {})
 		}
 	}
 
@@ -25,7 +25,7 @@ internal object ComposableSingletonsDateItemKt {
 	 */
 	val lambda2: @Composable () -> Unit = {
 		Column {
-			CompleteDateItem(dayOfWeek = "Sam.", dayOfMonth = "13", month = "Juil.")
+			CompleteDateItem(day = "Sam.", dayNumber = "13", month = "Juil.")
 		}
 	}
 }
