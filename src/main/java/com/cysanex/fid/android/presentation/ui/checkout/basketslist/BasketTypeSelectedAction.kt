@@ -29,7 +29,7 @@ internal class BasketTypeSelectedAction(
             }
 
             BasketType.BASKET_V4_HOME_DELIVERY_NAL -> fragment.navigateToSecondaryAction()
-            else -> throw Exception("${type.label} is not supported yet")
+            else -> throw Exception("${type.name} is not supported yet")
         }
     }
 

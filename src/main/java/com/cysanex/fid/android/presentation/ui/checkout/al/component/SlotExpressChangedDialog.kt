@@ -97,12 +97,12 @@ fun SlotExpressChangedDialog(
                 // the primary proceed action.
                 SmallButton(
                     text = stringResource(id = R.string.back_to_basket),
-                    buttonType = ButtonType.Tertiary,
+                    type = ButtonType.Tertiary,
                     onClick = onBackToBasket,
                 )
                 SmallButton(
                     text = stringResource(id = R.string.proceed_order),
-                    buttonType = ButtonType.Primary,
+                    type = ButtonType.Primary,
                     onClick = onProceedOrder,
                 )
             }

@@ -12,13 +12,13 @@ fun buildPromotionText(
 ): String? {
     // Returns null when there is no promotion code or it has no discount type, so callers show no
     // promotion text.
-    val discountType = promotionCode?.discountTypeValue ?: return null
+    val discountType = promotionCode?.discountType ?: return null
 
     // Only the RD type shows an amount; every other type shows just the name.
     return if (discountType == OfferDiscountType.RD) {
         context.getString(
             R.string.promotion_relative_discount_text,
-            promotionCode.amountValue.formatEuroOrDash(),
+            promotionCode.amount.formatEuroOrDash(),
             promotionCode.name
         )
     } else {

@@ -13,12 +13,12 @@ internal fun StoreAddressText(serviceState: FulfilmentService.DriveService) {
 	val driveServiceAddress = st?.let {
 		// trim strips only the outer ends, e.g. address2 "" gives "1 Rue A \n75001 Paris". A null
 		// storeAddress shows empty text.
-		with(st) { "$address1 $address2\n$postcode $city" }.trim()
+		with(st) { "$addressOne $addressTwo\n$postCode $city" }.trim()
 	}
 
 	Text(
 		text = driveServiceAddress ?: "",
-		modifier = Modifier.applyMasking(isTextMasked = true),
+		modifier = Modifier.applyMasking(masking = true),
 		style = MaterialTheme.typography.bodyMedium
 	)
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.basket.BasketType
-import com.cysanex.fid.android.presentation.ui.checkout.basketslist.CheckoutBasketsListFormatter
+import com.cysanex.fid.android.presentation.ui.checkout.basketslist.ProvideCheckoutBasketsListFormatter
 
 object ComposableSingletonsItemBasket {
 
@@ -28,7 +28,7 @@ object ComposableSingletonsItemBasket {
         Box(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             // The sample item becomes the formatter's content, inside a full-width box padded 16dp
             // on every side.
-            CheckoutBasketsListFormatter(`lambda-1`)
+            ProvideCheckoutBasketsListFormatter(`lambda-1`)
         }
     }
 }
