@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.checkout.al.step1
 
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
-import com.cysanex.fid.android.core.io.BasketThrowable
+import com.cysanex.fid.android.domain.exceptions.BasketThrowable
 import com.cysanex.fid.android.design.components.compose.Variant
 import com.cysanex.fid.android.design.components.compose.m3.showSnackBarWithTitle
 
@@ -15,10 +15,10 @@ suspend fun showBasketErrorSnackbar(
     // ClassCastException.
     val basketError = (throwable as BasketThrowable).error
     // The text comes from the error's own resource id.
-    val alertMessage = context.getString(basketError.messageResId)
+    val alertMessage = context.getString(basketError.resourceId)
     snackbarHostState.showSnackBarWithTitle(
         title = "",
-        description = alertMessage,
+        message = alertMessage,
         variant = Variant.Error
     )
 }

@@ -15,12 +15,12 @@ suspend fun showMinAmountSnackbar(
 ) {
     // throwable must be a BasketMinAmountNotReachedThrowable or this cast throws
     // ClassCastException. A null minAmount is still passed on to formatEuroOrDash.
-    val minAmount: Double? = (throwable as BasketMinAmountNotReachedThrowable).minAmount
+    val minAmount: Double? = (throwable as BasketMinAmountNotReachedThrowable).amount
     // The formatted amount fills the placeholder in min_amount_alert_format.
     val message = context.getString(R.string.min_amount_alert_format, minAmount.formatEuroOrDash())
     snackbarHostState.showSnackBarWithTitle(
         title = "",
-        description = message,
+        message = message,
         variant = Variant.Error
     )
 }

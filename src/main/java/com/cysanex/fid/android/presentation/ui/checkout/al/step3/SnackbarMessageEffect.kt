@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.checkout.al.step3
 
 import androidx.compose.material3.SnackbarHostState
 import com.cysanex.fid.android.design.components.compose.Variant
-import com.cysanex.fid.android.design.components.compose.m3.showSnackBar
+import com.cysanex.fid.android.design.components.compose.m3.showSnackBarWithTitle
 
 class SnackbarMessageEffect(
     private val snackbarHostState: SnackbarHostState,
@@ -12,10 +12,9 @@ class SnackbarMessageEffect(
      * Always shown as Success, whatever the message, with an empty title, and suspends until
      * showSnackBar returns.
      */
-    suspend fun run() = showSnackBar(
-        snackBarHostState = snackbarHostState,
+    suspend fun run() = snackbarHostState.showSnackBarWithTitle(
         title ="",
-        description = message,
+        message = message,
         variant = Variant.Success
     )
 }
