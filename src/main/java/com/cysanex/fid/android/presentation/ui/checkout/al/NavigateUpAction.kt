@@ -10,6 +10,6 @@ internal class NavigateUpAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        navController.y0()
+        navController.popBackStack()
     }
 }

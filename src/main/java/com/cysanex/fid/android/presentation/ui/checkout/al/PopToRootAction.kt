@@ -10,6 +10,6 @@ internal class PopToRootAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        navController.w0()
+        navController.popBackStack()
     }
 }

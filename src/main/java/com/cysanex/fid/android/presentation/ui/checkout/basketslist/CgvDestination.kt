@@ -14,10 +14,10 @@ internal class CgvDestination(private val navController: NavHostController) {
     ) {
 
         // Needs no arguments or shared view model; its only action is the back arrow, routed to
-        // navController.w0().
+        // navController.popBackStack().
         CheckoutStep3CgvStateful(
-            onClickArrowBack = {
-                navController.w0()
+            onBackPress = {
+                navController.popBackStack()
             },
         )
     }

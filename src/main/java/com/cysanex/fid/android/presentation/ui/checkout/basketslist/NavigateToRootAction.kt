@@ -6,5 +6,5 @@ import androidx.navigation.NavHostController
  * Function object, so it can be passed wherever a () -> Unit callback is expected.
  */
 internal class NavigateToRootAction(private val navController: NavHostController) : () -> Unit {
-    override fun invoke() { navController.y0() }
+    override fun invoke() { navController.popBackStack() }
 }
