@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al.screen
 
 import androidx.compose.runtime.MutableState
+import com.cysanex.fid.android.presentation.ui.checkout.al.state.writeFlagState
 
 /**
  * Dismisses the bottom sheet by clearing its displayed flag.
@@ -12,7 +13,7 @@ internal class BottomSheetDismiss2(
     /**
      * Always writes false, so calling it repeatedly leaves the flag cleared.
      */
-    override fun invoke() = updateBottomSheet(
+    override fun invoke() = writeFlagState(
         isBottomSheetDialogDisplayed, false
     )
 }

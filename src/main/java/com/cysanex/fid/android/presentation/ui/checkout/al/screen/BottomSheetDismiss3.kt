@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al.screen
 
 import androidx.compose.runtime.MutableState
+import com.cysanex.fid.android.presentation.ui.checkout.al.state.writeFlagState
 
 /**
  * Dismisses the bottom sheet by clearing its displayed flag.
@@ -12,7 +13,7 @@ internal class BottomSheetDismiss3(
     /**
      * Only clears the flag. No SheetState call happens before or after.
      */
-    override fun invoke() = updateBottomSheet(
+    override fun invoke() = writeFlagState(
         isBottomSheetDialogDisplayed, false
     )
 }

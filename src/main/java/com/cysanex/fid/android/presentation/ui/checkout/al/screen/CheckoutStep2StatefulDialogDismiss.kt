@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al.screen
 
 import androidx.compose.runtime.MutableState
+import com.cysanex.fid.android.presentation.ui.checkout.al.state.writeFlagState
 
 class CheckoutStep2StatefulDialogDismiss(private val isBottomSheetDialogDisplayedState: MutableState<Boolean>) :
     (Throwable?) -> Unit {
@@ -8,6 +9,6 @@ class CheckoutStep2StatefulDialogDismiss(private val isBottomSheetDialogDisplaye
      * Ignores error: the displayed flag is set to false either way.
      */
     override fun invoke(error: Throwable?) {
-        isBottomSheetDialogDisplayedState.setBottomSheetDialogDisplayed(false)
+        writeFlagState(isBottomSheetDialogDisplayedState, false)
     }
 }

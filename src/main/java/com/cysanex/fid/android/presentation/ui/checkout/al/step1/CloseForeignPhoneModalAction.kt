@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al.step1
 
 import androidx.compose.runtime.MutableState
+import com.cysanex.fid.android.presentation.ui.checkout.al.state.writeFlagState
 
 internal class CloseForeignPhoneModalAction(
     private val isShowingForeignPhoneModal: MutableState<Boolean>
@@ -9,6 +10,6 @@ internal class CloseForeignPhoneModalAction(
      * Always passes false, so this action can only close, never open.
      */
     override fun invoke() {
-        isShowingForeignPhoneModal.setForeignPhoneModalShowing(false)
+        writeFlagState(isShowingForeignPhoneModal, false)
     }
 }

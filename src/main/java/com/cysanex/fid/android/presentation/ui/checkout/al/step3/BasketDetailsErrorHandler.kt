@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al.step3
 
 import androidx.compose.runtime.MutableState
+import com.cysanex.fid.android.presentation.ui.checkout.al.state.writeFlagState
 
 class BasketDetailsErrorHandler(
     private val isBasketDetailsBottomSheetDisplayed: MutableState<Boolean>
@@ -10,5 +11,5 @@ class BasketDetailsErrorHandler(
      * the basket details sheet.
      */
     override fun invoke(throwable: Throwable?) =
-        setBasketDetailsBottomSheetDisplayed(isBasketDetailsBottomSheetDisplayed, true)
+        writeFlagState(isBasketDetailsBottomSheetDisplayed, true)
 }

@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al.step3
 
 import androidx.compose.runtime.MutableState
+import com.cysanex.fid.android.presentation.ui.checkout.al.state.writeFlagState
 
 /**
  * Only clears the display flag. It does not call hide on any SheetState.
@@ -9,6 +10,6 @@ private class DismissSlotsSheetB(
     private val isSlotsBottomSheetDialogDisplayed: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        setFlagStateDWrapper(isSlotsBottomSheetDialogDisplayed, false)
+        writeFlagState(isSlotsBottomSheetDialogDisplayed, false)
     }
 }

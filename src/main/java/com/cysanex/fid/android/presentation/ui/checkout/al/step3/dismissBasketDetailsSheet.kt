@@ -2,6 +2,7 @@ package com.cysanex.fid.android.presentation.ui.checkout.al.step3
 
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
+import com.cysanex.fid.android.presentation.ui.checkout.al.state.writeFlagState
 
 /**
  * hide suspends, so the flag clears only after the sheet finishes hiding.
@@ -11,5 +12,5 @@ private suspend fun dismissBasketDetailsSheet(
     isBasketDetailsBottomSheetDisplayed: MutableState<Boolean>
 ) {
     if (sheetState.isVisible) sheetState.hide()
-    setFlagStateEWrapper(isBasketDetailsBottomSheetDisplayed, false)
+    writeFlagState(isBasketDetailsBottomSheetDisplayed, false)
 }
