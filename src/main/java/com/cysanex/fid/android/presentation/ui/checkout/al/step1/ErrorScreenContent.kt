@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.design.components.compose.errorMessageScreenWithText
+import com.cysanex.fid.android.design.components.compose.ErrorMessageScreen
 
 /**
  * Error screen showing the error_loading_data_retry text, with onRetry passed through unchanged.
@@ -14,7 +14,7 @@ import com.cysanex.fid.android.design.components.compose.errorMessageScreenWithT
  */
 @Composable
 private fun errorScreenContent(paddingValues: PaddingValues, onRetry: () -> Unit) {
-    errorMessageScreenWithText(
+    ErrorMessageScreen(
         modifier = Modifier.padding(paddingValues = paddingValues),
         message = stringResource(R.string.error_loading_data_retry),
         onRetry = onRetry,

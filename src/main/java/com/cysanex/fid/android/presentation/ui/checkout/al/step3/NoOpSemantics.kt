@@ -5,6 +5,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 /**
  * Sets no semantics properties, leaving the node's semantics as they were.
  */
-object NoOpSemantics : SemanticsPropertyReceiver.() -> Unit {
+object NoOpSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) = Unit
 }
