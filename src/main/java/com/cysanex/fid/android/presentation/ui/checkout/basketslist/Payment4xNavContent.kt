@@ -7,7 +7,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.cysanex.fid.android.presentation.ui.checkout.al.state.Payment4xStateful
-import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.CheckoutStep3ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.CheckoutStep3ViewModel
 
 /**
  * Reuses the step 3 view model from the "checkoutStep1Al" entry, so this screen sees the same
@@ -24,7 +24,7 @@ class Payment4xNavContent(
         val checkoutModel = hiltViewModel<CheckoutStep3ViewModel>(parentEntry)
         Payment4xStateful(checkoutModel,{
              navController.navigate("cgv") }
-        ) { navController.w0() }
+        ) { navController.popBackStack() }
     }
 
 }

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.basketslist
 
 import androidx.navigation.NavHostController
-import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.CheckoutStep3ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.CheckoutStep3ViewModel
 
 /**
  * Implements Function0, so it can be passed wherever a () -> Unit callback is expected.
@@ -11,8 +11,8 @@ class SecretCodeValidatedNavigation(
     private val navController: NavHostController
 ) : Function0<Unit> {
     override fun invoke() {
-        // Runs before navController.w0().
+        // Runs before navController.popBackStack().
         checkoutStep3ViewModel.onSecretCodeValidated()
-        navController.w0()
+        navController.popBackStack()
     }
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al.screen
 
-import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.CheckoutStep3ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.CheckoutStep3ViewModel
 
 /**
  * Reference to [CheckoutStep3ViewModel.retry].

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al.step3
 
-import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.CheckoutStep3ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.CheckoutStep3ViewModel
 
 /**
  * Wraps the view model's retry so it can be passed as a plain () -> Unit.

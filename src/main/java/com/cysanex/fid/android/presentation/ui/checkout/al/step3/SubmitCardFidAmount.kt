@@ -1,7 +1,8 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al.step3
 
 import androidx.compose.runtime.MutableState
-import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.CheckoutStep3ViewModel
+import com.cysanex.fid.android.presentation.ui.checkout.al.state.writeFlagState
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.CheckoutStep3ViewModel
 
 private class SubmitCardFidAmount(
     private val checkoutStep3ViewModel: CheckoutStep3ViewModel,
@@ -14,6 +15,6 @@ private class SubmitCardFidAmount(
         amount.toDoubleOrNull()?.let { value ->
             checkoutStep3ViewModel.onCardFidAmount(value)
         }
-        setFlagStateWrapper(displayLoyaltyPaymentDialog, false)
+        writeFlagState(displayLoyaltyPaymentDialog, false)
     }
 }
