@@ -2,8 +2,8 @@ package com.cysanex.fid.android.presentation.ui.checkout.al
 
 import androidx.compose.runtime.MutableState
 import com.cysanex.fid.android.design.components.compose.DialogData
-import com.cysanex.fid.android.presentation.viewmodels.checkout.step1.CheckoutStep1Analytics
-import com.cysanex.fid.android.presentation.viewmodels.checkout.step1.CheckoutStep1ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step1.CheckoutStep1ViewModel
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step1.CheckoutStep1Analytics
 
 // Trace l'evenement, vide le panier et ferme le dialogue de confirmation.
 //  @param analyticsViewModel analytics de l'etape 1.

@@ -27,9 +27,8 @@ internal class NavigateToPhoneOtpAction(
         newPhoneCode: String
     ) {
         // The source type is always PHONE.
-        navigateToOtpSmsWithPhone(
-            navController = navController,
-            sourceType = ScreenSourceType.PHONE,
+        navController.navigateToOtpSmsWithPhone(
+            screenSourceType = ScreenSourceType.PHONE,
             newPhone = newPhone,
             newPhoneCode = newPhoneCode
         )
