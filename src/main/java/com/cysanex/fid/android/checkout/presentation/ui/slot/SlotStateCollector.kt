@@ -9,15 +9,15 @@ class SlotStateCollector<T>(
     private val slotState: MutableState<SlotsState>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val state = value as ServiceSlot.SlotUiState
-        if (state.isLoadingState) {
+        val state = value as ServiceSlot.UiState
+        if (state.isLoading) {
             slotState.value = SlotsState.LoadingState
         } else {
             // A null or empty map leaves the previous state in place, so LoadingState can remain
             // after loading ends.
-            state.slotMapCopy?.let { slotMap ->
+            state.slotMap?.let { slotMap ->
                 if (slotMap.isNotEmpty()) {
-                    slotState.value = SlotsState.SuccessState(slotMap = slotMap)
+                    slotState.value = SlotsState.SuccessState(dailySlots = slotMap)
                 }
             }
         }
