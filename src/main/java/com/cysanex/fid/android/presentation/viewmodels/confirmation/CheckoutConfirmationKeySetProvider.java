@@ -23,7 +23,7 @@ public final class CheckoutConfirmationKeySetProvider implements Factory<String>
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(CheckoutConfirmationViewModelHiltModule.CheckoutConfirmationViewModelKey.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(CheckoutConfirmationViewModelHiltModule.CheckoutConfirmationViewModelKey.viewModelKey());
   }
 
   /**

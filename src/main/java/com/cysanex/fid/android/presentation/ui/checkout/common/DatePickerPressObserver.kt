@@ -10,7 +10,7 @@ class DatePickerPressObserver(val dialog: DatePickerDialog) : FlowCollector<Inte
     override suspend fun emit(value: Interaction) {
         // Every other interaction is ignored; each matching one calls show again.
         when(value) {
-            is i_2.c_2 -> dialog.show()
+            is i_2.Release -> dialog.show()
         }
     }
 

@@ -10,7 +10,7 @@ internal class DepartementItemClick(
     override fun invoke() {
         // Reports the entry's key, not its label, and only then closes the dropdown.
         onDepartementChange(entry.key)
-        expanded.setDropdownExpanded(false)
+        expanded.value = false
     }
 
 }

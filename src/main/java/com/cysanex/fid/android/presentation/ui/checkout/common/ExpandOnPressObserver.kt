@@ -11,7 +11,7 @@ class ExpandOnPressObserver(val expanded: MutableState<Boolean>) : FlowCollector
         // Other interactions are ignored; this only opens the dropdown, and DepartementItemClick
         // closes it.
         when(value) {
-            is i_2.c_2 -> expanded.setDropdownExpanded(true)
+            is i_2.Release -> expanded.value = true
         }
     }
 }

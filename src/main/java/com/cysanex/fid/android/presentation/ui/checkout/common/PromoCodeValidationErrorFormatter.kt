@@ -19,9 +19,9 @@ fun formatPromoCodeError(
 ): String? =
     when (error) {
         is AddPromoCodeThrowable -> {
-            // With no else branch, this when expression must cover every value getByCode can
+            // With no else branch, this when expression must cover every value fromErrorCode can
             // return. A new error type needs its own message here.
-            when (BasketPromoErrorType.getByCode(error.errorCode)) {
+            when (BasketPromoErrorType.fromErrorCode(error.errorCode)) {
                 BasketPromoErrorType.BasketDiscountCode -> context.getString(
                     R.string.checkout_code_promo_failure_case_discount_code,
                     error.promoCode

@@ -24,7 +24,7 @@ public final class CheckoutConfirmationKeySetFactory implements Factory<String> 
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(CheckoutConfirmationParamsViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(CheckoutConfirmationParamsViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {
