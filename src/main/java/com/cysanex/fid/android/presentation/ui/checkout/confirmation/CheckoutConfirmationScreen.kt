@@ -338,7 +338,7 @@ private fun LuckyCartBottomSheet(
 }
 
 @Composable
-private fun CheckoutConfirmationLoadingScreen(
+internal fun CheckoutConfirmationLoadingScreen(
     modifier: Modifier = Modifier,
 ) {
     // The layout is a shimmer placeholder for the confirmation card, with a 60 dp bar pinned to
@@ -614,7 +614,7 @@ private fun addToCalendar(
     }
 }
 
-private fun Context.openUrl(url: String) {
+internal fun Context.openUrl(url: String) {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
     // If no app can open the URL, the failure is logged instead of crashing.
     try {

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Preview content: the loading screen, which takes no arguments or callbacks.
  */
 internal val ComposableSingletonsCheckoutConfirmationScreenKt7: @Composable () -> Unit = {
-    loadingScreenEntry()
+    CheckoutConfirmationLoadingScreen()
 }

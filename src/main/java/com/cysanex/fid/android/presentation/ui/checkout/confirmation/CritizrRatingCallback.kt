@@ -1,18 +1,18 @@
 package com.cysanex.fid.android.presentation.ui.checkout.confirmation
 
 import com.cysanex.fid.android.shared.util.AppLogger
-import app.util.json.ProgressListener
+import com.NordaRio.CritizrListener
 
 /**
  * Logs the Critizr feedback callbacks.
  *
- * @see ProgressListener
+ * @see CritizrListener
  */
-class CritizrRatingCallback : ProgressListener {
+class CritizrRatingCallback : CritizrListener {
     /**
      * Logs the rating result callback.
      */
-    override fun onRatingResult() {
+    override fun onRatingResult(score: Double) {
         AppLogger.e("critizr onRatingResult")
 
     }
@@ -20,9 +20,8 @@ class CritizrRatingCallback : ProgressListener {
     /**
      * Logs the rating error callback.
      */
-    override fun onRatingError(rating: Double) {
-        // The rating argument is not included in the message. Every callback in this class only
-        // logs a fixed text.
+    override fun onRatingError() {
+        // Every callback in this class only logs a fixed text.
         AppLogger.e("critizr onRatingError")
 
     }

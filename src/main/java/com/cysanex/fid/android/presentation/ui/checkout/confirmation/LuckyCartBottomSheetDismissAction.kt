@@ -3,7 +3,7 @@ package com.cysanex.fid.android.presentation.ui.checkout.confirmation
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.e
+import kotlinx.coroutines.launch
 
 /**
  * Dismiss lucky cart bottom sheet action.
@@ -18,10 +18,10 @@ internal class LuckyCartBottomSheetDismissAction(
   private val isBottomSheetDisplayedState: MutableState<Boolean>
 ) : Function0<Unit> {
   override fun invoke() {
-    scope.e {
-      luckyCartBottomSheetState.n()
+    scope.launch {
+      luckyCartBottomSheetState.hide()
     }.invokeOnCompletion {
-      setLuckyCartBottomSheetDisplayed(isBottomSheetDisplayedState, displayed = false)
+      isBottomSheetDisplayedState.value = false
     }
   }
 }

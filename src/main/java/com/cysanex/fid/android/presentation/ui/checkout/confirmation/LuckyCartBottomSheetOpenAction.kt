@@ -5,7 +5,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import com.cysanex.fid.android.domain.models.LuckyCartTicketDomain
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.e
+import kotlinx.coroutines.launch
 
 /**
  * Open lucky cart bottom sheet action.
@@ -24,14 +24,14 @@ internal class LuckyCartBottomSheetOpenAction(
   private val isBottomSheetDisplayedState: MutableState<Boolean>
 ) : Function0<Unit> {
   override fun invoke() {
-    scope.e {
-      luckyCartBottomSheetState.n()
+    scope.launch {
+      luckyCartBottomSheetState.hide()
     }.invokeOnCompletion {
-      setLuckyCartBottomSheetDisplayed(isBottomSheetDisplayedState, displayed = false)
+      isBottomSheetDisplayedState.value = false
 
       // This runs after the displayed flag is set to false, so the sheet is marked hidden before
       // the ticket's redirection URL opens.
-      openUrl(context, ticket.redirectionUrl)
+      context.openUrl(ticket.redirectionUrl)
     }
   }
 }

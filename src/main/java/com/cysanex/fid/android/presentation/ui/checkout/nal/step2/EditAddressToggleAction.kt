@@ -18,12 +18,12 @@ internal class EditAddressToggleAction(
      */
     override fun invoke(editMode: Boolean) {
         actioner(
-            CheckoutStep2Event.DeliveryEvent.EditAddressPressed(
-                pickupAddress = billingAddress,
-                homeDeliveryAddress = deliveryAddress,
-                pudoAddress = billingAddress.category,
-                telephone = telephone,
-                isEditMode = editMode
+            CheckoutStep2Event.DeliveryEvent.OnEditAddressPressed(
+                billingAddress = billingAddress,
+                deliveryAddress = deliveryAddress,
+                category = billingAddress.category,
+                phone = telephone,
+                isEditingAddress = editMode
             )
         )
     }

@@ -15,6 +15,6 @@ class NavigateUpAction (
      * Keeps no other state; each call acts on the controller captured at construction.
      */
     override fun invoke() {
-        navController.w0()
+        navController.navigateUp()
     }
 }
