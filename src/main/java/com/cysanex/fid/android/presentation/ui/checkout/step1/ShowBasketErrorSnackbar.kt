@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.compose.material3.SnackbarHostState
 
-import com.cysanex.fid.android.core.io.BasketThrowable
+import com.cysanex.fid.android.domain.exceptions.BasketThrowable
 import com.cysanex.fid.android.design.components.compose.Variant
 import com.cysanex.fid.android.design.components.compose.m3.showSnackBarWithTitle
 
@@ -13,7 +13,7 @@ import com.cysanex.fid.android.design.components.compose.m3.showSnackBarWithTitl
  * through context.
  */
 suspend fun showBasketErrorSnackbar(snackbarHostState: SnackbarHostState, context: Context, throwable: Throwable) {
-    context.getString((throwable as BasketThrowable).error.stringRes).let {
+    context.getString((throwable as BasketThrowable).error.resourceId).let {
         snackbarHostState.showSnackBarWithTitle("", it, Variant.Error)
     }
 }

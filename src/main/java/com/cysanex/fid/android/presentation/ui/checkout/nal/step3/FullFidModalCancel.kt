@@ -14,6 +14,6 @@ private class FullFidModalCancel(
      */
     override fun invoke() {
         viewModel.cancelFullFendaLix()
-        showFullFidModal.updateFullFidModalShown(false)
+        showFullFidModal.value = false
     }
 }

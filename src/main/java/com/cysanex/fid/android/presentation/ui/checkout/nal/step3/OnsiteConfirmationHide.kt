@@ -10,6 +10,6 @@ private class OnsiteConfirmationHide(
      * Only hides the confirmation; the payment selection and analytics are left untouched.
      */
     override fun invoke() {
-        showOnsiteConfirmation.updateOnsiteConfirmationShown(false)
+        showOnsiteConfirmation.value = false
     }
 }

@@ -26,14 +26,14 @@ class NonFoodValidationErrorDialogFormatter(private val context: Context) {
                     amount.formatEuroOrDash()
                 ),
                 confirmationText = context.getString(R.string.modal_action_basket_back),
-                action = { closeDialog() }
+                onConfirmationClick = { closeDialog() }
             )
         } else {
             AlertDialogData(
                 title = context.getString(R.string.orders_action_error),
                 message = context.getString(R.string.general_error_message),
                 confirmationText = context.getString(R.string.general_ok),
-                action = { closeDialog() }
+                onConfirmationClick = { closeDialog() }
             )
         }
     }
