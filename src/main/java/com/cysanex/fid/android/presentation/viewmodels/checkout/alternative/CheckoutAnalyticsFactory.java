@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.viewmodels.checkout.alternative;
 
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher;
+import com.cysanex.fid.android.presentation.viewmodels.checkout.al.CheckoutStep4AnalyticsViewModel;
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;

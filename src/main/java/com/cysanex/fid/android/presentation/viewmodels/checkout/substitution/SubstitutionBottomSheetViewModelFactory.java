@@ -5,7 +5,7 @@ import app.basket2.UnavailableProductsQuery;
 import app.basket2.ClearUnavailableProductListUseCase;
 import app.basket3.BasketProductConsolidated;
 
-import domain.usecases.GetServiceSelectionUseCase;
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
 
 import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasket;
 import com.cysanex.fid.android.product.domain.interactors.ProductGetUnavailableProductListForSubstitutionUseCase;
