@@ -8,6 +8,6 @@ import com.skydoves.landscapist.glide.GlideImageState
  * Holds one shared empty lambda, so every use reuses the same instance.
  */
 internal object ComposableSingletonsLuckyCartBottomSheetDialogKt {
-    // Empty image slot content used by the GlideImage of the lucky cart bottom sheet
-    val luckyCartContent: @Composable BoxScope.(GlideImageState.a_2) -> Unit = { }
+    // Empty failure slot content used by the GlideImage of the lucky cart bottom sheet
+    val luckyCartContent: @Composable BoxScope.(GlideImageState.Failure) -> Unit = { }
 }

@@ -15,15 +15,15 @@ fun formatDuration(
   deliveryDurationMin: DeliveryDuration,
   deliveryDurationMax: DeliveryDuration,
 ): String? =
-  when (deliveryDurationMin.unit) {
+  when (deliveryDurationMin.temporalUnit) {
     DeliveryTemporalUnit.HOURS ->
-      when (deliveryDurationMax.unit) {
+      when (deliveryDurationMax.temporalUnit) {
         // toDays truncates: 48 h gives 2, 71 h also 2, and under 24 h gives 0.
         DeliveryTemporalUnit.HOURS ->
           context.getString(
             resId,
-            TimeUnit.HOURS.toDays(deliveryDurationMin.amount),
-            TimeUnit.HOURS.toDays(deliveryDurationMax.amount),
+            TimeUnit.HOURS.toDays(deliveryDurationMin.value.toLong()),
+            TimeUnit.HOURS.toDays(deliveryDurationMax.value.toLong()),
           )
         DeliveryTemporalUnit.OTHER -> null
       }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.checkout.nal.step1
 
-import account.models.AddressTunnelData
+import com.cysanex.fid.android.domain.models.account.AddressTunnelData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector

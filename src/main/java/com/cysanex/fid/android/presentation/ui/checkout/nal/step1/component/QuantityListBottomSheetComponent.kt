@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.basket3.BasketProductConsolidated
-import com.cysanex.fid.android.design.components.compose.ListQuantityComponent
+import com.cysanex.fid.android.design.components.compose.m3.ListQuantityComponent
 
 /**
  * Hosts the quantity picker in a modal sheet over nothing else. Picking a value requires a
@@ -42,11 +42,11 @@ fun QuantityListBottomSheetComponent(
             )
             ListQuantityComponent(
                 modifier = Modifier.fillMaxWidth(),
-                currentValue = bottomSheetData.getCurrent(),
-                maxValue = bottomSheetData.getMaximum(),
-                minValue = bottomSheetData.getMinimum(),
-                incrementValue = bottomSheetData.getIncrement(),
-                onValueSelected = {
+                selectedQuantity = bottomSheetData.getCurrent(),
+                maxQuantity = bottomSheetData.getMaximum(),
+                minQuantity = bottomSheetData.getMinimum(),
+                incrementQuantity = bottomSheetData.getIncrement(),
+                onClick = {
                     onNewQuantitySelected(requireNotNull(bottomSheetData.getSelectedProduct()), it)
                 },
             )
