@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.bloc.loyalty
 
-import dallabex.CodePromoState
+import com.cysanex.fid.android.presentation.viewmodels.home.state.CodePromoState
 
 /**
  * Ignores the given code promo state.

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.details
 
-import dallabex.CodePromoState
+import com.cysanex.fid.android.presentation.viewmodels.home.state.CodePromoState
 
 internal class LoyaltyDetailScreenContentItem6Lambda5(private val loyaltyBlocActions: (LoyaltyDetailEvent) -> Unit) : (CodePromoState) -> Unit {
     override fun invoke(codePromoState: CodePromoState) {
