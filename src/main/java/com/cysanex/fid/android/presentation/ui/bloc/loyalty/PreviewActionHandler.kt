@@ -3,6 +3,6 @@ package com.cysanex.fid.android.presentation.ui.bloc.loyalty
 /**
  * Ignores every action, so previews render without triggering any side effects.
  */
-object PreviewActionHandler : (LoyaltyAction) -> Unit {
-    override fun invoke(action: LoyaltyAction) {}
+object PreviewActionHandler : (LoyaltyUiEvent) -> Unit {
+    override fun invoke(action: LoyaltyUiEvent) {}
 }
