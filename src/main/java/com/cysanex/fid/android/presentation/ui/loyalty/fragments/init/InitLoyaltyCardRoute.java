@@ -12,7 +12,7 @@ final class InitLoyaltyCardRoute {
      * PUBLICATION mode: concurrent first calls may each build a serializer, but only one is kept
      * and returned afterwards.
      */
-    private static final kotlin.Lazy<kotlinx.serialization.KSerializer<java.lang.Object>> $cachedSerializer$delegate = kotlin.h0_2.b(kotlin.LazyThreadSafetyMode.PUBLICATION, () -> _init_$_anonymous_());
+    private static final kotlin.Lazy<kotlinx.serialization.KSerializer<java.lang.Object>> $cachedSerializer$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, () -> _init_$_anonymous_());
 
     private InitLoyaltyCardRoute() {
     }

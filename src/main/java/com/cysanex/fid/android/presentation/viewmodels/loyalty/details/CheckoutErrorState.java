@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.loyalty.details;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Closed set of stateless outcomes. Each implementation is a final class with one shared INSTANCE,
  * so callers can compare with == or equals and get the same answer.
  */
-public interface CitrusButterfly {
+public interface CheckoutErrorState {
 
     /**
      * Compose reads this annotation and the $stable field to decide whether it may skip
@@ -19,14 +19,14 @@ public interface CitrusButterfly {
     @StabilityInferred(
         parameters = 1
     )
-    public static final class RequireSignIn implements CitrusButterfly {
+    public static final class RequireSignIn implements CheckoutErrorState {
         /**
          * Zero marks the type as stable to Compose. This holds because the class has no instance
          * state.
          */
         public static final int $stable = 0;
         @NotNull
-        public static final CitrusButterfly.RequireSignIn INSTANCE = new CitrusButterfly.RequireSignIn();
+        public static final CheckoutErrorState.RequireSignIn INSTANCE = new CheckoutErrorState.RequireSignIn();
 
         @Override
         @NotNull
@@ -43,10 +43,10 @@ public interface CitrusButterfly {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
-            } else if (!(other instanceof CitrusButterfly.RequireSignIn)) {
+            } else if (!(other instanceof CheckoutErrorState.RequireSignIn)) {
                 return false;
             } else {
                 return true;
@@ -60,10 +60,10 @@ public interface CitrusButterfly {
     @StabilityInferred(
         parameters = 1
     )
-    public static final class CheckoutBalanceFidError implements CitrusButterfly {
+    public static final class CheckoutBalanceFidError implements CheckoutErrorState {
         public static final int $stable = 0;
         @NotNull
-        public static final CitrusButterfly.CheckoutBalanceFidError INSTANCE = new CitrusButterfly.CheckoutBalanceFidError();
+        public static final CheckoutErrorState.CheckoutBalanceFidError INSTANCE = new CheckoutErrorState.CheckoutBalanceFidError();
 
         @Override
         @NotNull
@@ -79,10 +79,10 @@ public interface CitrusButterfly {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
-            } else if (!(other instanceof CitrusButterfly.CheckoutBalanceFidError)) {
+            } else if (!(other instanceof CheckoutErrorState.CheckoutBalanceFidError)) {
                 return false;
             } else {
                 return true;
@@ -97,10 +97,10 @@ public interface CitrusButterfly {
     @StabilityInferred(
         parameters = 1
     )
-    public static final class CheckoutBalanceError implements CitrusButterfly {
+    public static final class CheckoutBalanceError implements CheckoutErrorState {
         public static final int $stable = 0;
         @NotNull
-        public static final CitrusButterfly.CheckoutBalanceError INSTANCE = new CitrusButterfly.CheckoutBalanceError();
+        public static final CheckoutErrorState.CheckoutBalanceError INSTANCE = new CheckoutErrorState.CheckoutBalanceError();
 
         @Override
         @NotNull
@@ -114,10 +114,10 @@ public interface CitrusButterfly {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
-            } else if (!(other instanceof CitrusButterfly.CheckoutBalanceError)) {
+            } else if (!(other instanceof CheckoutErrorState.CheckoutBalanceError)) {
                 return false;
             } else {
                 return true;
@@ -131,10 +131,10 @@ public interface CitrusButterfly {
     @StabilityInferred(
         parameters = 1
     )
-    public static final class CheckoutCardFidNotSecured implements CitrusButterfly {
+    public static final class CheckoutCardFidNotSecured implements CheckoutErrorState {
         public static final int $stable = 0;
         @NotNull
-        public static final CitrusButterfly.CheckoutCardFidNotSecured INSTANCE = new CitrusButterfly.CheckoutCardFidNotSecured();
+        public static final CheckoutErrorState.CheckoutCardFidNotSecured INSTANCE = new CheckoutErrorState.CheckoutCardFidNotSecured();
 
         @Override
         @NotNull
@@ -148,10 +148,10 @@ public interface CitrusButterfly {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
-            } else if (!(other instanceof CitrusButterfly.CheckoutCardFidNotSecured)) {
+            } else if (!(other instanceof CheckoutErrorState.CheckoutCardFidNotSecured)) {
                 return false;
             } else {
                 return true;
@@ -165,10 +165,10 @@ public interface CitrusButterfly {
     @StabilityInferred(
         parameters = 1
     )
-    public static final class CheckoutNotAcceptedCardFidError implements CitrusButterfly {
+    public static final class CheckoutNotAcceptedCardFidError implements CheckoutErrorState {
         public static final int $stable = 0;
         @NotNull
-        public static final CitrusButterfly.CheckoutNotAcceptedCardFidError INSTANCE = new CitrusButterfly.CheckoutNotAcceptedCardFidError();
+        public static final CheckoutErrorState.CheckoutNotAcceptedCardFidError INSTANCE = new CheckoutErrorState.CheckoutNotAcceptedCardFidError();
 
         @Override
         @NotNull
@@ -182,10 +182,10 @@ public interface CitrusButterfly {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
-            } else if (!(other instanceof CitrusButterfly.CheckoutNotAcceptedCardFidError)) {
+            } else if (!(other instanceof CheckoutErrorState.CheckoutNotAcceptedCardFidError)) {
                 return false;
             } else {
                 return true;
@@ -199,10 +199,10 @@ public interface CitrusButterfly {
     @StabilityInferred(
         parameters = 1
     )
-    public static final class CheckoutCardFidError implements CitrusButterfly {
+    public static final class CheckoutCardFidError implements CheckoutErrorState {
         public static final int $stable = 0;
         @NotNull
-        public static final CitrusButterfly.CheckoutCardFidError INSTANCE = new CitrusButterfly.CheckoutCardFidError();
+        public static final CheckoutErrorState.CheckoutCardFidError INSTANCE = new CheckoutErrorState.CheckoutCardFidError();
 
         @Override
         @NotNull
@@ -216,10 +216,10 @@ public interface CitrusButterfly {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
-            } else if (!(other instanceof CitrusButterfly.CheckoutCardFidError)) {
+            } else if (!(other instanceof CheckoutErrorState.CheckoutCardFidError)) {
                 return false;
             } else {
                 return true;
@@ -233,10 +233,10 @@ public interface CitrusButterfly {
     @StabilityInferred(
         parameters = 1
     )
-    public static final class MissingFidCard implements CitrusButterfly {
+    public static final class MissingFidCard implements CheckoutErrorState {
         public static final int $stable = 0;
         @NotNull
-        public static final CitrusButterfly.MissingFidCard INSTANCE = new CitrusButterfly.MissingFidCard();
+        public static final CheckoutErrorState.MissingFidCard INSTANCE = new CheckoutErrorState.MissingFidCard();
 
         @Override
         @NotNull
@@ -250,10 +250,10 @@ public interface CitrusButterfly {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
-            } else if (!(other instanceof CitrusButterfly.MissingFidCard)) {
+            } else if (!(other instanceof CheckoutErrorState.MissingFidCard)) {
                 return false;
             } else {
                 return true;
@@ -267,10 +267,10 @@ public interface CitrusButterfly {
     @StabilityInferred(
         parameters = 1
     )
-    public static final class CurrentCampaignsWebserviceError implements CitrusButterfly {
+    public static final class CurrentCampaignsWebserviceError implements CheckoutErrorState {
         public static final int $stable = 0;
         @NotNull
-        public static final CitrusButterfly.CurrentCampaignsWebserviceError INSTANCE = new CitrusButterfly.CurrentCampaignsWebserviceError();
+        public static final CheckoutErrorState.CurrentCampaignsWebserviceError INSTANCE = new CheckoutErrorState.CurrentCampaignsWebserviceError();
 
         @Override
         @NotNull
@@ -284,10 +284,10 @@ public interface CitrusButterfly {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
-            } else if (!(other instanceof CitrusButterfly.CurrentCampaignsWebserviceError)) {
+            } else if (!(other instanceof CheckoutErrorState.CurrentCampaignsWebserviceError)) {
                 return false;
             } else {
                 return true;
