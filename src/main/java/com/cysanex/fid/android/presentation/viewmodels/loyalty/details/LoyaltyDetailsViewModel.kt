@@ -73,7 +73,7 @@ import javax.inject.Inject
 class LoyaltyDetailsViewModel @Inject constructor(
     private val getLoyaltyCardBalanceUseCase: GetLoyaltyCardBalanceUseCase,
     private val getLoyaltyClubsUseCase: GetLoyaltyClubsUseCase,
-    private val getLoyaltyBonusListUseCase: GetLoyaltyBonusListUseCase,
+    internal val getLoyaltyBonusListUseCase: GetLoyaltyBonusListUseCase,
     private val hasCardFidUseCase: FidelityHasCardFidUseCase,
     private val saveHasPrimeFidUseCase: SaveHasPrimeFidUseCase,
     private val clearLoyaltyUseCase: ClearLoyaltyUseCase,

@@ -1,18 +1,18 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.create
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Returns the supplied producer's extras when it yields a non-null value; otherwise the owner's
- * default extras, or the m7.a_2.a_3.b fallback.
+ * default extras, or the CreationExtras.Empty fallback.
  */
 class CreateLoyaltyCardStepTwoExtrasProducer(
-  private val extrasProducer: (() -> m7.a_2)?,
+  private val extrasProducer: (() -> CreationExtras)?,
   private val ownerDelegate: Lazy<ViewModelStoreOwner>
-) : () -> m7.a_2 {
-  override operator fun invoke(): m7.a_2 {
+) : () -> CreationExtras {
+  override operator fun invoke(): CreationExtras {
     val extrasProducer = extrasProducer
     if (extrasProducer != null) {
       val invoke = extrasProducer.invoke()
@@ -22,7 +22,7 @@ class CreateLoyaltyCardStepTwoExtrasProducer(
     }
 
     // The owner is resolved only once the supplied producer has produced nothing.
-    val owner = FragmentViewModelLazyKt.b(ownerDelegate)
-    return (owner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelCreationExtras() ?: m7.a_2.a_3.b
+    val owner = ownerDelegate.value
+    return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
   }
 }

@@ -1,7 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.create
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -15,8 +14,8 @@ class CreateLoyaltyCardStepTwoFactoryProducer(
    * is always returned.
    */
   override operator fun invoke(): ViewModelProvider.Factory =
-    FragmentViewModelLazyKt.b(ownerDelegate).let { owner ->
-      (owner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory() ?: fragment.getDefaultViewModelProviderFactory()
+    ownerDelegate.value.let { owner ->
+      (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.painterResource
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.design.components.compose.ActionIcon
+import com.cysanex.fid.android.design.components.compose.m3.ActionIcon
 import com.cysanex.fid.android.presentation.viewmodels.loyalty.details.ViewState
 
 /**
@@ -20,12 +20,12 @@ private fun DetachCardHeaderContent(
     return {
         // State is read inside the returned lambda, not when it is built, so the icon follows the
         // current detach state on each recomposition.
-        if (!stateDelegate.value.isCardDetachedValue) {
+        if (!stateDelegate.value.isCardDetached) {
             val painter = painterResource(R.drawable.baseline_more_vert_24)
             ActionIcon(
                 painter,
                 contentDescription = "",
-                actionListener = { showDetachCardConfirmationDialogDelegate.value = true },
+                onClick = { showDetachCardConfirmationDialogDelegate.value = true },
             )
         }
     }

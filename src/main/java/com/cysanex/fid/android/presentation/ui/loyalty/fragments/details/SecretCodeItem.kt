@@ -36,7 +36,7 @@ internal fun LazyItemScope.SecretCodeItem(
     ){
         // While loading, the label is not composed, so no ChangeSecretCode action can be sent
         // until loading ends.
-        if (state.isChangePasswordLoadingValue) {
+        if (state.isChangePasswordLoading) {
             CircularProgressIndicator(modifier = Modifier.size(32.dp))
         } else {
             Row(
