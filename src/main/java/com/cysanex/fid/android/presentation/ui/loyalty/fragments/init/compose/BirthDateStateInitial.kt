@@ -9,5 +9,5 @@ import androidx.compose.runtime.mutableStateOf
 object BirthDateStateInitial :
     () -> MutableState<InitLoyaltyCardStepTwoState> {
     override operator fun invoke(): MutableState<InitLoyaltyCardStepTwoState> =
-        mutableStateOf(InitLoyaltyCardStepTwoState.UninitializedState.INSTANCE)
+        mutableStateOf(InitLoyaltyCardStepTwoState.UninitializedState)
 }

@@ -7,11 +7,11 @@ object InputFieldStateFromString :
       * throws rather than falling back to a default.
       */
      override operator fun invoke(savedValue: String): InitLoyaltyCardStepTwoState = when (savedValue) {
-        "Valid" -> InitLoyaltyCardStepTwoState.ValidState.INSTANCE
-        "Error" -> InitLoyaltyCardStepTwoState.ErrorState.INSTANCE
-        "EmptyFieldError" -> InitLoyaltyCardStepTwoState.EmptyFieldErrorState.INSTANCE
-        "Empty" -> InitLoyaltyCardStepTwoState.EmptyState.INSTANCE
-        "Uninitialized" -> InitLoyaltyCardStepTwoState.UninitializedState.INSTANCE
+        "Valid" -> InitLoyaltyCardStepTwoState.ValidState
+        "Error" -> InitLoyaltyCardStepTwoState.ErrorState
+        "EmptyFieldError" -> InitLoyaltyCardStepTwoState.EmptyFieldErrorState
+        "Empty" -> InitLoyaltyCardStepTwoState.EmptyState
+        "Uninitialized" -> InitLoyaltyCardStepTwoState.UninitializedState
         else -> throw IllegalArgumentException("Unknown state: $savedValue")
     }
 }
