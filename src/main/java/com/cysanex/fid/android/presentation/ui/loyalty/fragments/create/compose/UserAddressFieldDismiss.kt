@@ -7,6 +7,6 @@ internal class UserAddressFieldDismiss(
      * Only closes the menu; dismissing never selects a country.
      */
     override fun invoke() {
-        setUserAddressFieldExpanded(expanded, false)
+        expanded.value = false
     }
 }
