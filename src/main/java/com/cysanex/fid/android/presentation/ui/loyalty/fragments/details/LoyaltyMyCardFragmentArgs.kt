@@ -14,7 +14,7 @@ data class LoyaltyMyCardFragmentArgs(
         }
 
         public fun toSavedStateHandle(): SavedStateHandle = SavedStateHandle().apply {
-            q("screenClass", this@LoyaltyMyCardFragmentArgs.screenClass)
+            set("screenClass", this@LoyaltyMyCardFragmentArgs.screenClass)
     }
 
         public companion object {
@@ -42,7 +42,7 @@ data class LoyaltyMyCardFragmentArgs(
                 LoyaltyMyCardFragmentArgs {
                 val __screenClass : String?
                 if (savedStateHandle.contains("screenClass")) {
-                    __screenClass = savedStateHandle.h("screenClass")
+                    __screenClass = savedStateHandle.get<String>("screenClass")
                     if (__screenClass == null) {
                         throw IllegalArgumentException("Argument \"screenClass\" is marked as non-null but was passed a null value")
                     }
