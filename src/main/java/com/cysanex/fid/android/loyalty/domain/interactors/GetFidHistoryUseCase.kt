@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class GetFidHistoryUseCase @Inject constructor(
     private val repository: LoyaltyRepository
-) : SuspendUnaryFunction<GetFidHistoryUseCase.Param, List<LoyaltyCardOperationHistoryDomain>> {
+) : SuspendUnaryFunction<GetFidHistoryUseCase.Param, Result<List<LoyaltyCardOperationHistoryDomain>>> {
     /**
      * requestDate is passed on as a raw string, unparsed and unchecked here.
      */
