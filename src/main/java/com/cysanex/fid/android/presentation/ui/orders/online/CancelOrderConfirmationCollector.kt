@@ -33,7 +33,7 @@ class CancelOrderConfirmationCollector(
      */
     override suspend fun emit(value: AdditionalOrderEvents) {
         when (value) {
-            AdditionalOrderEvents.AdditionalOrderExpired, AdditionalOrderEvents.Error -> {
+            AdditionalOrderEvents.AdditionalOrderExpired.INSTANCE, AdditionalOrderEvents.Error.INSTANCE -> {
                 // Hide the sheet first, then report the failure once hiding has finished
                 coroutineScope.launch { sheetState.hide() }
                     .invokeOnCompletion {
@@ -51,7 +51,7 @@ class CancelOrderConfirmationCollector(
                     }
             }
 
-            AdditionalOrderEvents.Success -> {
+            AdditionalOrderEvents.Success.INSTANCE -> {
                 coroutineScope.launch { sheetState.hide() }
                     .invokeOnCompletion {
                         // The flag is cleared before navigating, as in the failure branch.

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.c
 
 import androidx.compose.runtime.Composable
 import com.cysanex.fid.android.design.components.compose.DialogData
-import com.cysanex.fid.android.design.components.compose.confirmationDialogComponent
+import com.cysanex.fid.android.design.components.compose.m3.ConfirmationDialogComponent
 
 /**
  * Holds one confirmation dialog's data and renders it only when invoked from a composable context.
@@ -10,6 +10,6 @@ import com.cysanex.fid.android.design.components.compose.confirmationDialogCompo
 internal class CheckoutStep1AdditionalOrderScreen7Dialog(private val dialogComponentData: DialogData.ConfirmationDialogData) {
     @Composable
     operator fun invoke() {
-        confirmationDialogComponent(dialogComponentData)
+        ConfirmationDialogComponent(dialogComponentData)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 private class CheckoutStep1AdditionalOrderStateful12(private val rememberLazyState: LazyListState, private val alcoholCheckboxShowErrorState: MutableState<Boolean>) {
     suspend operator fun invoke() {
         // scroll back to the top of the list before showing the checkbox error
-        rememberLazyState.l(0)
+        rememberLazyState.animateScrollToItem(0)
         // Runs only after the suspend call above returns, so cancellation there leaves the error
         // hidden.
         alcoholCheckboxShowErrorState.value = true

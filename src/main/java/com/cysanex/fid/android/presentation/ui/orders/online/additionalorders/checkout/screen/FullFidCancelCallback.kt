@@ -14,6 +14,6 @@ private class FullFidCancelCallback(
      */
     override fun invoke() {
         viewModel.cancelFullFendaLix()
-        updateFullFidModalShown(showFullFidModal, false)
+        showFullFidModal.value = false
     }
 }

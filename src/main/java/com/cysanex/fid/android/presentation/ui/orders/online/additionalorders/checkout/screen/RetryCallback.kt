@@ -7,6 +7,6 @@ import com.cysanex.fid.android.presentation.viewmodels.order.online.additionalor
  */
 private class RetryCallback(private val viewModel: CheckoutStep2AdditionalOrderViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.retry()
+        viewModel.onRetry()
     }
 }

@@ -17,7 +17,7 @@ private suspend fun showErrorWithTitle(
     context.getString(R.string.orders_online_checkout_order_validation_failed_dialog_msg)
   val message = ""
   showSnackBarWithTitle(
-    snackbarHostState = snackbarHostState,
+    state = snackbarHostState,
     title = title,
     message = message,
     variant = Variant.Error

@@ -16,7 +16,7 @@ private suspend fun showErrorWithoutTitle(
   val title = ""
   val message = context.getString(R.string.orders_online_checkout_order_valiation_failed_dialog_title)
   showSnackBarWithTitle(
-    snackbarHostState = snackbarHostState,
+    state = snackbarHostState,
     title = title,
     message = message,
     variant = Variant.Error

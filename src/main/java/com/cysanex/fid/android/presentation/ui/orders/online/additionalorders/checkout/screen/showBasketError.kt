@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.c
 
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
-import com.cysanex.fid.android.core.io.BasketThrowable
+import com.cysanex.fid.android.domain.exceptions.BasketThrowable
 import com.cysanex.fid.android.design.components.compose.Variant
 import com.cysanex.fid.android.design.components.compose.m3.showSnackBarWithTitle
 
@@ -15,8 +15,8 @@ internal suspend fun showBasketError(
     context: Context,
     throwable: Throwable
 ) = showSnackBarWithTitle(
-    hostState = snackbarHostState,
+    state = snackbarHostState,
     title = "",
-    message = context.getString((throwable as BasketThrowable).basketError.messageRes),
+    message = context.getString((throwable as BasketThrowable).error.resourceId),
     variant = Variant.Error
 )

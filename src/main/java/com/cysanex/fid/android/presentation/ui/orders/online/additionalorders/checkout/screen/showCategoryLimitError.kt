@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import com.cysanex.fid.android.design.components.compose.Variant
 import com.cysanex.fid.android.design.components.compose.m3.showSnackBarWithTitle
 import com.cysanex.fid.android.domain.exceptions.CategoryLimitationExceededThrowable
-import limits.formatLimitLabel
+import com.cysanex.fid.android.product.presentation.models.extensions.prettyCategoryLimitMessage
 
 internal suspend fun showCategoryLimitError(
     snackbarHostState: SnackbarHostState,
@@ -15,13 +15,10 @@ internal suspend fun showCategoryLimitError(
     // Precondition: throwable is a CategoryLimitationExceededThrowable, or this cast throws before
     // any snackbar is shown.
     val exception = throwable as CategoryLimitationExceededThrowable
-    val message = formatLimitLabel(
-        exception.category,
-        context
-    )
+    val message = exception.category.prettyCategoryLimitMessage(context)
     // Shown as a warning, not an error, unlike the other checkout snackbars here.
     showSnackBarWithTitle(
-        hostState = snackbarHostState,
+        state = snackbarHostState,
         title = "",
         message = message,
         variant = Variant.Warning

@@ -13,7 +13,7 @@ internal suspend fun showGenericError(
     snackbarHostState: SnackbarHostState,
     context: Context
 ) = showSnackBarWithTitle(
-    hostState = snackbarHostState,
+    state = snackbarHostState,
     title = "",
     message = context.getString(R.string.something_went_wrong_text),
     variant = Variant.Error

@@ -15,7 +15,7 @@ internal suspend fun showResponseErrorFallback(
     context: Context,
     throwable: Throwable
 ) = showSnackBarWithTitle(
-    hostState = snackbarHostState,
+    state = snackbarHostState,
     title = "",
     message = context.getString(
         R.string.error_response_message,
