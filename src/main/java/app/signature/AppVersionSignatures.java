@@ -6,10 +6,10 @@ import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import annotations.ScrollerApi;
 
-import androidx.compose.ui.input.key.Key;
+import com.bumptech.glide.load.Key;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -21,7 +21,7 @@ public final class AppVersionSignatures {
   public static final ConcurrentMap<String, Key> cache =
       new ConcurrentHashMap<>();
 
-  @Nullable2
+  @Nullable
   public static PackageInfo getPackageInfo2(@NonNull Context context) {
     var packageInfo = (PackageInfo) null;
     try {
@@ -36,7 +36,7 @@ public final class AppVersionSignatures {
   }
 
   @NonNull
-  public static String getVersionString(@Nullable2 PackageInfo packageInfo) {
+  public static String getVersionString(@Nullable PackageInfo packageInfo) {
     // An unresolvable package gets a random UUID. That key stays stable only while it sits in the
     // cache.
     return packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID()

@@ -2,9 +2,9 @@ package app.signature;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
-import androidx.compose.ui.input.key.Key;
+import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -14,7 +14,7 @@ public class MediaStoreSignature implements Key {
   public final long dateModified;
   public final int orientation;
 
-  public MediaStoreSignature(@Nullable2 String mimeType, long dateModified, int orientation) {
+  public MediaStoreSignature(@Nullable String mimeType, long dateModified, int orientation) {
     // A null mime type is stored as "", so null and empty give equal keys and digests.
     this.mimeType = (mimeType != null) ? mimeType : "";
     this.dateModified = dateModified;
@@ -22,7 +22,7 @@ public class MediaStoreSignature implements Key {
   }
 
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // 12 bytes: 8 for the long, then 4 for the int.
     messageDigest.update(ByteBuffer.allocate(12).putLong(dateModified).putInt(orientation).array());
     messageDigest.update(this.mimeType.getBytes(Key.CHARSET));

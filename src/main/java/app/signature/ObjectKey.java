@@ -1,10 +1,10 @@
 package app.signature;
 
-import app.util2.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import androidx.annotation.NonNull;
 
-import androidx.compose.ui.input.key.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -18,7 +18,7 @@ public final class ObjectKey implements Key {
   }
 
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // The digest uses toString, but equality uses equals. Objects with the same text feed
     // identical bytes even when they are not equal.
     messageDigest.update(object.toString().getBytes(Key.CHARSET));

@@ -1,5 +1,7 @@
 package app.util2;
 
+import com.bumptech.glide.util.Preconditions;
+
 public final class Suppliers {
     /**
      * Returns a new supplier which caches the instance retrieved during the first call to {@code get()} and
