@@ -1,12 +1,12 @@
 package transcode;
 
-import load.LoaderOptions;
+import com.bumptech.glide.load.Options;
 
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Optionally transcode a resource of one type to a resource of another type and return it, or null
@@ -23,6 +23,6 @@ public interface ResourceTranscoder<Z, R> {
    * @param toTranscode The resource to transcode.
    * @param options The set of options to apply when transcoding.
    */
-  @Nullable2
-  Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull LoaderOptions options);
+  @Nullable
+  Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options);
 }

@@ -1,12 +1,12 @@
 package transcode;
 
-import load.LoaderOptions;
+import com.bumptech.glide.load.Options;
 
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * A transcoder that returns the given resource unchanged.
@@ -28,10 +28,10 @@ public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
     return (ResourceTranscoder<Z, Z>) UNIT_TRANSCODER;
   }
 
-  @Nullable2
+  @Nullable
   @Override
   public Resource<Z> transcode(
-      @NonNull Resource<Z> toTranscode, @NonNull LoaderOptions options) {
+      @NonNull Resource<Z> toTranscode, @NonNull Options options) {
     return toTranscode;
   }
 }
