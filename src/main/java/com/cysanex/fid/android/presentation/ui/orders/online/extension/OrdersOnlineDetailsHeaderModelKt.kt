@@ -107,7 +107,7 @@ fun OrdersOnlineDetailsHeaderModel.isDriveValidatedOrInPreparation(): Boolean =
             || orderStatus == OrderStatus.AwaitingPreparation
             || orderStatus == OrderStatus.PreparationInProgress
             || orderStatus == OrderStatus.Prepared
-            || orderStatus == OrderStatus.Validated ) && orderType.isDriveType()
+            || orderStatus == OrderStatus.Validated ) && isDriveType(orderType)
 
 
 /**
