@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.presentation.ui.orders.online.view
 
 /**
- * Reads onCloseClick when clicked, not when this lambda is built.
+ * Reads onDismissClicked when clicked, not when this lambda is built.
  */
 internal fun BannerPrimaryAction(model: NotificationConfig): () -> Unit = {
-    model.onCloseClick.invoke()
+    model.onDismissClicked.invoke()
 }

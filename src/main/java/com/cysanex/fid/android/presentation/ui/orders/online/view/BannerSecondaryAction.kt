@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.presentation.ui.orders.online.view
 
 /**
- * Reads onActionClick when clicked, not when this lambda is built.
+ * Reads onActionClicked when clicked, not when this lambda is built.
  */
 internal fun BannerSecondaryAction(model: NotificationConfig): () -> Unit = {
-    model.onActionClick.invoke()
+    model.onActionClicked.invoke()
 }
