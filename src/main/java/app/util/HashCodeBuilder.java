@@ -2,13 +2,13 @@ package app.util;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
-import returns.CanIgnoreReturnValue;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
-import sdk.KeepForSdk;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-import testing.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 @KeepForSdk
 public class HashCodeBuilder {
@@ -27,7 +27,7 @@ public class HashCodeBuilder {
   @KeepForSdk
   @CanIgnoreReturnValue
   @NonNull
-  public HashCodeBuilder append(@Nullable2 Object object) {
+  public HashCodeBuilder append(@Nullable Object object) {
     // null counts as 0, so the number of appended nulls still matters. Starting from 1,
     // append(null) gives 31.
     hash = hash * PRIME + ((object == null) ? 0 : object.hashCode());
