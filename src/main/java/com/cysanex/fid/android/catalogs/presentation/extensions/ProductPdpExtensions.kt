@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.catalogs.presentation.extensions
 
 import com.cysanex.fid.android.catalogs.presentation.models.OfferAvailability
-import com.cysanex.fid.android.catalogs.presentation.models.getAvailability
+import availability.availabilityOf
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.product.ProductPdp
 
@@ -11,5 +11,5 @@ import com.cysanex.fid.android.domain.models.product.ProductPdp
  */
 fun ProductPdp.hasMultipleOffers(): Boolean = !this.isFood && offers.any { offer ->
     offer.channelType == Offer.ChannelType.HOME_DELIVERY_NAL &&
-            offer.getAvailability() == OfferAvailability.Available
+            offer.availabilityOf() == OfferAvailability.Available
 }

@@ -6,7 +6,7 @@ class ArsenalClubSportClickHandler(
     private val actioner: (PhysicalStoreEvent) -> Unit
 ) : (String, String, String) -> Unit {
     /**
-     * isSpecialUrl is true only when id equals exactly "PrimesJO", and the match is
+     * fromJOBanner is true only when id equals exactly "PrimesJO", and the match is
      * case-sensitive. The other values pass through unchanged.
      */
     override fun invoke(id: String, gameUrl: String, gameTitle: String) =
@@ -15,7 +15,7 @@ class ArsenalClubSportClickHandler(
                 id = id,
                 gameUrl = gameUrl,
                 gameTitle = gameTitle,
-                isSpecialUrl = id == "PrimesJO",
+                fromJOBanner = id == "PrimesJO",
             ),
         )
 }

@@ -9,5 +9,5 @@ class CatalogSectionViewAllClickHandler(
     private val actioner: (PhysicalStoreEvent) -> Unit
 ) : () -> Unit {
     override fun invoke() =
-        actioner(PhysicalStoreEvent.CatalogEvent.OnCatalogSectionViewAllClicked)
+        actioner(PhysicalStoreEvent.CatalogEvent.OnCatalogViewAllClicked)
 }

@@ -7,9 +7,9 @@ class CmsSlideClickHandler(
     private val actioner: (PhysicalStoreEvent) -> Unit
 ) : (StoreCmsSlideCellModel) -> Unit {
     /**
-     * The clicked slide model is passed as-is as destinationCms, and none of its fields are read
+     * The clicked slide model is passed as-is as storeCmsSlideCellModel, and none of its fields are read
      * here.
      */
     override fun invoke(it: StoreCmsSlideCellModel) =
-        actioner(PhysicalStoreEvent.OnCmsCarouselBlockClicked(destinationCms = it))
+        actioner(PhysicalStoreEvent.OnCmsCarouselBlockClicked(storeCmsSlideCellModel = it))
 }

@@ -14,7 +14,7 @@ class LoyaltyCardBlockedClickHandler(
     override fun invoke() =
         if (loyaltyCardState is LoyaltyCardState.HasLoyaltyCard) {
             actioner(
-                PhysicalStoreEvent.LoyaltyEvent.OnLoyaltyCardBlockedClicked(loyaltyCardState.user.cardNumber),
+                PhysicalStoreEvent.LoyaltyEvent.OnLoyaltyCardBlockedClicked(loyaltyCardState.userCardModel.loyaltyCardNumber),
             )
         } else {
             // no-op

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.screen
 
 import androidx.compose.runtime.Composable
-import com.cysanex.fid.android.design.components.compose.navigationHeader
+import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 
 internal class CatalogsDetailsScreenHeader(
     private val catalogName: String,
@@ -11,10 +11,10 @@ internal class CatalogsDetailsScreenHeader(
     override fun invoke() {
         // catalogName is both the visible title and the accessibility description, so both change
         // together.
-        navigationHeader(
-            header = catalogName,
-            contentDescription = catalogName,
-            onClickBack = onBackPressed
+        NavigationHeader(
+            title = catalogName,
+            navigationDescription = catalogName,
+            onNavigationClicked = onBackPressed
         )
     }
 }
