@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.cms.presentation.models.StoreCmsSlideCellModel
@@ -42,7 +43,7 @@ internal class CmsCarouselItemContent(
                         onCmsCarouselBlockClicked(slideObject)
                     },
             imageOptions = ImageOptions(contentDescription = slideObject.alt),
-            previewPlaceholder = 2131231504,
+            previewPlaceholder = painterResource(id = 2131231504),
             failure = {},
         )
     }
