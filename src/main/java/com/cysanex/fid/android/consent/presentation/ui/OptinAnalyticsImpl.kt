@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.consent.presentation.ui
 
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import javax.inject.Inject
 
 /**
@@ -15,16 +15,16 @@ class OptinAnalyticsImpl @Inject constructor(
      * sheet apart from its configuration step.
      */
     override fun sendBottomSheetScreenEvent() {
-        analyticManager.trackScreen(
-            pageCategory = "consent-dataValo",
-            pageName = "modale-consentements-dataValo"
+        analyticManager.sendScreenView(
+            screenClass = "consent-dataValo",
+            screenName = "modale-consentements-dataValo"
         )
     }
 
     override fun sendConfigureScreenEvent() {
-        analyticManager.trackScreen(
-            pageCategory = "consent-dataValo",
-            pageName = "modale-consentements-dataValo-configuration"
+        analyticManager.sendScreenView(
+            screenClass = "consent-dataValo",
+            screenName = "modale-consentements-dataValo-configuration"
         )
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.ui.binding3.ImageTextBinding2
+import com.cysanex.fid.android.databinding.HomeCustomerServiceCardLayoutBinding
 
 @Deprecated("We must remove this class and replace it with an include in each xml")
 class CustomerServiceCardView
@@ -18,6 +18,6 @@ constructor(
     init {
         // The binding is not kept; the inflated layout becomes this view's child and is never
         // touched again here.
-        ImageTextBinding2.inflate(LayoutInflater.from(context), this, true)
+        HomeCustomerServiceCardLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     }
 }

@@ -21,7 +21,7 @@ internal object ComposableSingletonsHomeGameBannersKt {
                         gameUrl = "https://www.retailer.example",
                         opName = "Arsenal Game",
                         opCode = "1",
-                        altText = "text alt",
+                        textAlt = "text alt",
                         partner = "PARTNER"
                     )
                 )

@@ -17,7 +17,7 @@ class AccountListHomeViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val _mutableMemoRemoteConfig = SingleLiveEvent<Boolean>()
-    fun getMemoRemoteConfigState(): LiveData<Boolean> = _mutableMemoRemoteConfig
+    fun getMemoRemoteConfigState(): LiveData<Boolean?> = _mutableMemoRemoteConfig
 
     fun memoRemoteConfig() {
         viewModelScope.launch {
