@@ -9,12 +9,12 @@ import com.cysanex.fid.android.cms.domain.models.SlideOfferCell
  */
 fun CarouselsOffersCmsResponse.toDomain(): List<SlideOfferCell> = blocks.mapIndexed { index, offersDataResponse ->
     SlideOfferCell(
-        imageUrl = offersDataResponse.image?.image?.url,
+        urlImage = offersDataResponse.image?.image?.url,
         alt = offersDataResponse.image?.image?.alt,
         title = offersDataResponse.title,
         dates = offersDataResponse.dates,
         query = offersDataResponse.query,
-        id = offersDataResponse.contentId,
-        position = (index + 1).toString()
+        contentId = offersDataResponse.contentId,
+        creativeSlot = (index + 1).toString()
     )
 }

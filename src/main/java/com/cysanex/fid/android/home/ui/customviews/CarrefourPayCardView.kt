@@ -26,8 +26,8 @@ class CarrefourPayCardView @JvmOverloads constructor(
         // inflated children.
         val v =
             LayoutInflater.from(context).inflate(R.layout.home_carrefour_pay_card_layout, this, true)
-        fidButton = v.findViewById(R.id.buttFid)
-        messageView = v.findViewById(R.id.tvMessage)
+        fidButton = v.requireViewById<Button>(R.id.buttFid)
+        messageView = v.requireViewById<TextView>(R.id.tvMessage)
     }
 
     /**
