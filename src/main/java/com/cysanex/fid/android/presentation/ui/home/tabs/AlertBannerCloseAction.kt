@@ -8,8 +8,8 @@ internal class AlertBannerCloseAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Valid only while state is BannerState.Displayed; any other state throws
+        // Valid only while state is BannerState.Available; any other state throws
         // ClassCastException here.
-        onCloseClicked((state as BannerState.Displayed).banner.id)
+        onCloseClicked((state as BannerState.Available).banner.id)
     }
 }

@@ -9,9 +9,9 @@ internal class AddAllToCartClick(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Only call this while state is SuccessState; for any other state the cast throws
+        // Only call this while state is Success; for any other state the cast throws
         // ClassCastException.
-        onAddAllToCardClick((state as OrderListState.SuccessState).productItems)
+        onAddAllToCardClick((state as OrderListState.Success).productList)
     }
 
 }

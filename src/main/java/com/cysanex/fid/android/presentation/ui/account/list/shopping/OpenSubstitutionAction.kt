@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.account.list.shopping
 
 import com.cysanex.fid.android.domain.models.product.plp.PlpItemData
-import com.cysanex.fid.android.domain.models.product.plp.ProductListElementModel
+import app.plp.model.FeedItem as ProductListElementModel
 
 internal class OpenSubstitutionAction(
     val onOpenSubstitutionBackDrop: (PlpItemData) -> Unit,

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.account.list.shopping
 
 import com.cysanex.fid.android.domain.models.product.ProductPlp
-import com.cysanex.fid.android.domain.models.product.plp.ProductListElementModel
+import app.plp.model.FeedItem as ProductListElementModel
 
 internal class RemoveFromFavoriteAction(
     val onRemoveFromFavorite: (ProductPlp) -> Unit,
