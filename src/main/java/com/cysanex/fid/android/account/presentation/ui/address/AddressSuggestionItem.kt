@@ -16,6 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.account.presentation.models.DQEAddressModel
+import com.cysanex.fid.android.account.presentation.ui.updateaddress.UpdateUserAddressActions
 import com.cysanex.fid.android.design.theme.CarrefourTypography
 import com.cysanex.fid.android.design.theme.ColorPalette
 
@@ -24,7 +25,7 @@ import com.cysanex.fid.android.design.theme.ColorPalette
  */
 internal class AddressSuggestionItem(
     private val items: List<DQEAddressModel>,
-    private val actioner: (AddressAction) -> Unit,
+    private val actioner: (UpdateUserAddressActions) -> Unit,
 ) {
     // One clickable suggestion row followed by a divider.
     @Composable
@@ -47,14 +48,14 @@ internal class AddressSuggestionItem(
             // end.
             Column(modifier = Modifier.weight(1f)) {
                 Text(
-                    text = item.street,
+                    text = item.address,
                     color = ColorPalette.color14,
                     style = CarrefourTypography.displayStyleMedium(MaterialTheme.typography)
                 )
                 // Zip code and city are joined by one space, e.g. 75001 and Paris give "75001
                 // Paris".
                 Text(
-                    text = "${item.zipCode} ${item.city}",
+                    text = "${item.postalCode} ${item.city}",
                     color = ColorPalette.color14,
                     style = CarrefourTypography.displayStyleMedium(MaterialTheme.typography)
                 )

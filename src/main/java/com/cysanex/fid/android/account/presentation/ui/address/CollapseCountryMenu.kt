@@ -1,10 +1,12 @@
 package com.cysanex.fid.android.account.presentation.ui.address
 
+import com.cysanex.fid.android.account.presentation.ui.updateaddress.UpdateUserAddressActions
+
 internal class CollapseCountryMenu(
-    private val actioner: (AddressAction) -> Unit,
+    private val actioner: (UpdateUserAddressActions) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
         // Always sends false, so this only ever closes the country menu.
-        actioner.invoke(AddressAction.ExpendedCountryDropDownMenu(false))
+        actioner.invoke(UpdateUserAddressActions.OnExpendedCountryDropDownMenu(false))
     }
 }

@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.account.presentation.ui.address
 
+import com.cysanex.fid.android.account.presentation.ui.updateaddress.UpdateUserAddressActions
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
@@ -9,7 +10,7 @@ import com.cysanex.fid.android.domain.models.account.CountryCode
 import kotlin.enums.EnumEntries
 
 class CountryDropDownMenuItems(
-    private val actioner: (AddressAction) -> Unit,
+    private val actioner: (UpdateUserAddressActions) -> Unit,
     private val isEnable: Boolean
 ) {
     @Composable
@@ -22,7 +23,7 @@ class CountryDropDownMenuItems(
             // Keyed on actioner and code so each item keeps the same click lambda across
             // recompositions; the click always passes false as the second argument.
             val toCountryDropDownMenuClicked = remember(actioner, code) {
-                { actioner(AddressAction.CountryDropDownMenuClicked(code.value, false)) }
+                { actioner(UpdateUserAddressActions.OnCountryDropDownMenuClicked(code.value, false)) }
             }
             DropdownMenuItem(
                 text = { CountryItemLabel(code = code) },

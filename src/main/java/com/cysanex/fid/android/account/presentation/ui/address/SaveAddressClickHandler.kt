@@ -1,12 +1,14 @@
 package com.cysanex.fid.android.account.presentation.ui.address
 
+import com.cysanex.fid.android.account.presentation.ui.updateaddress.UpdateUserAddressActions
+
 /**
  * Turns the actioner into a plain callback that sends SaveAddressClicked.
  */
 class SaveAddressClickHandler(
-    private val actioner: (AddressAction) -> Unit
+    private val actioner: (UpdateUserAddressActions) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        actioner(AddressAction.SaveAddressClicked)
+        actioner(UpdateUserAddressActions.OnSaveAddressClicked)
     }
 }
