@@ -7,7 +7,7 @@ internal class TitleCollector(private val activity: BottomNavActivity) : FlowCol
 
     override suspend fun emit(title: String?) {
         // Null restores the default home label rather than keeping the last title.
-        activity.binding.bottomNavigation.menu.findItem(R.id.nav_home).title =
-            title ?: activity.binding.bottomNavigation.context.getString(R.string.bottom_nav_home)
+        activity.bottomNavigation.menu.findItem(R.id.nav_home).title =
+            title ?: activity.bottomNavigation.context.getString(R.string.bottom_nav_home)
     }
 }
