@@ -22,14 +22,14 @@ class ErrorEventCollector(
      */
     suspend fun handleState(state: CodeVerificationNavigation) {
         when (state) {
-            CodeVerificationNavigation.CodeVerificationNavigationSecond -> fragment.showNotification(
-                type = NotificationComponent.Variant.ERROR,
-                text = fragment.getString(R.string.generate_code_failed_message)
+            CodeVerificationNavigation.CodeVerificationNavigationSecond.INSTANCE -> fragment.showNotification(
+                variant = NotificationComponent.Variant.ERROR,
+                message = fragment.getString(R.string.generate_code_failed_message)
             )
 
-            CodeVerificationNavigation.CodeVerificationNavigationFirst -> fragment.showNotification(
-                type = NotificationComponent.Variant.ERROR,
-                text = fragment.getString(R.string.error_sent_code_message)
+            CodeVerificationNavigation.CodeVerificationNavigationFirst.INSTANCE -> fragment.showNotification(
+                variant = NotificationComponent.Variant.ERROR,
+                message = fragment.getString(R.string.error_sent_code_message)
             )
 
             else -> {}
