@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.product.presentation.ui.details.nal
 
 import androidx.compose.runtime.Composable
+import com.cysanex.fid.android.presentation.ui.codePromo.component.TagComponent
 
 /**
  * INTERNAL compose group, DO NOT call or use in any way.

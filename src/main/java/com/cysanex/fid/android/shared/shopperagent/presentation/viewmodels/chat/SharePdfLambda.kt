@@ -22,10 +22,10 @@ private class SharePdfLambda (
         // Exactly one event is sent either way; the failure cause is dropped and a generic error
         // message is shown.
         result.onSuccess {
-            viewModel._events.send(ShopperAgentChatEvents.OpenShopperAgentListPdf)
+            viewModel.eventsChannel.send(ShopperAgentChatEvents.OpenShopperAgentListPdf)
         }.onFailure {
             // Show a snackbar with the error
-            viewModel._events.send(
+            viewModel.eventsChannel.send(
                 ShopperAgentChatEvents.DisplaySnackBar(
                     R.string.general_an_error_occurred,
                     null,

@@ -55,7 +55,7 @@ class ShopperAgentViewModel @Inject constructor(
     private val isFirstTimeShopperAgentUseCase: IsFirstTimeShopperAgentUseCase,
     private val setShopperAgentSeenUseCase: SetShopperAgentSeenUseCase,
     private val enabledShopperAgentVoiceSearchUseCase: EnabledShopperAgentVoiceSearchUseCase,
-    private val createShopperAgentListPdfUseCaseImpl: CreateShopperAgentListPdfUseCaseImpl,
+    internal val createShopperAgentListPdfUseCaseImpl: CreateShopperAgentListPdfUseCaseImpl,
     private val observeShopperAgentPromptsAndSuggestionsUseCase: ObserveShopperAgentPromptsAndSuggestionsUseCase,
     shopperAgentAnalytics: ShopperAgentAnalytics
 ) : ViewModel(), ShopperAgentAnalytics by shopperAgentAnalytics {
@@ -70,7 +70,7 @@ class ShopperAgentViewModel @Inject constructor(
      * Capacity 1: one undelivered event is buffered, and a second send suspends its coroutine
      * until the UI takes the first. receiveAsFlow hands each event to a single collector.
      */
-    private val eventsChannel: Channel<ShopperAgentChatEvents> = Channel(1)
+    internal val eventsChannel: Channel<ShopperAgentChatEvents> = Channel(1)
     val events = eventsChannel.receiveAsFlow()
 
     internal val _itemsVisible = MutableStateFlow(0)
