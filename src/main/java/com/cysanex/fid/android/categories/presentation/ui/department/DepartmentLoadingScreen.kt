@@ -51,7 +51,7 @@ fun DepartmentLoadingScreen(
 }
 
 @Composable
-private fun ShimmerDepartmentLoading(modifier: Modifier) {
+internal fun ShimmerDepartmentLoading(modifier: Modifier) {
     // Placeholder department rows of random width shown while loading
     Column(
         modifier = modifier,

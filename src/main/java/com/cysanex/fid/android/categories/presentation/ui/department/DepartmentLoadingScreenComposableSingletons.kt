@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 internal object DepartmentLoadingScreenComposableSingletons {
     // Applies the scaffold's inner padding, then a horizontal inset, around the loading content
     val loadingScreenComposable: @Composable (PaddingValues) -> Unit = { paddingValues ->
-        DepartmentLoadingScreen(
+        ShimmerDepartmentLoading(
             Modifier
                 .padding(paddingValues)
                 .padding(horizontal = 32.dp)

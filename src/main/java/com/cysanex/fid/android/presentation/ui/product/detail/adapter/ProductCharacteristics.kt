@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.product.detail.adapter
 
-import com.cysanex.fid.android.core.type.OfferFlag
+import com.cysanex.fid.android.domain.models.offer.OfferFlag
 import kotlinx.android.parcel.Parcelize
 
 /**

@@ -2,7 +2,8 @@ package com.cysanex.fid.android.presentation.ui.product.detail.adapter
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.cysanex.fid.android.domain.models.Traceability
+import com.cysanex.fid.android.domain.models.product.Traceability
+import kotlinx.parcelize.parcelableCreator
 import java.util.ArrayList
 
 class ProductTraceability(val traceabilitiesData: List<Traceability>) : ProductDetailsSubComponent() {
@@ -32,7 +33,7 @@ class ProductTraceability(val traceabilitiesData: List<Traceability>) : ProductD
             val nbTraceability = parcel.readInt()
             val traceabilities = ArrayList<Traceability>(nbTraceability)
             for (i in 0 until nbTraceability) {
-                traceabilities.add(Traceability.CREATOR.createFromParcel(parcel) as Traceability)
+                traceabilities.add(parcelableCreator<Traceability>().createFromParcel(parcel) as Traceability)
             }
             return ProductTraceability(traceabilities)
         }
