@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.product.presentation.viewmodel.facet
 
 import resource.Resource
-import facetselection.FacetSelection
+import com.cysanex.fid.android.domain.models.product.facet.FacetSelection
 import com.cysanex.fid.android.domain.models.product.facet.Facet
 
 /**
@@ -16,6 +16,6 @@ class FacetStateCombiner {
         currentFacetSelection: FacetSelection
     ) = FacetState(
         facet= facet,
-        facetSelection = currentFacetSelection
+        currentFacetSelection = currentFacetSelection
     )
 }
