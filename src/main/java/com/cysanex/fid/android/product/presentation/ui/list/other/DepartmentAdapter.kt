@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import product.R
 import app.binding.DepartmentTagBinding
 import com.cysanex.fid.android.domain.models.category.ProductCategory
-import com.cysanex.fid.android.design.components.extension.setAccessibilityDescription
+import com.cysanex.fid.android.shared.extension.setAccessibilityDescription
 
 /**
  * Setting list directly does not refresh the view; the caller must notify the adapter.
@@ -17,7 +17,7 @@ internal class DepartmentAdapter(
 ) : RecyclerView.Adapter<DepartmentAdapter.DepartmentViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DepartmentViewHolder {
-        val binding = DepartmentTagBinding.inflate(
+        val binding = DepartmentTagBinding.inflateAndAttach(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.product.presentation.ui.list.other
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.cysanex.fid.android.design.components.extension.accessibility
+import com.cysanex.fid.android.shared.extension.setAccessibilityDescription
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.product.R
 import com.cysanex.fid.android.product.databinding.HolderDepartmentTagBinding
@@ -40,7 +40,7 @@ class DepartmentTagLineAdapter(
         fun bind(departmentTag: ProductCategory) {
             binding.textDepartmentTag.apply {
                 text = departmentTag.name
-                accessibility(
+                setAccessibilityDescription(
                     context.getString(R.string.accessibility_open_product_list, departmentTag.name)
                 )
                 // Reset on every bind, so a recycled holder reports the category it now shows, not

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import com.cysanex.fid.android.design.components.compose.AddToCartImageComponent
-import com.cysanex.fid.android.design.components.compose.AddToCartMoreOrLessComponent
+import com.cysanex.fid.android.design.components.compose.m3.AddToCartImageComponent
+import com.cysanex.fid.android.design.components.compose.m3.AddToCartMoreOrLessComponent
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 
 /**
@@ -24,7 +24,7 @@ fun BasketAlComponent(
         AddToCartImageComponent(
             modifier = modifier,
             isLoading = isLoading,
-            onBasketClick = remember(onBasketClicked) { { onBasketClicked(1, true) } }
+            onClick = remember(onBasketClicked) { { onBasketClicked(1, true) } }
         )
     } else {
         // Each lambda is remembered per quantity so it captures the current count; keyed only on
@@ -35,8 +35,8 @@ fun BasketAlComponent(
             isLoading = isLoading,
             quantity = quantity,
             maxQuantity = maxQuantity,
-            onAdd = remember(onBasketClicked, quantity) { { onBasketClicked(quantity + 1, true) } },
-            onRemove = remember(onBasketClicked, quantity) { { onBasketClicked(quantity - 1, false) } }
+            onAddClick = remember(onBasketClicked, quantity) { { onBasketClicked(quantity + 1, true) } },
+            onRemoveClick = remember(onBasketClicked, quantity) { { onBasketClicked(quantity - 1, false) } }
         )
     }
 }
