@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.cysanex.fid.android.design.components.compose.EnergyLabelInfo
-import com.cysanex.fid.android.design.components.compose.RepairabilityInfo
+import com.cysanex.fid.android.product.presentation.ui.details.fragments.RepairabilityInfo
 import com.cysanex.fid.android.design.components.compose.m3.ListQuantityComponent
 
 @Composable
@@ -27,7 +27,7 @@ fun ModalBottomSheetContent(
             is ModalBottomSheetType.ModalQuantity -> {
                 ListQuantityComponent(
                     maxQuantity = type.maxQuantity,
-                    quantity = type.quantity,
+                    selectedQuantity = type.quantity,
                     modifier = modifier.fillMaxHeight(),
                 ) {
                     // copy keeps maxQuantity, so the returned type can reopen the same list with
@@ -47,7 +47,7 @@ fun ModalBottomSheetContent(
                 // untouched position and product.
                 ListQuantityComponent(
                     maxQuantity = type.maxQuantity,
-                    quantity = type.initialQuantity,
+                    selectedQuantity = type.initialQuantity,
                     modifier = modifier.fillMaxHeight(),
                 ) { modQuantity ->
                     onChange(type.copy(finalQuantity = modQuantity))
