@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.basket.domain.interactors
 
-import repository.BasketRepository
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository
 import com.cysanex.fid.android.domain.interactors.basket.BasketProvider
 import com.cysanex.fid.android.domain.models.basket.Basket
 import javax.inject.Inject
@@ -11,6 +11,6 @@ class BasketGetNonFoodBasketUseCase @Inject constructor(private val basketReposi
      * The repository's Result passes through unchanged, including failures and a null basket.
      */
     override suspend operator fun invoke(): Result<Basket?> {
-        return basketRepository.getNonFoodBasket()
+        return basketRepository.getNonFoodDeliveryBasket()
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import repository.BasketRepository;
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
 import javax.inject.Provider;
 
