@@ -15,9 +15,9 @@ fun isMarketplaceFilterActive(facet: Facet): Boolean =
     facet.filters.any { filter ->
         filter.isSelected
                 && filter is Filter.CheckboxFilter
-                && filter.field == FIELD_NAME
+                && filter.field.value == FIELD_NAME
                 && filter.terms.any { term: Term ->
             term.isSelected
-                    && term.term == TERM_FIELD
+                    && term.term.value == TERM_FIELD
         }
     }
