@@ -3,7 +3,7 @@ package com.cysanex.fid.android.service.presentation.viewmodels.drive
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
-import account.models.AddressTunnelData
+import com.cysanex.fid.android.domain.models.account.AddressTunnelData
 
 class DriveMapAddressCollector<T>(
     private val onAddressValidated: suspend () -> Unit,
