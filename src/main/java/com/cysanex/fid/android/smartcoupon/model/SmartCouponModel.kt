@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.smartcoupon.model
 
-import products.PlpItemData
+import app.plp.model.PlpItemData
+import com.cysanex.fid.android.shared.feature.coupons.coupon.model.Image
 
 import java.io.Serializable
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.cysanex.fid.android.coupons.smartcoupon.model.CouponModel
+import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponModel
 import java.io.Serializable
 
 class CouponsListOnlineFragmentDirections private constructor() {

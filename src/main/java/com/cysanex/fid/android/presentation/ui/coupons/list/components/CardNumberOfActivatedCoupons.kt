@@ -15,9 +15,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.design.components.compose.ButtonComponent
+import com.cysanex.fid.android.design.components.compose.DsButton
 import com.cysanex.fid.android.design.components.compose.ButtonType
-import com.cysanex.fid.android.design.theme.AppTheme
+import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.design.theme.ColorPalette
 
 @Composable
@@ -49,7 +49,7 @@ fun CardNumberOfActivatedCoupons(
                 style = MaterialTheme.typography.subtitle1
             )
 
-            ButtonComponent(
+            DsButton(
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .fillMaxWidth(),
@@ -62,7 +62,7 @@ fun CardNumberOfActivatedCoupons(
             // The coupon barcode button exists only when hasBurnedCoupons is true. Otherwise the
             // fid card button is the only action, and onDisplayCouponBarCodes is never invoked.
             if (hasBurnedCoupons) {
-                ButtonComponent(
+                DsButton(
                     modifier = Modifier
                         .padding(top = 10.dp)
                         .fillMaxWidth(),
@@ -79,7 +79,7 @@ fun CardNumberOfActivatedCoupons(
 @Preview
 @Composable
 private fun CardNumberOfActivatedCouponsPreview(){
-    AppTheme {
+    oneAppTheme {
         // The trailing lambda binds to onDisplayCouponBarCodes, the last parameter. The modifier
         // is passed by position as the first argument.
         CardNumberOfActivatedCoupons(

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.design.components.compose.ButtonComponent
+import com.cysanex.fid.android.design.components.compose.DsButton
 import com.cysanex.fid.android.design.components.compose.ButtonType
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.Dimens
@@ -73,11 +73,11 @@ fun CouponsErrorComponent(
         // call gives a message-only screen with no action.
         onRetry?.let {
             Spacer(modifier = Modifier.height(Dimens.spacingS))
-            ButtonComponent(
+            DsButton(
                 modifier = Modifier
                     .fillMaxWidth(),
                 onClick = it,
-                buttonType = ButtonType.Primary,
+                type = ButtonType.Primary,
                 text = stringResource(R.string.retry_title)
             )
         }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 @Suppress("CyclomaticComplexMethod")
 @HiltViewModel
 internal class CouponsInStoreViewModel @Inject constructor(
-    private val getCouponsInStoreUseCase: GetCouponsInStoreUseCase,
+    internal val getCouponsInStoreUseCase: GetCouponsInStoreUseCase,
     private val activateCouponsUseCase: ActivateCouponsUseCase,
     private val printCouponsUseCase: PrintCouponsUseCase,
     private val observePhysicalStoreUseCase: ObservePhysicalStoreUseCase,
@@ -55,7 +55,7 @@ internal class CouponsInStoreViewModel @Inject constructor(
      */
     private var _isBottomSheetOpen = false
 
-    private val _state: MutableStateFlow<CouponsInStoreUiState> = MutableStateFlow(
+    internal val _state: MutableStateFlow<CouponsInStoreUiState> = MutableStateFlow(
         CouponsInStoreUiState.Loading,
     )
     val state: StateFlow<CouponsInStoreUiState> = _state.asStateFlow()
@@ -340,7 +340,7 @@ internal class CouponsInStoreViewModel @Inject constructor(
     /**
      * Non-PROXI stores and empty store codes skip the call and hide the conversion prompt.
      */
-    private suspend fun checkProxiConversionNeed(store: Store) {
+    internal suspend fun checkProxiConversionNeed(store: Store) {
         val storeCode = getStoreCode(store)
         val storeType = CouponHelper.getStoreType(store.banner)
         if (storeType != StoreType.PROXI || storeCode.isEmpty()) {
@@ -357,7 +357,7 @@ internal class CouponsInStoreViewModel @Inject constructor(
     }
 
     // Prefers the drive facility service, falls back to the first one
-    private fun getStoreCode(store: Store): String {
+    internal fun getStoreCode(store: Store): String {
         val storeServices = store.storeServices
         val facilityServiceId = if (storeServices.isEmpty()) {
             null
@@ -466,7 +466,7 @@ internal class CouponsInStoreViewModel @Inject constructor(
      * The model is rebuilt only to read the hidden list. The effect fires when there are neither
      * new nor hidden coupons.
      */
-    private suspend fun shouldUpdateOnNoMoreCoupons(domain: CouponsInStoreDomain) {
+    internal suspend fun shouldUpdateOnNoMoreCoupons(domain: CouponsInStoreDomain) {
         val couponsNew = domain.couponsNew.orEmpty()
         val couponsHidden = toCouponsInStoreUiModel(domain).couponsHidden
         if ((couponsNew + couponsHidden.orEmpty()).isEmpty()) {
@@ -478,7 +478,7 @@ internal class CouponsInStoreViewModel @Inject constructor(
      * Store lists keep only LOADEDTOCARD coupons whose gcn is not hidden; a null list from the
      * domain stays null.
      */
-    private fun toCouponsInStoreUiModel(domain: CouponsInStoreDomain): CouponsInStoreUiModel {
+    internal fun toCouponsInStoreUiModel(domain: CouponsInStoreDomain): CouponsInStoreUiModel {
         val couponsNew = domain.couponsNew.orEmpty()
         val hidden = hiddenGcns.value
         val couponsSelectedStore = domain.couponsSelectedStore?.filter {

@@ -18,12 +18,12 @@ internal class StoreCouponsCollector(
         }
         // Runs before the coupon fetch for every accepted store.
         model.checkProxiConversionNeed(value)
-        val result = model.getCouponsInStoreUseCase(params = GetCouponsInStoreUseCase.Param(store = value))
+        val result = model.getCouponsInStoreUseCase(param = GetCouponsInStoreUseCase.Param(store = value))
         result.exceptionOrNull()?.let {
-            // Only network errors set showConnectionError; any other exception gives the default
+            // Only network errors set isNetworkError; any other exception gives the default
             // Failure.
             model._state.value = if (it is NetWorkResponseThrowable) {
-                CouponsInStoreUiState.Failure(showConnectionError = true)
+                CouponsInStoreUiState.Failure(isNetworkError = true)
             } else {
                 CouponsInStoreUiState.Failure()
             }
@@ -33,8 +33,8 @@ internal class StoreCouponsCollector(
             val couponsUiModel = model.toCouponsInStoreUiModel(domain = modelResult)
 
             model._state.value = CouponsInStoreUiState.Success(
-                storeName = value.name,
-                storeType = CouponHelper.getStoreType(banner = value.banner),
+                storeLabel = value.name,
+                storeType = CouponHelper.getStoreType(facility = value.banner),
                 storeCode = model.getStoreCode(value),
                 couponsInStoreUiModel = couponsUiModel,
             )
