@@ -4,14 +4,14 @@ import com.cysanex.fid.android.presentation.viewmodels.physicalstore.info.Physic
 import com.cysanex.fid.android.presentation.viewmodels.physicalstore.info.StoreState
 
 /**
- * Takes the tapped number from the contact component and pairs it with this store's ref.
+ * Takes the tapped number from the contact component and pairs it with this store's id.
  */
 private class OnPhoneClick(
     private val actioner: (PhysicalStoreInfoAction) -> Unit,
     private val storeState: StoreState.StoreReady
 ) : (String) -> Unit {
     override fun invoke(phoneNumber: String) {
-        actioner(PhysicalStoreInfoAction.OnPhoneClicked(storeState.store.ref, phoneNumber))
+        actioner(PhysicalStoreInfoAction.OnPhoneClicked(storeState.store.id, phoneNumber))
     }
 
 }
