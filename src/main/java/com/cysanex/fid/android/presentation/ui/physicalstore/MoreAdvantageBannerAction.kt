@@ -8,18 +8,18 @@ class MoreAdvantageBannerAction(
     private val arsenalJOBannerState: ArsenalJoBannerState
 ) : () -> Unit {
     /**
-     * Precondition: arsenalJOBannerState must be ArsenalJoBannerAvailable, or the cast throws
+     * Precondition: arsenalJOBannerState must be ArsenalJoBannerState.Available, or the cast throws
      * ClassCastException on click. The state is the one given at construction and is not re-read.
      */
     override fun invoke()  {
         val arsenalJoBannerProperties =
-            (arsenalJOBannerState as ArsenalJoBannerState.ArsenalJoBannerAvailable).arsenalJoBannerProperties
+            (arsenalJOBannerState as ArsenalJoBannerState.Available).banner
 
         actioner(
             PhysicalStoreEvent.LoyaltyEvent.OnMyClubClicked(
-                opCode = arsenalJoBannerProperties.opCode,
-                urlGame = arsenalJoBannerProperties.gameUrl,
-                gameName = arsenalJoBannerProperties.gameName
+                id = arsenalJoBannerProperties.opCode,
+                gameUrl = arsenalJoBannerProperties.gameUrl,
+                gameTitle = arsenalJoBannerProperties.gameName
             )
         )
     }
