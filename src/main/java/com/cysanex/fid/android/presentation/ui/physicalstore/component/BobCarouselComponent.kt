@@ -224,10 +224,11 @@ private fun BobCarouselComponentSuccessPreview() {
             bobCarouselState = BobCarouselState.Success(
                 slides = listOf(
                     BobCarouselItemEntity(
+                        slug = "",
                         title = "Title",
                         imageUrl = "",
                         externalLink = "https://www.google.com",
-                        onClick = {},
+                        imageContentDescriptionAlt = "",
                     ),
                 ),
             ),
