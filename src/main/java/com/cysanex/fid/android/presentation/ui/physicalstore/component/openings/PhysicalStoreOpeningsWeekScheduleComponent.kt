@@ -31,7 +31,7 @@ import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.domain.models.service.models.DayTimeRange
 import com.cysanex.fid.android.domain.models.service.models.Store
-import com.cysanex.fid.android.shared.extension.validOpeningHour
+import com.cysanex.fid.android.shared.extension.getValidOpeningHour
 import com.cysanex.fid.android.shared_core.util.DateUtil
 import java.util.Calendar
 
@@ -117,7 +117,7 @@ fun PhysicalStoreOpeningsWeekScheduleComponent(
     }
 
     val days = stringArrayResource(id = R.array.days_of_the_week)
-    val validOpeningHour = store.validOpeningHour
+    val validOpeningHour = store.getValidOpeningHour()
 
     // Order must stay Monday to Sunday to match the days array and the row index used by
     // isSelected.
