@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.cysanex.fid.android.design.components.compose.ExpandableCharacteristics
-import com.cysanex.fid.android.design.theme.Dimension
+import com.cysanex.fid.android.design.theme.Dimension2
 import resources.R
 
 /**
@@ -28,7 +28,7 @@ fun NutritionalComponent(
     // The full width and top spacing are chained after the caller's modifier, so they are always
     // applied on top of it.
     val nutritionalModifier = modifier
-        .fillMaxWidth().padding(top = Dimension.instance.space24)
+        .fillMaxWidth().padding(top = Dimension2.instance.space24)
     ExpandableCharacteristics(
         data,
         base100Text,
