@@ -44,7 +44,6 @@ private fun BobCarouselDetailComponentPreview() {
     OneAppThemeM3 {
         BobCarouselDetailComponent(
             BobCarouselItemDetailEntity(
-                id = "1",
                 images = listOf(
                     "https://www.shrm.org/content/dam/en/shrm/blog/SRLM_2024_blog_jj-what-we-do.jpg"
                 ),
