@@ -5,7 +5,7 @@ import com.cysanex.fid.android.domain.interactors.SuspendNullaryFunction
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import javax.inject.Inject
 
-internal class SearchWithListRemoteConfigUseCase @Inject constructor(
+class SearchWithListRemoteConfigUseCase @Inject constructor(
     private val remoteConfigRepository: RemoteConfigEnabledUseCase,
 ) : SuspendNullaryFunction<Boolean> {
 

@@ -32,14 +32,14 @@ class ProductSearchWithListResultViewModel @Inject constructor(
     private suspend fun getRecommendedProducts(staticGtins: List<String>) {
         // Collection lasts until the flow completes, and every emitted value produces one event.
         recommendedProductsGetConsolidateFlowUseCase.invoke(
-            params = UserChoiceUseCase.Param(staticGtins)
+            UserChoiceUseCase.Param(staticGtins)
         ).collect { value ->
             if (value.isSuccess) {
                 val map = value.getOrThrow()
                 // Every entry's products are flattened into one list of GTINs in map order and the
                 // keys are dropped; for example, entries holding 2 and 3 products give 5 GTINs.
                 val listGtins = map.entries.flatMap {
-                    it.value.map { it.productPlp.gtin }
+                    it.value.map { it.productPlp.gtin.value }
                 }
                 emitEvent(SearchWithListEvent.InitUiWithSearchWithListAvailability(listGtins, true))
             }
