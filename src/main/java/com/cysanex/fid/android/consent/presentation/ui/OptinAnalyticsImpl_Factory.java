@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.consent.presentation.ui;
 
-import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher;
+import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

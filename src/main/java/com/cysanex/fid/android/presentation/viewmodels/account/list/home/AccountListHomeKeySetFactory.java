@@ -24,7 +24,7 @@ public final class AccountListHomeKeySetFactory implements Factory<String> {
   public static String provideKeySet() {
     // Hands out the module's own key rather than a copy of the literal, so the two cannot drift
     // apart here.
-    return Preconditions.f(AccountListHomeViewModelModule.AccountListHomeKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(AccountListHomeViewModelModule.AccountListHomeKeyModule.provideKey());
   }
 
   public static final class InstanceHolder {
