@@ -15,17 +15,17 @@ import com.cysanex.fid.android.product.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import nullness.MayBeNull;
+import androidx.annotation.Nullable;
 
-import binding.RootBinding;
-import binding.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_product_list2: ten required views plus a nested sub-header binding. All are
  * checked when the binding is created, so a layout missing any of them fails there rather than at
  * first use.
  */
-public final class FragmentProductList2Binding implements RootBinding {
+public final class FragmentProductList2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,7 +101,7 @@ public final class FragmentProductList2Binding implements RootBinding {
 
   @NonNull
   public static FragmentProductList2Binding inflate(@NonNull LayoutInflater inflater,
-      @MayBeNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the new root, not parent, reaches bind. parent only provides
     // layout params. A null parent with attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.fragment_product_list2, parent, false);
@@ -120,61 +120,61 @@ public final class FragmentProductList2Binding implements RootBinding {
     // name appears.
     missingId: {
       id = R.id.collapsing_toolbar_plp;
-      CollapsingToolbarLayout collapsingToolbarPlp = (CollapsingToolbarLayout) ChildViews.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbarPlp = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarPlp == null) {
         break missingId;
       }
 
       id = R.id.coordinator_layout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ChildViews.findChildViewById(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.product_list;
-      ComposeView productList = (ComposeView) ChildViews.findChildViewById(rootView, id);
+      ComposeView productList = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }
 
       id = R.id.product_list_empty;
-      ViewStub productListEmpty = (ViewStub) ChildViews.findChildViewById(rootView, id);
+      ViewStub productListEmpty = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (productListEmpty == null) {
         break missingId;
       }
 
       id = R.id.product_list_empty_compose;
-      ComposeView productListEmptyCompose = (ComposeView) ChildViews.findChildViewById(rootView, id);
+      ComposeView productListEmptyCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (productListEmptyCompose == null) {
         break missingId;
       }
 
       id = R.id.product_list_error;
-      ViewStub productListError = (ViewStub) ChildViews.findChildViewById(rootView, id);
+      ViewStub productListError = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (productListError == null) {
         break missingId;
       }
 
       id = R.id.product_list_header;
-      ComposeView productListHeader = (ComposeView) ChildViews.findChildViewById(rootView, id);
+      ComposeView productListHeader = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (productListHeader == null) {
         break missingId;
       }
 
       id = R.id.product_list_header_layout;
-      LinearLayout productListHeaderLayout = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+      LinearLayout productListHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (productListHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.product_list_loading;
-      ShimmerFrameLayout productListLoading = (ShimmerFrameLayout) ChildViews.findChildViewById(rootView, id);
+      ShimmerFrameLayout productListLoading = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (productListLoading == null) {
         break missingId;
       }
 
       id = R.id.product_list_sub_header;
-      ComposeView productListSubHeader = (ComposeView) ChildViews.findChildViewById(rootView, id);
+      ComposeView productListSubHeader = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (productListSubHeader == null) {
         break missingId;
       }
@@ -182,7 +182,7 @@ public final class FragmentProductList2Binding implements RootBinding {
       id = R.id.sub_header;
       // Kept as a plain View with no cast here. Its expected type is the concern of
       // PlpSubHeaderBinding.bind.
-      View subHeader = ChildViews.findChildViewById(rootView, id);
+      View subHeader = ViewBindings.findChildViewById(rootView, id);
       if (subHeader == null) {
         break missingId;
       }
