@@ -8,7 +8,7 @@ import com.cysanex.fid.android.domain.models.product.plp.ProductListSource;
 
 import java.util.List;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 import org.jetbrains.annotations.NotNull;
 
 public interface ProductPlpAnalytics {
