@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.map
 /**
  * Collection lasts as long as this scope; cancelling it stops event delivery.
  */
-private fun CoroutineScope.processEvent(viewModel: BaseMVIViewModel<*, *>, action: (PlpViewModel.UiEvent) -> Unit) {
+private fun CoroutineScope.processEvent(viewModel: BaseMVIViewModel<*, *>, action: (PlpViewModel.Event) -> Unit) {
     viewModel.uiEvent
             .map {
                 // An event of another type throws ClassCastException and fails the collection.
-                action(it as PlpViewModel.UiEvent)
+                action(it as PlpViewModel.Event)
             }.launchIn(this)
 }
