@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.basket.domain.interactors;
 
-import app.basket4.BasketSlotMapper;
+import com.cysanex.fid.android.domain.models.basket.extension.BasketSlotKt;
 
 import com.cysanex.fid.android.domain.interactors.basket.BasketError;
 import com.cysanex.fid.android.domain.interactors.basket.BookSlotSuccess;
@@ -18,7 +18,7 @@ public final class BasketInteractorsKt {
 
   public static final BasketError buildInteractor(Basket basket,
       String basketServiceType) {
-    BasketSlotMapper.toSlot(basket.getSlot());
+    BasketSlotKt.toSlot(basket.getSlot());
     BasketError interactor;
     // Both basket and its slot must be non-null. A booked slot yields BookSlotSuccess; any other
     // slot yields SlotNotBooked(true).
