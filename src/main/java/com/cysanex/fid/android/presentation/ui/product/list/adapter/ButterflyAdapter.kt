@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.product.list.adapter
 
-import graphics.ColorFilterCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -44,7 +44,7 @@ class ButterflyAdapter(
     inner class ButterflyViewHolder(val binding: TextLabelBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(buttonText: String) {
-            binding.secondaryLabel.apply {
+            binding.label.apply {
                 text = buttonText
 
                 // Compares the position at bind time, so only the row at selectedPosition gets the
@@ -76,10 +76,10 @@ class ButterflyAdapter(
                 rendering.paddingLeft
             }
 
-            binding.secondaryLabel.apply {
+            binding.label.apply {
                 // A null color sets a null filter, which removes any tint from earlier binds.
                 background.colorFilter = backgroundColor?.let {
-                    ColorFilterCompat.createBlendModeColorFilter(
+                    BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                         it,
                         BlendModeCompat.SRC_ATOP
                     )
