@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.product.list.adapter
 
 import com.cysanex.fid.android.R
 
-import app.ui.binding3.TwoTextBinding
+import app.ui.binding3.TwoTextBinding2
 
 import com.cysanex.fid.android.presentation.models.OfferDepartmentModel
 
@@ -10,7 +10,7 @@ import com.cysanex.fid.android.presentation.models.OfferDepartmentModel
  * Offer department viewholder
  */
 class OfferDepartmentViewHolder(
-    val binding: TwoTextBinding
+    val binding: TwoTextBinding2
 ) : BaseViewHolder(binding.root) {
     /**
      * Bind the model to views
@@ -19,8 +19,8 @@ class OfferDepartmentViewHolder(
     fun bind(offer: OfferDepartmentModel) {
         // labelAlias takes priority; otherwise the plural is picked by count, e.g. 1 gives the
         // singular and 3 the plural.
-        binding.secondText.text = offer.labelAlias ?: binding.secondText.resources.getQuantityString(R.plurals.offers, offer.countAlias)
-        binding.firstText.text = offer.countAlias.toString()
+        binding.secondText.text = offer.label ?: binding.secondText.resources.getQuantityString(R.plurals.offers, offer.count)
+        binding.firstText.text = offer.count.toString()
     }
 
     companion object {
