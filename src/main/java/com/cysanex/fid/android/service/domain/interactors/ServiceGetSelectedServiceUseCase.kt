@@ -16,7 +16,7 @@ class ServiceGetSelectedServiceUseCase @Inject constructor(
     override suspend fun invoke(): Result<Pair<BasketType, StoreServiceType?>> {
         return getServiceSelectionUseCase()
             .fold(onSuccess = { result ->
-                val serviceType = result.storeServiceValue?.serviceType
+                val serviceType = result.storeServiceValue?.storeServiceType
                 // No selected service maps to BasketType.NONE
                 val basketType = serviceType?.toBasketType() ?: BasketType.NONE
                 Result.success(basketType to serviceType)
