@@ -14,10 +14,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.cysanex.fid.android.design.components.compose.ButtonComponent
+import com.cysanex.fid.android.design.components.compose.DsButton
 import com.cysanex.fid.android.design.components.compose.ButtonType
 import com.cysanex.fid.android.design.components.compose.HeaderComponent
-import com.cysanex.fid.android.design.theme.m3.Theme
+import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 
 import com.cysanex.fid.android.service.R
 
@@ -25,7 +25,7 @@ import com.cysanex.fid.android.service.R
 @Composable
 private fun CatalogClcvConflictComponentPreview() {
     // The preview passes no-op callbacks, so neither button does anything there.
-    Theme {
+    oneAppThemeM3 {
         ClcvSwitchConflictScreen({}, {})
     }
 }
@@ -40,9 +40,10 @@ fun ClcvSwitchConflictScreen(
     Scaffold(
         topBar = {
             HeaderComponent(
-                title = stringResource(R.string.clcv_conflict_title),
-                back = stringResource(R.string.clcv_conflict_accessibility_return_to_previous_page),
-                onBackPressed = onBack
+                heading = stringResource(R.string.clcv_conflict_title),
+                subHeading = "",
+                labelLeft = stringResource(R.string.clcv_conflict_accessibility_return_to_previous_page),
+                onClickLeft = onBack
             )
         }
     ) { paddingValues ->
@@ -65,19 +66,19 @@ fun ClcvSwitchConflictScreen(
             Row {
                 // Cancel calls onBack, the same callback as the header's back arrow, so both ways
                 // out of the conflict behave alike.
-                ButtonComponent(
+                DsButton(
                     modifier = Modifier.weight(1f),
                     onClick = onBack,
                     type = ButtonType.Secondary,
-                    label = stringResource(R.string.general_cancel)
+                    text = stringResource(R.string.general_cancel)
                 )
                 Spacer(modifier = Modifier.width(16.dp))
                 // With equal weights, the two buttons split the row width left after the 16 dp
                 // gap.
-                ButtonComponent(
+                DsButton(
                     modifier = Modifier.weight(1f),
                     onClick = onContinue,
-                    label = stringResource(R.string.general_confirm)
+                    text = stringResource(R.string.general_confirm)
                 )
             }
         }
