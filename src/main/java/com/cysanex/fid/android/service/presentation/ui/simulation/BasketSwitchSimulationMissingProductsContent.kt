@@ -20,6 +20,8 @@ fun BasketSwitchSimulationMissingProductsContent(
     scrollState: ScrollState,
     simulation: BasketSwitchSimulation
 ): @Composable BoxWithConstraintsScope.() -> Unit = {
+    // three cards per row, minus the spacing between them
+    val cardWidth = maxWidth / 3 - 8.dp
     FlowRow(
         modifier = Modifier
             .verticalScroll(scrollState),
@@ -31,10 +33,9 @@ fun BasketSwitchSimulationMissingProductsContent(
         // with no image is given an empty image URL.
         simulation.missingProducts.forEach { missingProduct ->
             MissingProductCard(
-                productName = missingProduct.name,
-                imgUrl = missingProduct.images.images.firstOrNull()?.path ?: "",
-                // three cards per row, minus the spacing between them
-                cardWidth = maxWidth / 3 - 8.dp
+                title = missingProduct.name,
+                imageUrl = missingProduct.pictures.small.firstOrNull()?.path ?: "",
+                widthDp = cardWidth
             )
         }
     }
