@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.design.components.compose.smallButton
+import com.cysanex.fid.android.design.components.compose.SmallButton
 import com.cysanex.fid.android.presentation.viewmodels.physicalstore.info.PhysicalStoreInfoAction
 
 /**
@@ -17,7 +17,7 @@ private class ChangeStoreButtonContent(
 ) {
     @Composable
     fun Content() {
-        smallButton(
+        SmallButton(
             modifier = androidx.compose.ui.Modifier.padding(16.dp),
             onClick = { actioner(PhysicalStoreInfoAction.OnChangePhysicalStoreClicked) },
             text = stringResource(R.string.physical_store_change_title)

@@ -1,10 +1,11 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.productdetails.al
 
+import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.CatalogsProductDetailsActions
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.product.Product
 
 private class CatalogsProductDetailsAlScreenHeartClick(
-    private val actioner: (ProductDetailsAction) -> Unit,
+    private val actioner: (CatalogsProductDetailsActions) -> Unit,
     private val currentOfferSelected: Offer
 ) : (Product, Boolean) -> Unit {
     /**
@@ -13,10 +14,10 @@ private class CatalogsProductDetailsAlScreenHeartClick(
      */
     override fun invoke(product: Product, isFavorite: Boolean) {
         actioner(
-            ProductDetailsAction.OnHeartClicked(
+            CatalogsProductDetailsActions.OnHeartClicked(
                 product = product,
-                offer = currentOfferSelected,
-                isFavorite = isFavorite
+                offerSelected = currentOfferSelected,
+                inFavorite = isFavorite
             )
         )
     }
