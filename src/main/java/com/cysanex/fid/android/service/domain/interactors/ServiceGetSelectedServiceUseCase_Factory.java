@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.service.domain.interactors;
 
-import domain.usecases.GetServiceSelectionUseCase;
+import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
