@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.cysanex.fid.android.databinding.HolderButterflyButtonBinding
+import app.binding.ButterflyButtonBinding
 import com.cysanex.fid.android.domain.models.criteo.OneAdFormatRendering
 
 /**
@@ -19,26 +19,26 @@ internal class ButterflyAdapter(
     private val callback: (selectedPosition: Int) -> Unit
 ) : RecyclerView.Adapter<ButterflyAdapter.ButterflyViewHolder>() {
 
-    inner class ButterflyViewHolder(val binding: HolderButterflyButtonBinding) :
+    inner class ButterflyViewHolder(val binding: ButterflyButtonBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         private fun updateColors(isSelected: Boolean) {
-            val backgroundColor = if (isSelected) rendering.selectedButtonColor else rendering.buttonColor
-            val textColor = if (isSelected) rendering.selectedButtonTextColor else rendering.buttonTextColor
+            val backgroundColor = if (isSelected) rendering.selectedButtonColorValue else rendering.buttonColorValue
+            val textColor = if (isSelected) rendering.selectedButtonTextColorValue else rendering.buttonTextColorValue
 
             // A null background color removes the tint; SRC_ATOP tints only the pixels the
             // background already draws.
-            binding.textButterflyButton.background.colorFilter = backgroundColor?.let {
+            binding.textView.background.colorFilter = backgroundColor?.let {
                 BlendModeColorFilterCompat.createBlendModeColorFilterCompat(it, BlendModeCompat.SRC_ATOP)
             }
-            textColor?.let { binding.textButterflyButton.setTextColor(it) }
+            textColor?.let { binding.textView.setTextColor(it) }
         }
 
         fun bind(buttonText: String) {
-            binding.textButterflyButton.text = buttonText
+            binding.textView.text = buttonText
             updateColors(adapterPosition == selectedPosition)
 
-            binding.textButterflyButton.setOnClickListener {
+            binding.textView.setOnClickListener {
                 // The position is read at click time, so it matches the holder's current place in
                 // the list.
                 selectedPosition = adapterPosition
@@ -57,7 +57,7 @@ internal class ButterflyAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ButterflyViewHolder {
-        val binding = HolderButterflyButtonBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ButterflyButtonBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ButterflyViewHolder(binding)
     }
 }
