@@ -13,8 +13,8 @@ internal class BottomSheetDismissAction(
 
     override fun invoke() {
         scope.launch {
-            if (sheetState.o()) {
-                sheetState.n()
+            if (sheetState.isVisible) {
+                sheetState.hide()
             }
         }.invokeOnCompletion {
             isBottomSheetDisplayed.value = false
