@@ -9,6 +9,9 @@ import com.cysanex.fid.android.domain.models.account.Address
 /**
  * The account page's way to its address form: which address to edit, the page it is opened from,
  * the delivery and billing addresses held, and the user's phone.
+ * The form (`UpdateUserAddressFragmentWrapperArgs`' names) takes the category and reads the
+ * addresses and phone from the account itself, so only [ActionAccountFragmentToAddress.category]
+ * is handed on.
  */
 class AccountFragmentDirections private constructor() {
     private data class ActionAccountFragmentToAddress(
@@ -22,11 +25,7 @@ class AccountFragmentDirections private constructor() {
 
         override val arguments: Bundle
             get() = Bundle().apply {
-                putSerializable("category", category)
-                putInt("source", source)
-                putParcelable("deliveryAddress", deliveryAddress)
-                putParcelable("billingAddress", billingAddress)
-                putString("phone", phone)
+                putSerializable("address_category", category)
             }
     }
 

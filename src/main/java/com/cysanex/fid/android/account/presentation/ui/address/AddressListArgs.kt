@@ -8,6 +8,9 @@ import com.cysanex.fid.android.domain.models.AddressCategory
  * Navigation arguments of the address list graph: which addresses are listed (delivery or
  * billing), whether the choice is saved as the user's preference, whether a confirm button is
  * shown, and whether the list was opened from a checkout.
+ * The graph's address screen is the address form of [addressCategory]
+ * (`UpdateUserAddressFragmentWrapperArgs`' names): the preference saved is its `autoSaveAddress`;
+ * it has no list to confirm, so [enableConfirm] and [fromCheckout] are not handed on.
  */
 data class AddressListArgs(
     val addressCategory: AddressCategory,
@@ -17,10 +20,8 @@ data class AddressListArgs(
 ) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
-        result.putSerializable("addressCategory", this.addressCategory)
-        result.putBoolean("savePreference", this.savePreference)
-        result.putBoolean("enableConfirm", this.enableConfirm)
-        result.putBoolean("fromCheckout", this.fromCheckout)
+        result.putSerializable("address_category", this.addressCategory)
+        result.putBoolean("autoSaveAddress", this.savePreference)
         return result
     }
 }

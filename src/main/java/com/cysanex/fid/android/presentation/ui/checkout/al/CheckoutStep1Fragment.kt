@@ -9,7 +9,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
+import com.cysanex.fid.android.domain.models.AddressCategory
 import com.cysanex.fid.android.domain.models.CategoryModel
+import com.cysanex.fid.android.domain.models.account.Address
 import com.cysanex.fid.android.domain.models.slot.BasketSlotBookedMessageType
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.presentation.ui.checkout.step1.CheckoutStepArgs
@@ -19,13 +21,15 @@ import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step1.Checkou
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.al.CheckoutStep1ProductState
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step1.CheckoutStep1ViewModel
 import com.cysanex.fid.android.shared.base.ComposeFragment
+import com.cysanex.fid.android.shared.extension.showAlertDialog
 import com.cysanex.fid.android.shared.navigation.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * The basket step of the food checkout: its screen on [CheckoutStep1ViewModel]; a validated basket
- * goes on to the summary step through the navigator's checkout-step route, with the basket's slot.
+ * goes on to the summary step through the navigator's checkout-step route, with the basket's slot;
+ * an account without an address is asked for one (the dialog, then the navigator's address form).
  */
 @AndroidEntryPoint(ComposeFragment::class)
 class CheckoutStep1Fragment : Hilt_CheckoutStep1Fragment() {
@@ -69,6 +73,20 @@ class CheckoutStep1Fragment : Hilt_CheckoutStep1Fragment() {
                         }
                     },
                     onBack = { requireActivity().onBackPressed() },
+                    onAddressRequired = {
+                        requireActivity().showAlertDialog(
+                            title = getString(R.string.general_information),
+                            message = getString(R.string.pop_in_check_address_body),
+                            negativeText = getString(R.string.general_cancel),
+                            negativeAction = {},
+                            positiveText = getString(R.string.ok_uppercase),
+                            positiveAction = {
+                                // The address action of the first step: with no address known, a billing one.
+                                val address = Address(category = AddressCategory.BILLING)
+                                navigator.navigateToAddressForm(findNavController(), address, "", true, false)
+                            }
+                        )
+                    },
                 )
             }
         }

@@ -160,6 +160,34 @@ class AccountFragmentTest {
         offTheMainThread { home.loginRepository.loginWithoutOtp("camille.dupont@example.org", "Motdepasse1!").getOrThrow() }
     }
 
+    @Test
+    fun aDeliveryAddressGivenFromTheAccountPagesRowIsKeptByTheServerAndShown() {
+        val home = signedInHome()
+        openProfile(home)
+        home.onBackPressedDispatcher.onBackPressed()
+        // back on the account page (the customer has no address yet): its delivery address row opens the address form
+        val row = app.getString(R.string.account_info_my_delivery_address)
+        awaitUntil { row in texts(home.window.decorView) && app.getString(R.string.account_button_save) !in texts(home.window.decorView) }
+        click(home, row)
+        awaitUntil { home._navController.currentDestination?.id == R.id.account_user_address_graph && fields(home).size >= 3 }
+        // the form filled with the account's (empty) address first
+        awaitUntil(1_000) { false }
+
+        // the street, postcode and city of an address the address service knows, saved once it checked it
+        listOf("12 Rue des Lilas", "59000", "Lille").zip(fields(home)).forEach { (text, field) ->
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            awaitUntil(200) { false }
+        }
+        click(home, app.getString(R.string.account_button_save))
+        awaitUntil { server!!.served.any { it.startsWith("PUT /retail/v1/customers-management/customers/me/addresses -> 200") } }
+        val held = server!!.part<AccountRoutes>().customer["addresses"].toString()
+        assertTrue(held, "12 RUE DES LILAS" in held.uppercase() && "DELIVERY" in held && "59000" in held)
+
+        // back on the account page, which shows it
+        awaitUntil { home._navController.currentDestination?.id == R.id.accountFragment && texts(home.window.decorView).any { "Lilas" in it } }
+        assertTrue(texts(home.window.decorView).toString(), texts(home.window.decorView).any { "12 Rue des Lilas" in it })
+    }
+
     /** The one-time code page: the server sends a code to the account's phone; its six digits, typed. */
     private fun enterTheCodeSentBySms(home: BottomNavActivity) {
         awaitUntil { server!!.served.any { it.startsWith("POST /retail/v1/customers-otp-management/customers/otp/generate -> 200") } &&

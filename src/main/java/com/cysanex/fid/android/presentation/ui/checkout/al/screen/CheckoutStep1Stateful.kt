@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.R
+import com.cysanex.fid.android.core.io.BasketValidationForAddressThrowable
 import com.cysanex.fid.android.design.components.compose.Variant
 import com.cysanex.fid.android.design.components.compose.basket.IncentivesHeaderBasketItemViewType
 import com.cysanex.fid.android.design.components.compose.basket.MixingHeaderBasketItemViewType
@@ -45,7 +46,8 @@ import kotlinx.coroutines.launch
  * header, then its products with their quantities, changed or removed on the basket) and the
  * products the store no longer has.
  * Validating checks the service and the basket, then goes on to the summary ([onNextStep]) or the
- * express slot ([onExpressSlot]); an emptied basket goes back ([onBack]).
+ * express slot ([onExpressSlot]); an emptied basket goes back ([onBack]); an account without the
+ * address the service needs asks for it ([onAddressRequired]).
  */
 @Composable
 fun CheckoutStep1Stateful(
@@ -53,6 +55,7 @@ fun CheckoutStep1Stateful(
     onNextStep: (slot: BasketSlot, totalAmount: Float, facilityServiceId: String?) -> Unit,
     onExpressSlot: (SlotExpress) -> Unit,
     onBack: () -> Unit,
+    onAddressRequired: () -> Unit = {},
 ) {
     val context = LocalContext.current
     val snackbarHostState = remember { SnackbarHostState() }
@@ -71,7 +74,8 @@ fun CheckoutStep1Stateful(
         }
     }
     LaunchedEffectWithLifecycle(viewModel.getErrorFlow()) {
-        snackbarHostState.showSnackBarWithTitle(
+        if (it is BasketValidationForAddressThrowable) onAddressRequired()
+        else snackbarHostState.showSnackBarWithTitle(
             title = "",
             message = context.getString(R.string.general_error),
             variant = Variant.Error,
