@@ -3,6 +3,7 @@ package com.cysanex.fid.android.presentation.ui.checkout.al
 import com.cysanex.fid.android.presentation.ui.checkout.pay
 import com.cysanex.fid.android.presentation.ui.checkout.returnTo
 import android.content.Context
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -11,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.cysanex.fid.android.AppShell
 import com.cysanex.fid.android.AppShell.Companion.awaitUntil
@@ -23,6 +26,7 @@ import com.cysanex.fid.android.navigation.BottomNavActivity
 import com.cysanex.fid.android.navigation.BottomNavMenu
 import com.cysanex.fid.android.presentation.ui.checkout.CheckoutCustomer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import fidserver.AccountRoutes
 import fidserver.BasketRoutes
 import fidserver.OrdersRoutes
 import kotlinx.serialization.json.jsonArray
@@ -38,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The food checkout (jobs 66, 68-70) from the app's start on the stand-in server: the drive basket's steps, the card
@@ -111,11 +116,12 @@ class FoodCheckoutTest {
         activity: BottomNavActivity,
         products: List<String> = listOf("10 x Lait demi-écrémé 1 L", "6 x Pâtes coquillettes 500 g"),
         toPay: String = "16,84€",
+        withAddress: Boolean = true,
         fill: () -> Unit = { CheckoutCustomer.add("BASKET_V4_DRIVE", "3560070000011" to 10, "3560070000028" to 6) },
     ) {
         CheckoutCustomer.chooseTheDrive(activity)
         CheckoutCustomer.signIn()
-        CheckoutCustomer.addAddresses()
+        if (withAddress) CheckoutCustomer.addAddresses()
         fill()
         CheckoutCustomer.book("S-20261222-1000")
 
@@ -140,6 +146,7 @@ class FoodCheckoutTest {
         assertTrue("${listed() - before} basket lists asked", listed() - before <= 2)
         AppShell.click(activity, validate)
         val nav = activity.checkout()!!.navController
+        if (!withAddress) giveTheAddressAsked(activity, nav)
         // the summary: the drive, the slot booked and the account's phone the step asks for
         val summary = listOf("Slot date time mar. 22 déc. 10:00", "0612345678")
         awaitUntil { nav.currentDestination?.id == R.id.checkoutStep2Fragment && shown(activity).containsAll(summary) }
@@ -150,6 +157,35 @@ class FoodCheckoutTest {
         AppShell.click(activity, validate)
         awaitUntil { app.getString(R.string.bankCardPayment) in shown(activity) && toPay in shown(activity) }
         show("payment", activity)
+    }
+
+    /**
+     * Step 1 of a customer without an address: the validation asks for one (its dialog), the address form of the
+     * checkout's graph takes it (the server's customer holds it), and step 1 is validated again.
+     */
+    private fun giveTheAddressAsked(activity: BottomNavActivity, nav: NavController) {
+        awaitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertEquals(R.id.checkoutStep1Fragment, nav.currentDestination?.id)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitUntil { nav.currentDestination?.id == R.id.account_user_address_graph && nodes(activity).count { SemanticsActions.SetText in it.config } >= 3 }
+        // the form filled with the account's (empty) billing address first
+        awaitUntil(1_000) { false }
+        show("address", activity)
+        type(activity, "3 rue des Lilas", "75012", "Paris")
+        awaitUntil(500) { false }
+        AppShell.click(activity, app.getString(R.string.account_button_save))
+        awaitUntil { server!!.served.any { it.startsWith("PUT /retail/v1/customers-management/customers/me/addresses") && it.endsWith("-> 200") } }
+        val held = server!!.part<AccountRoutes>().customer["addresses"].toString()
+        assertTrue(held, "3 rue des Lilas" in held && "BILLING" in held)
+        awaitUntil { nav.currentDestination?.id == R.id.checkoutStep1Fragment && app.getString(R.string.general_validate) in shown(activity) }
+        AppShell.click(activity, app.getString(R.string.general_validate))
+    }
+
+    @Test
+    fun aCustomerWithoutAnAddressGivesItAtStep1AndGoesOnToPayment() {
+        val activity = shell.openHome()
+        toThePaymentMethods(activity, withAddress = false)
+        assertTrue(shown(activity).toString(), app.getString(R.string.bankCardPayment) in shown(activity) && "16,84€" in shown(activity))
     }
 
     @Test
