@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import com.cysanex.fid.android.AppShell
 import com.cysanex.fid.android.AppShell.Companion.awaitUntil
@@ -130,6 +131,37 @@ class NonFoodCheckoutTest {
         val page = { views(activity.window.decorView).filterIsInstance<WebView>().map { shadowOf(it).lastLoadedUrl } }
         awaitUntil(180_000) { shown(activity).isNotEmpty() && page().isNotEmpty() }
         assertTrue(page().toString(), page().single().contains("/sdp/?token=psp-"))
+    }
+
+    @Test
+    fun step1AsksACustomerWithoutAnAddressForItOnTheAddressForm() {
+        val activity = shell.openHome()
+        CheckoutCustomer.chooseTheDrive(activity)
+        CheckoutCustomer.signIn()
+        CheckoutCustomer.add("BASKET_V4_HOME_DELIVERY_NAL", "3560070000035" to 2)
+        activity.selectTab(BottomNavMenu.BASKET.ordinal)
+        val nav = { activity.checkout()?.navController?.currentDestination?.id }
+        awaitUntil { nav() == R.id.nonFoodCheckoutStep1Fragment && shown(activity).any { "Bouilloire" in it } }
+
+        // validated with no delivery address on the account: the step's dialog, then the address form of the checkout's graph
+        AppShell.click(activity, app.getString(R.string.checkout_non_food_validate_title))
+        awaitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertTrue(app.getString(R.string.pop_in_check_address_body) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitUntil { nav() == R.id.account_user_address_graph && nodes(activity).count { SemanticsActions.SetText in it.config } >= 3 }
+        assertTrue(shown(activity).toString(), app.getString(R.string.account_info_my_delivery_address) in shown(activity))
+
+        // an address the address service knows: kept on the account, and the form gives way to step 1
+        awaitUntil(1_000) { false }
+        listOf("12 Rue des Lilas", "59000", "Lille").zip(nodes(activity).filter { SemanticsActions.SetText in it.config }).forEach { (text, field) ->
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            awaitUntil(200) { false }
+        }
+        AppShell.click(activity, app.getString(R.string.account_button_save))
+        awaitUntil { server!!.served.any { it.startsWith("PUT /retail/v1/customers-management/customers/me/addresses") && it.endsWith("-> 200") } }
+        assertTrue(server!!.part<AccountRoutes>().customer["addresses"].toString().let { "DELIVERY" in it && "59000" in it })
+        awaitUntil { nav() == R.id.nonFoodCheckoutStep1Fragment }
+        assertEquals(R.id.nonFoodCheckoutStep1Fragment, nav())
     }
 
     @Test
