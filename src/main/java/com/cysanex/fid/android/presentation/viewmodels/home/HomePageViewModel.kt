@@ -63,6 +63,7 @@ import com.cysanex.fid.android.domain.models.HubPromotionType
 import com.cysanex.fid.android.domain.models.service.models.ServiceSelection
 import com.cysanex.fid.android.domain.models.service.models.StoreServiceType
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
+import com.cysanex.fid.android.loyalty.core.util.LoyaltyUtils
 import com.cysanex.fid.android.loyalty.domain.interactors.ActivateLoyaltyDetailsChallengeFid
 import com.cysanex.fid.android.loyalty.domain.interactors.ActivateLoyaltyDetailsStickers
 import com.cysanex.fid.android.loyalty.domain.interactors.FidObserveLoyaltyBalanceUseCase
@@ -260,6 +261,7 @@ class HomePageViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, HomeSelectedPage.DRIVE_DELIVERY)
 
     private var refreshJob: Job? = null
+    private var loyaltyJob: Job? = null
     private var frequentPurchasesJob: Job? = null
     private var hubPromoJob: Job? = null
 
@@ -402,6 +404,7 @@ class HomePageViewModel @Inject constructor(
     private suspend fun loadCustomerData() {
         observeAccountInfoUseCase().collectLatest { accountInfo ->
             if (accountInfo == null) {
+                loyaltyJob?.cancel()
                 loyaltyCardNumber = ""
                 _userState.value = UserViewState(UserStatus.UserNotConnected)
                 _orderState.value = OrderState.Empty
@@ -409,6 +412,8 @@ class HomePageViewModel @Inject constructor(
                 return@collectLatest
             }
             _userState.value = UserViewState(UserStatus.UserConnected(accountInfo.firstName))
+            // Once the account is known, its most recent secured card is the one in use.
+            LoyaltyUtils.getMostRecentAndSecuredLoyaltyCard(accountInfo.listCards)?.num?.let { syncFidCard(it) }
             loadOrders()
         }
     }
@@ -483,10 +488,30 @@ class HomePageViewModel @Inject constructor(
     // The loyalty card of the user and its balance, as the loyalty repository keeps it.
     private suspend fun loadLoyaltyData() {
         val cardNumber = getActiveLoyaltyCardNumberUseCase().getOrNull()?.number.orEmpty()
-        loyaltyCardNumber = cardNumber
-        if (cardNumber.isEmpty()) {
+        if (cardNumber.isEmpty() && loyaltyCardNumber.isEmpty()) {
             _loyaltyBlocState.update { it.copy(loyaltyBalance = LoyaltyBalanceState.Uninitialized) }
             return
+        }
+        syncFidCard(cardNumber)
+    }
+
+    // A card other than the one in use replaces it; the one in use goes on as it is.
+    private fun syncFidCard(cardNumber: String) {
+        if (cardNumber.isEmpty() || cardNumber == loyaltyCardNumber) return
+        loyaltyCardNumber = cardNumber
+        loyaltyJob?.cancel()
+        loyaltyJob = viewModelScope.launch { setSyncFidCard(cardNumber) }
+    }
+
+    /**
+     * The card in use (the one kept, else the account's most recent secured card) is the one the
+     * loyalty pages and the account menu read from the loyalty preferences: it is kept there, then
+     * its balance is asked and followed.
+     */
+    suspend fun setSyncFidCard(cardNumber: String) {
+        loyaltyCardNumber = cardNumber
+        if (loyaltyPreferencesStorage.getLoyaltyCardNumber() != cardNumber) {
+            loyaltyPreferencesStorage.setLoyaltyCardNumber(cardNumber)
         }
         updateLoyaltyBalanceUseCase(UpdateLoyaltyBalanceUseCase.Params(cardNumber))
         observeLoyaltyBalanceUseCase(FidObserveLoyaltyBalanceUseCase.Params(cardNumber)).collect { balance ->

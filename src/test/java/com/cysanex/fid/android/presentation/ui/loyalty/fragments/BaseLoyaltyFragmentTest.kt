@@ -97,20 +97,19 @@ class BaseLoyaltyFragmentTest {
     /**
      * The customer signs in on the home shell, then taps the header's loyalty entry. (Signed in at the start, the app's
      * splash waits on its welcome page, whose spinner turns for ever: the shell starts signed out, as on a first run.)
+     * The card is the one the server's account holds, if any: the app keeps it once it knows the account.
      */
     private fun openLoyaltyFromTheHeader(withTheCard: Boolean): BottomNavActivity {
         val activity = shell.openHome()
         signIn()
-        // the card the customer attached in the app, which the app keeps (the server's account holds it)
-        if (withTheCard) offTheMainThread { LoyaltyPreferencesStorage(app).setLoyaltyCardNumber(loyalty.attached.single()) }
-        // the header's "+" (no card known yet), or its card once the card's balance came
-        val entries = listOf(app.getString(R.string.loyalty_top_bar_accessibility_label), app.getString(R.string.no_full_card_accessibility))
+        // the header's card once the card's balance came, or its "+" (no card known)
+        val entries = listOf(app.getString(if (withTheCard) R.string.no_full_card_accessibility else R.string.loyalty_top_bar_accessibility_label))
         awaitUntil { clickables(activity).any { it.descriptions.any { d -> d in entries } } }
         clickables(activity).first { it.descriptions.any { d -> d in entries } }.click()
         return activity
     }
 
-    /** A customer who attached their card in the app opens the loyalty card. */
+    /** A customer whose account holds their card opens the loyalty card. */
     private fun openLoyalty(): BottomNavActivity {
         val activity = openLoyaltyFromTheHeader(withTheCard = true)
         awaitUntil { "12,50" in shown(activity) }
