@@ -24,6 +24,7 @@ import com.cysanex.fid.android.service.data.datastore.PhysicalStoreDataStore
 import com.cysanex.fid.android.service.data.datastore.ServiceDataStore
 import fidserver.FidServer
 import com.cysanex.fid.android.account.data.datasource.LocalAccountDataSource
+import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -71,6 +72,8 @@ class AppShell {
             RuntimeEnvironment.getApplication().dataStore.edit { it.clear() }
             // the account an earlier app kept (the account pages read it before they ask the server)
             LocalAccountDataSource(RuntimeEnvironment.getApplication()).clear()
+            // the loyalty card an earlier app kept of its account
+            LoyaltyPreferencesStorage(RuntimeEnvironment.getApplication()).clearLoyaltyCard()
         }
         forgetTheChosenStore()
     }
