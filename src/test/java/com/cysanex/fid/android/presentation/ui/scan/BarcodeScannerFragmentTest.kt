@@ -1,15 +1,24 @@
 package com.cysanex.fid.android.presentation.ui.scan
 
+import android.Manifest
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.cysanex.fid.android.AppShell
 import com.cysanex.fid.android.AppShell.Companion.offTheMainThread
 import com.cysanex.fid.android.AppShell.Companion.awaitUntil
+import com.cysanex.fid.android.AppShell.Companion.click
+import com.cysanex.fid.android.AppShell.Companion.composeRoots
 import com.cysanex.fid.android.AppShell.Companion.server
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.domain.models.service.models.Store
 import com.cysanex.fid.android.domain.models.service.models.StoreService
+import com.cysanex.fid.android.navigation.BottomNavMenu
 import com.cysanex.fid.android.service.data.datastore.PhysicalStoreDataStore
 import com.cysanex.fid.android.service.data.datastore.ServiceDataStore
 import com.cysanex.fid.android.service.data.repositories.PhysicalStoreRepositoryImpl
@@ -24,9 +33,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 105: the home page's scanner finds the product of a scanned barcode and opens its page. */
+/** Job 105: the search page's scanner finds the product of a scanned barcode and opens its page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppShell.StartedApplication::class)
 class BarcodeScannerFragmentTest {
@@ -38,6 +48,13 @@ class BarcodeScannerFragmentTest {
 
     @After
     fun tearDown() = shell.close()
+
+    /** Clicks the first clickable node of [activity]'s screens that [description] describes. */
+    private fun clickDescribed(activity: Activity, description: String) =
+        composeRoots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { SemanticsActions.OnClick in it.config && description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
 
     @Test
     fun aScannedBarcodeOpensItsProductsPage() {
@@ -53,8 +70,12 @@ class BarcodeScannerFragmentTest {
         // ML Kit's context, which its library's provider starts on a device (one per process: here the JVM of the tests)
         MlKitContext.initializeIfNeeded(app)
         val activity = shell.openHome()
-        // the home page's scan button, once the camera is allowed
-        activity.navController.navigate(R.id.scanBarCodeFragment)
+        // the departments tab's search bar opens the search page, whose scan button opens the scanner (the camera allowed)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        activity.selectTab(BottomNavMenu.DEPARTMENTS.ordinal)
+        awaitUntil { runCatching { click(activity, app.getString(R.string.search_bar_placeholder)) }.isSuccess }
+        awaitUntil { activity.navController.currentDestination?.id == R.id.productSearchFragment }
+        awaitUntil { runCatching { clickDescribed(activity, app.getString(R.string.accessibility_open_code_bar_scan)) }.isSuccess }
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         awaitUntil { host.childFragmentManager.primaryNavigationFragment is BarcodeScannerFragment }
         val scanner = host.childFragmentManager.primaryNavigationFragment as BarcodeScannerFragment
@@ -64,6 +85,7 @@ class BarcodeScannerFragmentTest {
         awaitUntil { activity.navController.currentDestination?.id == R.id.product_details }
 
         println("served: ${server!!.served}")
+        assertEquals(R.id.scanBarCodeFragment, activity.navController.previousBackStackEntry?.destination?.id)
         assertEquals(R.id.product_details, activity.navController.currentDestination?.id)
         val offer = activity.navController.currentBackStackEntry?.arguments?.getParcelable<OfferIdentifier>("offerIdentifier")
         assertEquals("3000000001011", offer?.gtin?.value)
