@@ -19,6 +19,7 @@ import com.cysanex.fid.android.domain.interactors.basket.GetBasketsUseCase
 import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketFromCacheUseCase
 import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketUseCase
 import com.cysanex.fid.android.domain.interactors.basket.UpdateBasketContentUseCase
+import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductSourceAnalytics
 import com.cysanex.fid.android.domain.interactors.category.GetCategoriesUseCase
 import com.cysanex.fid.android.domain.interactors.codepromo.GetCodePromoUseCase
 import com.cysanex.fid.android.domain.interactors.codepromo.SavePromoCodesInCacheUseCase
@@ -271,21 +272,11 @@ class HomePageViewModel @Inject constructor(
     /** The loyalty card number of the signed-in user, empty when there is none. */
     private var loyaltyCardNumber = ""
 
-    // The frequent purchases' products go into the basket through the basket's update use case,
-    // under the category the block is tracked with; a product already in the basket keeps its
-    // quantity, so the block's next emission adds nothing again.
+    // The frequent purchases shown are tagged as a list seen under the block's category; a product goes into the basket
+    // only on the customer's tap on it, never from the block's emissions (each basket change emits the block again).
     private val basketRepository = object {
-        suspend fun addProducts(products: List<PlpItemData>, category: String) {
-            products.filter { it.quantity == 0 }.forEach { item ->
-                updateBasketContentUseCase(
-                    UpdateBasketContentUseCase.Params(
-                        offerId = item.productPlp.gtin.value,
-                        quantity = 1,
-                        category = category,
-                    )
-                )
-            }
-        }
+        fun addProducts(products: List<PlpItemData>, category: String) =
+            hubPromoFrequentPurchasesAnalytics.tagViewItem(products, category, ProductSourceAnalytics.FREQUENT)
     }
 
     init {
