@@ -40,10 +40,6 @@ import com.cysanex.fid.android.service.presentation.viewmodels.drive.ANABEL_KEY
 import com.cysanex.fid.android.service.presentation.viewmodels.drive.DriveSummaryViewModel
 import com.cysanex.fid.android.shared.extension.navigateIfActionExists
 import fidserver.CatalogueRoutes
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -167,13 +163,6 @@ class CatalogueJobsTest {
         assertTrue(simulated.toString(), simulated!!.basketSwitchSimulation.missingProducts.map { it.name } == listOf("Yaourts nature x4"))
     }
 
-    /** Posts [body] to the server's shopping lists API of the customer ([path] after `me`), as the app's list calls do. */
-    private fun postToTheLists(path: String, body: String) {
-        val request = Request.Builder().url("${server!!.baseUrl}retail/v1/mof/shopping_lists/me$path")
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code) }
-    }
-
     private fun fragments(activity: BottomNavActivity) =
         generateSequence(listOf(activity.supportFragmentManager)) { managers -> managers.flatMap { it.fragments }.map { it.childFragmentManager }.ifEmpty { null } }
             .flatMap { managers -> managers.flatMap { it.fragments } }.toList()
@@ -184,21 +173,47 @@ class CatalogueJobsTest {
         else -> emptyList()
     }
 
+    /** Taps the heart (the shopping list's toggle: the row's button with neither text nor description) of the row that shows [product]. */
+    private fun tapTheHeart(root: View, product: String) {
+        val nodes = AppShell.composeRoots(root).onEach { it.measureAndLayoutForTest() }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        val row = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == product } }.boundsInRoot
+        nodes.first { node -> SemanticsActions.OnClick in node.config && node.boundsInRoot.center.y in row.top..row.bottom &&
+            node.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() && node.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty()
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Whether the apples' heart in [list] is full (they are in the shopping list), null while they are not listed. */
+    private fun applesHearted(list: PlpViewModel) = (list.uiState.value as? PlpViewModel.State.ProductList)?.listOfSelectedProducts.orEmpty()
+        .filterIsInstance<PlpItemData>().firstOrNull { it.productPlp.gtin.value == "3270190011224" && !it.isSyncingInShoppingList }?.isInShoppingList
+
     @Test
-    fun theBasketBuildersShoppingListShowsTheServersListAndTakesAProductOut() {
+    fun aProductsHeartPutsItInTheShoppingListThatTheBasketBuilderShowsAndTakesOut() {
         val activity = shell.openHome()
         CheckoutCustomer.signIn()
         CheckoutCustomer.chooseTheDrive(activity)
-        // the customer's standard list on the server holds the apples
         val lists = server!!.part<CatalogueRoutes>()
-        postToTheLists("", """{"shopping_list_type":"STD","label":"STD List"}""")
-        postToTheLists("/${lists.shoppingLists.single().id}/items", """{"items":[{"gtin":"3270190011224","item_type":"PRODUCT"}]}""")
         fun listed() = synchronized(lists) { lists.shoppingLists.flatMap { list -> list.items.map { it["gtin"].toString().trim('"') } } }
 
-        // job 108: the basket builder's lists (its favourites card's action) open the account's lists, whose shopping row
-        // shows the list's products
+        // job 108: the heart of a product of a list puts it in the customer's list on the server and fills; tapped again,
+        // it takes it out and empties
+        openTheFruits(activity)
+        val fruits = fragments(activity).filterIsInstance<PlpDepartmentFragment>().single().plpViewModelLazy
+        for (hearted in listOf(true, false, true)) {
+            tapTheHeart(activity.window.decorView, "Pommes Gala 1 kg")
+            awaitUntil { ("3270190011224" in listed()) == hearted && applesHearted(fruits) == hearted }
+            assertEquals(server!!.served.toString(), hearted to hearted, ("3270190011224" in listed()) to applesHearted(fruits))
+        }
+
+        // the basket builder's frequent purchases show the apples' heart full
         activity.selectTab(BottomNavMenu.BASKET_BUILDER.ordinal)
-        awaitUntil { fragments(activity).any { it is BasketBuilderFragment && it.isResumed } }
+        awaitUntil { fragments(activity).any { it is BasketBuilderFragment && it.isResumed } && "Pommes Gala 1 kg" in shown(activity) }
+        val frequent = ViewModelProvider(fragments(activity).filterIsInstance<BasketBuilderFragment>().single())[PlpViewModel::class.java]
+        awaitUntil { applesHearted(frequent) == true }
+        assertEquals(true, applesHearted(frequent))
+
+        // the basket builder's lists (its favourites card's action) open the account's lists, whose shopping row shows the
+        // list's products
         fragments(activity).filterIsInstance<BasketBuilderFragment>().single()
             .navigateIfActionExists(BasketBuilderFragmentDirections.actionToAccountList(AccountListType.Shopping))
         val shopping = RuntimeEnvironment.getApplication().getString(AccountListType.Shopping.titleResId)

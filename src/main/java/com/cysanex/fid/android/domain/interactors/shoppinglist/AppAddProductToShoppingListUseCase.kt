@@ -15,6 +15,11 @@ class AppAddProductToShoppingListUseCase @Inject constructor(
         // Only a connected user has a shopping list: the connection check's failure is returned
         // before the repository is touched.
         isUserConnectedUseCase().getOrElse { return Result.failure(it) }
-        return repository.addProductToShoppingList(param)
+        val result = repository.addProductToShoppingList(param)
+        // As a removal, a successful add fetches the list again: the screens that show the list follow it.
+        if (result.isSuccess) {
+            repository.fetchShoppingList()
+        }
+        return result
     }
 }
