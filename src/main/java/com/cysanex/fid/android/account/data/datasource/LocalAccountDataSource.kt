@@ -8,6 +8,7 @@ import com.cysanex.fid.android.domain.models.account.UserCards
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Stores account cards inside the shared UserInfo record, so every save rewrites that whole
@@ -16,21 +17,24 @@ import kotlinx.coroutines.flow.Flow
 class LocalAccountDataSource @Inject constructor(@ApplicationContext context: Context) {
     private val dataStore = context.userDataStore
 
-    fun getUserInfo(): Flow<UserInfo> = dataStore.data
+    /** The record as last read or written, kept for the process as the data store is: read without waiting for the file. */
+    val keptUserInfo: UserInfo? get() = kept
+
+    fun getUserInfo(): Flow<UserInfo> = dataStore.data.onEach { kept = it }
 
     suspend fun saveUserInfo(userInfo: UserInfo) {
-        dataStore.updateData { userInfo }
+        kept = dataStore.updateData { userInfo }
     }
 
     suspend fun clear() {
-        dataStore.updateData { UserInfo.getDefaultInstance() }
+        kept = dataStore.updateData { UserInfo.getDefaultInstance() }
     }
 
     // Replaces the stored cards with the given list.
     suspend fun saveUserCards(listCards: List<UserCards>) {
         // The cards are cleared before adding, so an empty list leaves none. Other UserInfo fields
         // carry over through toBuilder.
-        dataStore.updateData { info ->
+        kept = dataStore.updateData { info ->
             info
                 .toBuilder()
                 .clearCards()
@@ -46,5 +50,10 @@ class LocalAccountDataSource @Inject constructor(@ApplicationContext context: Co
                 )
                 .build()
         }
+    }
+
+    private companion object {
+        @Volatile
+        var kept: UserInfo? = null
     }
 }

@@ -55,7 +55,9 @@ class AccountRepositoryImpl @Inject constructor(
 
     override suspend fun getUserUpdates(): Flow<AccountInfo> = localAccountDataSource.getUserInfo().map { it.toDomain() }
 
-    override suspend fun getLocalCachedUserInfo(): AccountInfo = localAccountDataSource.getUserInfo().first().toDomain()
+    // The record kept in memory when there is one: a page that copies the account once, at its first composition, has it.
+    override suspend fun getLocalCachedUserInfo(): AccountInfo =
+        (localAccountDataSource.keptUserInfo ?: localAccountDataSource.getUserInfo().first()).toDomain()
 
     override suspend fun updateUserEmail(email: String, otpStatus: OtpDomainStatus.Validated): Result<AccountInfo> =
         sendThenFetch("Error updating email") { remoteAccountDataSource.updateEmail(email, otpStatus) }

@@ -12,6 +12,7 @@ import com.cysanex.fid.android.navigation.BottomNavActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.cysanex.fid.android.account.data.datasource.LocalAccountDataSource
 import fidserver.AccountRoutes
@@ -94,8 +95,12 @@ class AccountFragmentTest {
         val home = signedInHome()
         openProfile(home)
 
-        // the form's first and last names: a new first name, saved
+        // the form opens with the account's first and last names
         awaitUntil { fields(home).size == 2 }
+        val names = { fields(home).map { it.config.getOrNull(SemanticsProperties.EditableText)?.text } }
+        assertEquals(listOf("Camille", "Martin"), names())
+
+        // a new first name, saved
         listOf("Claire", "Martin").zip(fields(home)).forEach { (text, field) ->
             field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
             awaitUntil(200) { false }
@@ -105,7 +110,9 @@ class AccountFragmentTest {
         // no code entered yet: the one-time code page, which has the server send one to the account's phone
         enterTheCodeSentBySms(home)
         awaitUntil { server!!.served.any { it.startsWith("PUT /retail/v1/customers-management/customers/me -> 200") } }
-        assertEquals("Claire", (server!!.part<AccountRoutes>().customer["first_name"] as JsonPrimitive).content)
+        val customer = server!!.part<AccountRoutes>().customer
+        // the title the customer left as it was (the server's MRS) is kept
+        assertEquals("Claire" to "MRS", (customer["first_name"] as JsonPrimitive).content to (customer["civility"] as JsonPrimitive).content)
         // back on the account's page, with the new name
         awaitUntil { "Claire Martin" in texts(home.window.decorView) }
         assertTrue(texts(home.window.decorView).toString(), "Claire Martin" in texts(home.window.decorView))
