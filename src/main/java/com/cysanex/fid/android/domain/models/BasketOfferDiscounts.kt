@@ -8,19 +8,19 @@ import com.cysanex.fid.android.domain.models.offer.OfferDiscountType
  */
 fun BasketOfferDomain.discountAmount(): Float =
     when {
-        // A null discountDomain matches no typed branch, and every missing value becomes 0.0, so
+        // A null discount matches no typed branch, and every missing value becomes 0.0, so
         // the result is never null.
-        discountDomain?.typeValue == OfferDiscountType.PF ->
-            discountDomain?.forcedPriceValue ?: 0.0
-        discountDomain?.typeValue == OfferDiscountType.RD ->
-            discountDomain?.forcedPriceValue ?: 0.0
-        discountDomain?.typeValue == OfferDiscountType.RI ->
-            priceValue?.startingPrice ?: 0.0
+        discount?.type == OfferDiscountType.PF ->
+            discount?.forcedPrice ?: 0.0
+        discount?.type == OfferDiscountType.RD ->
+            discount?.forcedPrice ?: 0.0
+        discount?.type == OfferDiscountType.RI ->
+            price?.startingPrice ?: 0.0
         else ->
-            if ((priceValue?.salePrice ?: 0.0) > 0.0) {
-                priceValue?.salePrice ?: 0.0
+            if ((price?.salePrice ?: 0.0) > 0.0) {
+                price?.salePrice ?: 0.0
             } else {
                 // A sale price of 0.0 with a starting price of 2.5 gives 2.5f.
-                priceValue?.startingPrice ?: 0.0
+                price?.startingPrice ?: 0.0
             }
     }.toFloat()

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Passes only a title, with no click handler or description.
  */
 internal val HeaderComponentLambda8: @Composable () -> Unit = {
-    titleHeader(title = "Title Preview")
+    TitleHeader(title = "Title Preview")
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.cysanex.fid.android.R
-import com.cysanex.fid.android.design.components.compose.m3.titleHeader
+import com.cysanex.fid.android.design.components.compose.m3.TitleHeader
 import com.cysanex.fid.android.design.components.compose.productcards.s.basket.BasketProductCardSBaseComponentLoading
 
 /**
@@ -13,8 +13,8 @@ import com.cysanex.fid.android.design.components.compose.productcards.s.basket.B
 internal object CheckoutStep1StatefulSingletons {
     object Lambda1 {
         val instance = @Composable {
-            titleHeader(
-                headerLabel = stringResource(R.string.checkout_step1_basket_content_title)
+            TitleHeader(
+                title = stringResource(R.string.checkout_step1_basket_content_title)
             )
         }
     }
@@ -33,8 +33,8 @@ internal object CheckoutStep1StatefulSingletons {
      */
     object Lambda3 {
         val instance = @Composable {
-            titleHeader(
-                headerLabel = stringResource(R.string.checkout_step1_basket_content_title)
+            TitleHeader(
+                title = stringResource(R.string.checkout_step1_basket_content_title)
             )
         }
     }

@@ -30,5 +30,5 @@ fun BffSearchSuggestionsResponse.toSuggestionDomainList(): SearchSuggestionData 
     val productPlpList = data?.searchSuggestions?.products?.mapNotNull {
         it.product?.toDomain(ParsingErrorReporter())
     }.orEmpty()
-    return SearchSuggestionData(dataSuggestion = searchSuggestionDataList,dataPlp = productPlpList)
+    return SearchSuggestionData(suggestions = searchSuggestionDataList, productSuggestion = productPlpList)
 }

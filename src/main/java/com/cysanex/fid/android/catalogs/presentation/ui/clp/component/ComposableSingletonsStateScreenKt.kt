@@ -3,7 +3,7 @@ package com.cysanex.fid.android.catalogs.presentation.ui.clp.component
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.cysanex.fid.android.R as ResourceIds
-import stringresources.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * The empty and error screens differ only in their title, subtitle and image resources. Both pass

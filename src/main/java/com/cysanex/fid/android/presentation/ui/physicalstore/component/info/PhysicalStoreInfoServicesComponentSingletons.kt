@@ -15,8 +15,8 @@ import com.skydoves.landscapist.glide.GlideImageState as g_2
 object PhysicalStoreInfoServicesComponentSingletons {
     internal val servicesItemComponent: @Composable () -> Unit = {
         PhysicalStoreInfoServicesItemComponent(
-            title = "Drive Retrait Parking",
-            icon = "url",
+            serviceName = "Drive Retrait Parking",
+            serviceIconUrl = "url",
         )
     }
     /**

@@ -24,8 +24,8 @@ internal val closeIconLambda: @Composable () -> Unit = {
 internal val emptyContentLambda: @Composable () -> Unit = {}
 
 /**
- * onDismiss is a no-op, so tapping the dismiss button here changes nothing.
+ * onDismissRequest is a no-op, so tapping the dismiss button here changes nothing.
  */
 internal val previewLambda: @Composable () -> Unit = {
-    BottomSheetWithDismissButton(onDismiss = {}, content = emptyContentLambda)
+    BottomSheetWithDismissButton(onDismissRequest = {}, content = emptyContentLambda)
 }

@@ -7,34 +7,34 @@ import androidx.compose.ui.Modifier
 @Suppress("ktlint:standard:class-naming")
 internal object ComposableSingletonsProductCardSSynchronisingComponent {
     /**
-     * All four cards share one RowScope, each starting from a different initialItemsInCart (5, 2,
-     * 1, 8) with a digit-only title. onAdd is a no-op in every one of them.
+     * All four cards share one RowScope, each starting from a different quantity (5, 2,
+     * 1, 8) with a digit-only gtin. onQuantityClicked is a no-op in every one of them.
      */
     val lambdaNeg128278441: @Composable (RowScope.() -> Unit) =
         @Composable {
             ProductCardSSynchronisingComponent(
                 modifier = Modifier,
-                title = "123456789",
-                initialItemsInCart = 5,
-                onAdd = {}
+                gtin = "123456789",
+                quantity = 5,
+                onQuantityClicked = {}
             )
             ProductCardSSynchronisingComponent(
                 modifier = Modifier,
-                title = "8564351345",
-                initialItemsInCart = 2,
-                onAdd = {}
+                gtin = "8564351345",
+                quantity = 2,
+                onQuantityClicked = {}
             )
             ProductCardSSynchronisingComponent(
                 modifier = Modifier,
-                title = "683416845",
-                initialItemsInCart = 1,
-                onAdd = {}
+                gtin = "683416845",
+                quantity = 1,
+                onQuantityClicked = {}
             )
             ProductCardSSynchronisingComponent(
                 modifier = Modifier,
-                title = "684126455",
-                initialItemsInCart = 8,
-                onAdd = {}
+                gtin = "684126455",
+                quantity = 8,
+                onQuantityClicked = {}
             )
         }
 }

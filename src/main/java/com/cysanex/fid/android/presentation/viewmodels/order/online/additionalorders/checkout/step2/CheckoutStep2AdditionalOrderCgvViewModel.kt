@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.viewmodels.order.online.additionalo
 
 import app.basket.mvi.CheckoutContract
 import app.qualifiers.Verified
-import com.cysanex.fid.android.cms.domain.interactors.GetCheckoutCgvUseCase
+import com.cysanex.fid.android.domain.interactors.utilities.GetCheckoutCgvUseCase
 import com.cysanex.fid.android.shared.base.BaseMVIViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class CheckoutStep2AdditionalOrderCgvViewModel @Inject constructor(
             )
             // On failure the error event is emitted before loading is cleared.
             exceptionOrNull()?.let {
-                emitEvent(CheckoutContract.Failure.Error(it))
+                emitEvent(CheckoutContract.Failure.CheckoutError(it))
                 publishState(CheckoutContract.State.LoadingCgv(false))
             }
         }

@@ -30,7 +30,7 @@ public final class CheckoutStep2AdditionalOrderCgvViewModelKeySet_Factory implem
    * Delegates to KeyModule.key(), so the key text is defined in one place only.
    */
   public static String keySet() {
-    return Preconditions.f(CheckoutStep2AdditionalOrderCgvViewModel_HiltModules.KeyModule.key());
+    return Preconditions.checkNotNullFromProvides(CheckoutStep2AdditionalOrderCgvViewModel_HiltModules.KeyModule.key());
   }
 
   public static final class InstanceHolder {

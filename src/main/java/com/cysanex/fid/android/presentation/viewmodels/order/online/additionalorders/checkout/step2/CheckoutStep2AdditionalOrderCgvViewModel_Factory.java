@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders.checkout.step2;
 
-import com.cysanex.fid.android.cms.domain.interactors.GetCheckoutCgvUseCase;
+import com.cysanex.fid.android.domain.interactors.utilities.GetCheckoutCgvUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
