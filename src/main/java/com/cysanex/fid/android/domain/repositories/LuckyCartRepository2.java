@@ -3,7 +3,7 @@ package com.cysanex.fid.android.domain.repositories;
 import com.cysanex.fid.android.domain.models.luckycart.LuckyCartBanners;
 import com.cysanex.fid.android.domain.models.luckycart.LuckyCartPageType;
 
-import luckycart.LuckyCartBanner;
+import com.cysanex.fid.android.domain.models.basket.LuckyCartBanner;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;

@@ -1,15 +1,15 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al.screen
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.a1
+import androidx.compose.ui.semantics.contentDescription
 
 internal class SlotContentDescription(
     private val slotContentDescription: String,
 ) : (SemanticsPropertyReceiver) -> Unit {
     /**
-     * The stored string is passed to a1 unchanged on every invocation.
+     * The stored string is set as the content description unchanged on every invocation.
      */
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        semantics.a1(slotContentDescription)
+        semantics.contentDescription = slotContentDescription
     }
 }
