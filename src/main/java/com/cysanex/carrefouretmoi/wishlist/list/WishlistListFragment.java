@@ -178,6 +178,7 @@ public class WishlistListFragment extends C4Fragment implements WishlistListCont
         if (groupView.getConfiguration() == null) {
             groupView.setConfiguration(configuration);
             groupView.initGroup();
+            groupView.updateGroup();
         } else {
             groupView.setConfiguration(configuration);
             groupView.updateGroup();
