@@ -480,9 +480,13 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         rest == listOf("yield_fees") && method == "PUT" -> list(query)
         rest == listOf("facility_service") && method == "PUT" -> {
             val switch = Json.parseToJsonElement(body).jsonObject
-            basket(switch.string("sub_basket_id").orEmpty()).takeIf { it.facilityServiceId != switch.string("switch_facility_service_id") }?.apply {
+            val facility = switch.string("switch_facility_service_id") ?: throw refused(400, "no facility service")
+            // no sub-basket named (the app has none cached): the customer's basket of the facility's kind, made there when
+            // there is none, as the basket's initialisation does
+            val switched = switch.string("sub_basket_id").orEmpty().let { id -> if (id.isEmpty()) basketOf(null, facility) else basket(id) }
+            switched.takeIf { it.facilityServiceId != facility }?.apply {
                 // a switch to another facility: the slot booked at the old one goes
-                facilityServiceId = switch.string("switch_facility_service_id") ?: throw refused(400, "no facility service")
+                facilityServiceId = facility
                 // the products the new facility does not sell become the basket's unavailable products
                 quantities.keys.filterNot { soldAt(it, facilityServiceId) }.forEach { unavailable += it; quantities.remove(it) }
                 slotId = null

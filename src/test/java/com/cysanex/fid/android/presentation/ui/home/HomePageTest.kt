@@ -42,6 +42,10 @@ class HomePageTest {
 
         println("The stand-in server served: ${server!!.served.groupingBy { it }.eachCount()}")
         assertTrue(served("GET /retail/v2/products-management/products/frequently_purchased_products") > 0)
+        // the drive choice moved the customer's basket to the chosen drive's service (made there, the customer having none)
+        val switch = "PUT /retail/v1/customers-management/customers/me/baskets/facility_service "
+        assertEquals(listOf("$switch-> 200"), server!!.served.filter { it.startsWith(switch) })
+        assertEquals(listOf("BASKET_V4_DRIVE" to "0042-294-1"), server!!.part<BasketRoutes>().baskets.map { it.type to it.facilityServiceId })
         assertEquals(0, served("PUT /retail/v1/customers-management/customers/me/baskets/offers"))
         assertEquals(listOf<Map<String, Int>>(), server!!.part<BasketRoutes>().baskets.map { it.quantities }.filter { it.isNotEmpty() })
         val me = "GET /retail/v1/customers-management/customers/me"
