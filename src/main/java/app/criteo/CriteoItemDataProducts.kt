@@ -1,7 +1,6 @@
 package app.criteo
 
 import app.plp.model.PlpItemData
-import com.cysanex.fid.android.domain.models.product.Gtin
 
 open class CriteoItemDataProducts(
     open val criteoProducts: List<CriteoProduct>,
@@ -13,7 +12,7 @@ open class CriteoItemDataProducts(
     fun hashGtins(): Int {
         // Order-sensitive: the same GTINs in another order hash differently; an empty list hashes
         // to 1.
-        val gtins = products.map { Gtin.of(it.productPlp.gtin) }.hashCode()
+        val gtins = products.map { it.productPlp.gtin }.hashCode()
 
         return gtins
     }

@@ -4,8 +4,7 @@ import app.plp.model.PlpItemData
 import com.cysanex.fid.android.domain.models.product.ProductPlp
 
 /**
- * Only products go through mapping. Every other field passes unchanged, with buttonsNames renamed
- * to typeListName.
+ * Only products go through mapping. Every other field passes unchanged.
  */
 internal fun CriteoPlpButterfly.toButterflyUi(
     mapping: (List<ProductPlp>) -> List<PlpItemData>
@@ -16,7 +15,7 @@ internal fun CriteoPlpButterfly.toButterflyUi(
         onViewBeacon = onViewBeacon,
         onLoadBeacon = onLoadBeacon,
         position = position,
-        typeListName = buttonsNames,
+        buttonsNames = buttonsNames,
         rendering = rendering,
         onClickBeacon = onClickBeacon,
         onFileClickBeacon = onFileClickBeacon
