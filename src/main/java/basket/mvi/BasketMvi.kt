@@ -1,7 +1,7 @@
 package basket.mvi
 
 import android.os.Bundle
-import com.cysanex.fid.android.core.type.BasketErrorType
+import com.cysanex.fid.android.domain.exceptions.BasketErrorType
 import com.cysanex.fid.android.domain.models.CategoryLimitDomain
 import com.cysanex.fid.android.presentation.models.OfferProductModel
 import com.cysanex.fid.android.shared.base.MviContract
