@@ -1,6 +1,6 @@
 package app.price;
 
-import com.cysanex.fid.android.shared.extension.DoubleFormatKt;
+import com.cysanex.fid.android.shared.extension.DoubleFormatKtKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ public final class PriceFormatter {
 
     @NotNull
     public static final String formatPrice(int priceInCents) {
-        return DoubleFormatKt.formatEuroOrDash(centsToAmount(priceInCents));
+        return DoubleFormatKtKt.formatEuroOrDash(centsToAmount(priceInCents));
     }
 
     /**

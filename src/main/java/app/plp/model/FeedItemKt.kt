@@ -6,7 +6,7 @@ package app.plp.model
  */
 fun FeedItem.toProduct(): PlpItemData? = when (this) {
     is FeedItem.ProductModel -> this.plpItemData
-    is FeedItem.ButterFlyModel -> this.butterfly.items?.firstOrNull()?.plpData
-    is FeedItem.FlagshipModel -> this.flagship.items?.firstOrNull()?.plpData
+    is FeedItem.ButterFlyModel -> this.butterfly.items?.firstOrNull()?.plpItemData
+    is FeedItem.FlagshipModel -> this.flagship.items?.firstOrNull()?.plpItemData
     else                      -> null
 }

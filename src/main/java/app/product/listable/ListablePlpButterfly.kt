@@ -3,7 +3,6 @@ package app.product.listable
 import app.listing.ProductCardTypeResolver
 import com.cysanex.fid.android.design.components.widgets.productcard.ProductCardTypes
 import com.cysanex.fid.android.domain.models.citrus.PlpButterflyItemData
-import com.cysanex.fid.android.domain.models.product.Gtin
 
 data class ListablePlpButterfly(
    val butterfly:PlpButterflyItemData,
@@ -18,11 +17,7 @@ data class ListablePlpButterfly(
     fun getGtinListHashCode(): Int{
         // Null items yields 0 through the nullable hashCode, but an empty list yields 1.
         return  butterfly.items?.map {
-            // Entries without an id become null and keep their slot, so order and gaps change the
-            // hash.
-            it?.plpData?.productPlp?.id?.let { id ->
-                Gtin.of(id)
-            }
+            it?.plpItemData?.productPlp?.gtin
         }.hashCode()
     }
 

@@ -3,7 +3,6 @@ package app.product.listable
 import app.listing.ProductCardTypeResolver
 import com.cysanex.fid.android.design.components.widgets.productcard.ProductCardTypes
 import com.cysanex.fid.android.domain.models.citrus.PlpFlagShipItemData
-import com.cysanex.fid.android.domain.models.product.Gtin
 
 data class ListablePlpFlagship(
     val flagship: PlpFlagShipItemData,
@@ -18,11 +17,7 @@ data class ListablePlpFlagship(
     fun getGtinListHashCode(): Int{
        // Null items yields 0 through the nullable hashCode, but an empty list yields 1.
        return  flagship.items?.map {
-           // Entries without an id become null and keep their slot, so order and gaps change the
-           // hash.
-           it?.plpData?.productPlp?.id?.let { id ->
-            Gtin.of(id)
-           }
+           it?.plpItemData?.productPlp?.gtin
        }.hashCode()
     }
 
