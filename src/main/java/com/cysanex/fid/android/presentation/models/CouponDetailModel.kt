@@ -2,10 +2,10 @@ package com.cysanex.fid.android.presentation.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.cysanex.fid.android.coupons.coupon.CouponType
-import com.cysanex.fid.android.coupons.smartcoupon.model.CouponModel
+import com.cysanex.fid.android.shared.feature.coupons.coupon.CouponType
+import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponModel
 
-data class CouponDetailModel(val couponModel: CouponModel = CouponModel(type = CouponType.UNKNOWN), val numberActivateCoupon: Int) : Parcelable {
+data class CouponDetailModel(val couponModel: CouponModel = CouponModel(couponType = CouponType.UNKNOWN), val numberActivateCoupon: Int) : Parcelable {
 
     /**
      * Reads in the same order writeToParcel writes. The non-null couponModel is always written, so
