@@ -12,7 +12,7 @@ import com.cysanex.fid.android.domain.models.offer.OfferFlag
 class CriteoProductModel(
     override val availability: OfferAvailability,
     override val flags: List<OfferFlag>?,
-    override val identifierDomain: OfferIdentifierDomain?,
+    override val id: OfferIdentifierDomain?,
     override val product: ProductModel?,
     override val price: OfferPriceDomain?,
     override var priceDiscountAmount: Double?,
@@ -33,7 +33,7 @@ class CriteoProductModel(
     val addToCartBeacon: String?,
     val purchaseBeacon: String?,
 ) : OfferProductModel(
-    availability, flags, identifierDomain, product, price, priceDiscountAmount, null, discount, discountPromoCode,
+    availability, flags, id, product, price, priceDiscountAmount, null, discount, discountPromoCode,
     quantity, incrementQty, maxSellingQty, minSellingQty, isInShoppingList, feesPreparationAmount,
     strategy = strategy,
     ), Parcelable {
@@ -42,7 +42,7 @@ class CriteoProductModel(
      * Products with no identifier or no identifier value all get id 0. Otherwise the id is the
      * value's hash widened to Long, so distinct values can still share an id.
      */
-    override fun id(): Long = identifierDomain?.identifierValue?.hashCode()?.toLong() ?: 0
+    override fun id(): Long = id?.id?.hashCode()?.toLong() ?: 0
 
     /**
      * Each nullable field is written as a 0/1 presence int, followed by the value only when it is
@@ -61,11 +61,11 @@ class CriteoProductModel(
                 out.writeString(flag.name)
             }
         }
-        if (identifierDomain == null) {
+        if (id == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            identifierDomain.writeToParcel(out, flags)
+            id.writeToParcel(out, flags)
         }
         if (product == null) {
             out.writeInt(0)
