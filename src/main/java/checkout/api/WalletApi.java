@@ -1,6 +1,6 @@
 package checkout.api;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 
 import com.cysanex.fid.android.checkout.data.api.entities.v1.request.GetWalletsRequest;
 import com.cysanex.fid.android.checkout.data.api.entities.v1.response.GetWalletsResponse;

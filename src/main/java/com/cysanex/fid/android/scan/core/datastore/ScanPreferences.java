@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.scan.core.datastore;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -58,7 +58,7 @@ public final class ScanPreferences {
   }
 
   @Override
-  public boolean equals(@Nullable2 Object o) {
+  public boolean equals(@Nullable Object o) {
     if (this == o) {
       return true;
     }
