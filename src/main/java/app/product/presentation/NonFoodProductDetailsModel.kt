@@ -1,7 +1,7 @@
 package app.product.presentation
 
 import com.cysanex.fid.android.domain.models.product.ReviewsFeedbacks
-import common.resource.Resource
+import resource.Resource
 import product.offer.ProductOfferSelection
 
 /**
