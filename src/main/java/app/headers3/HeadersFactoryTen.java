@@ -1,6 +1,6 @@
 package app.headers3;
 
-import com.cysanex.fid.android.shared.data.headers.AuthenticatedHeaders;
+import com.cysanex.fid.android.shared.data.headers.AuthHeadersBuilder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,17 +17,17 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class HeadersFactoryTen implements Factory<FlaggedHeadersProvider> {
-  public final Provider<AuthenticatedHeaders> headersProvider;
+  public final Provider<AuthHeadersBuilder> headersProvider;
 
-  public HeadersFactoryTen(Provider<AuthenticatedHeaders> headersProvider) {
+  public HeadersFactoryTen(Provider<AuthHeadersBuilder> headersProvider) {
     this.headersProvider = headersProvider;
   }
 
-  public static HeadersFactoryTen create(Provider<AuthenticatedHeaders> provider) {
+  public static HeadersFactoryTen create(Provider<AuthHeadersBuilder> provider) {
     return new HeadersFactoryTen(provider);
   }
 
-  public static FlaggedHeadersProvider newInstance(AuthenticatedHeaders headers) {
+  public static FlaggedHeadersProvider newInstance(AuthHeadersBuilder headers) {
     return new FlaggedHeadersProvider(headers);
   }
 
