@@ -22,7 +22,10 @@ class BasketCheckNalBasketValidationUseCase @Inject constructor(
     override suspend fun invoke(): CheckNalBasketValidationResult {
         val user = runCatching { getCachedUserInfoUseCase() }.getOrNull()
         if (user == null || user.email.isBlank()) return CheckNalBasketValidationResult.NoLoggedUserFoundError
-        val baskets = basketRepository.getBasketsList().getOrElse { return CheckNalBasketValidationResult.OtherError }
+        // the non-food baskets alone: the full list would empty the cached one (which step 2 reads) for a customer
+        // with no basket of the selected service
+        val baskets = basketRepository.getBasketsList(listOf(BasketType.BASKET_V4_HOME_DELIVERY_NAL, BasketType.BASKET_V4_MARKETPLACE))
+            .getOrElse { return CheckNalBasketValidationResult.OtherError }.baskets
         val nalBasket = baskets.firstOrNull { it.type == BasketType.BASKET_V4_HOME_DELIVERY_NAL }
             ?: return CheckNalBasketValidationResult.NoBasketFoundError
         val hasMarketPlaceProducts = baskets.any { it.type == BasketType.BASKET_V4_MARKETPLACE && it.productCount > 0 }

@@ -425,12 +425,17 @@ class BasketRepository @Inject constructor(
     suspend fun getBasketsList(subBasketTypes: List<BasketType>): Result<BasketsWithComputedSummary> =
         handleHttpErrors { dataSource.getBaskets(subBasketTypes) }
 
-    /** Synchronizes the cached baskets of these types with the loyalty card; the answer keeps their summary. */
+    /**
+     * Synchronizes the cached baskets of these types with the loyalty card; the answer keeps their summary, and its
+     * baskets take their places in the cached list (which the basket-and-offers reads go through), the others kept.
+     */
     suspend fun synchronizeNonFoodBaskets(basketTypes: List<BasketType>): Result<BasketsWithComputedSummary> {
         val cardNumber = getLoyaltyCardNumberUseCase.invoke(GetLoyaltyCardNumberUseCase.Params()).getOrNull()?.number.orEmpty()
         val referenceIds = _basketListFlow.value.filter { it.type in basketTypes }.map { it.reference.id }
         return handleHttpErrors {
             dataSource.synchronizeBaskets(basketTypes, referenceIds, cardNumber, encodeCardNumber(cardNumber))
+        }.onSuccess { synced ->
+            _basketListFlow.value = _basketListFlow.value.filterNot { it.type in basketTypes } + synced.baskets
         }
     }
 

@@ -160,8 +160,17 @@ class NonFoodCheckoutTest {
         AppShell.click(activity, app.getString(R.string.account_button_save))
         awaitUntil { server!!.served.any { it.startsWith("PUT /retail/v1/customers-management/customers/me/addresses") && it.endsWith("-> 200") } }
         assertTrue(server!!.part<AccountRoutes>().customer["addresses"].toString().let { "DELIVERY" in it && "59000" in it })
-        awaitUntil { nav() == R.id.nonFoodCheckoutStep1Fragment }
+        val saved = server!!.served.size
+        // back on step 1, which reloads its basket (its products priced again on the server)
+        awaitUntil { nav() == R.id.nonFoodCheckoutStep1Fragment && server!!.served.drop(saved).any { "/products/gtins" in it } }
+        awaitUntil(1_000) { false }
         assertEquals(R.id.nonFoodCheckoutStep1Fragment, nav())
+        assertTrue(shown(activity).toString(), shown(activity).any { "Bouilloire" in it })
+
+        // validated again: the purchase goes on to the delivery choice (step 2), at the address just given
+        AppShell.click(activity, app.getString(R.string.checkout_non_food_validate_title))
+        awaitUntil(120_000) { nav() == R.id.nonFoodCheckoutStep2Fragment && shown(activity).any { it.startsWith("12 Rue des Lilas") } }
+        assertTrue(shown(activity).toString(), shown(activity).any { it.startsWith("12 Rue des Lilas") })
     }
 
     @Test
