@@ -27,6 +27,7 @@ val PARTS: List<(FidServer) -> PartRoutes> = listOf(
     ::AccountRoutes,
     ::LoyaltyRoutes,
     ::SecondAppRoutes,
+    ::SecondAppContentRoutes,
     ::CatalogueRoutes,
     ::LogRoutes,
     ::CmsRoutes,

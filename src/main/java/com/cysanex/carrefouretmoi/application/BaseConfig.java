@@ -127,7 +127,7 @@ public abstract class BaseConfig implements ConfigConfiguration, StoreLocatorCon
 
     @Override
     public String getMealPlannerBaseUrl() {
-        return baseUrl() + "mealplanner/";
+        return baseUrl() + "mealplanner";
     }
 
     @Override

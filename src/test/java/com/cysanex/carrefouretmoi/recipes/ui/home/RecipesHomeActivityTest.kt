@@ -1,11 +1,16 @@
 package com.cysanex.carrefouretmoi.recipes.ui.home
 
 import android.os.Looper
+import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cysanex.carrefouretmoi.companion.cv.TabListView
 import com.cysanex.carrefouretmoi.config.ConfigManager
 import com.cysanex.carrefouretmoi.home.HomeActivity
 import com.cysanex.carrefouretmoi.home.HomeActivityTest
 import com.cysanex.carrefouretmoi.mealplanner.ui.configuration.MealPlannerDispatchActivity
+import com.cysanex.carrefouretmoi.recipes.ui.detail.RecipeDetailActivity
 import com.cysanex.fid.android.AppShell
 import com.cysanex.fid.android.R
 import org.junit.After
@@ -19,7 +24,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** The recipes, from the second app's home: the meal planner's hub opens the recipes of the server, those of the season first. */
+/**
+ * The recipes, from the second app's home: the meal planner's hub opens the recipes of the server, those of the season
+ * first; a recipe opens on its details, its ingredients, then its steps.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HomeActivityTest.StartedApplication::class)
 class RecipesHomeActivityTest {
@@ -27,9 +35,11 @@ class RecipesHomeActivityTest {
     private var home: ActivityController<HomeActivity>? = null
     private var hub: ActivityController<MealPlannerDispatchActivity>? = null
     private var recipes: ActivityController<RecipesHomeActivity>? = null
+    private var detail: ActivityController<RecipeDetailActivity>? = null
 
     @After
     fun tearDown() {
+        detail?.pause()?.stop()?.destroy()
         recipes?.pause()?.stop()?.destroy()
         hub?.pause()?.stop()?.destroy()
         home?.pause()?.stop()?.destroy()
@@ -54,5 +64,26 @@ class RecipesHomeActivityTest {
         // the season's recipes under the slider (the apple tart is of every season)
         assertTrue("Tarte aux pommes" in AppShell.texts(list))
         assertTrue(HomeActivityTest.server!!.served.any { it.startsWith("POST /secondapp/recipes/search/convertigo/api/cookingrecipe/getlist") && it.endsWith("200") })
+
+        // the tart opens on the server's details: its title and attributes, its ingredients, then its steps
+        fun cells(view: View): List<View> = when {
+            view.id == R.id.recipe_cell_root -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { cells(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        cells(list).first { "Tarte aux pommes" in AppShell.texts(it) }.performClick()
+        val opened = shadowOf(recipes!!.get()).nextStartedActivity
+        assertEquals(RecipeDetailActivity::class.java.name, opened.component!!.className)
+        detail = Robolectric.buildActivity(RecipeDetailActivity::class.java, opened).setup().visible()
+        val activity = detail!!.get()
+        AppShell.awaitUntil { activity.findViewById<TextView>(R.id.recipe_detail_header_cell_recipe_title)?.text?.isNotEmpty() == true }
+        assertEquals("Tarte aux pommes", activity.findViewById<TextView>(R.id.recipe_detail_header_cell_recipe_title)!!.text.toString())
+        assertTrue(HomeActivityTest.server!!.served.any { it.startsWith("GET /secondapp/recipes/recipes/details/rct-105.json") && it.endsWith("200") })
+        val details = activity.findViewById<RecyclerView>(R.id.recipe_detail_list)!!
+        AppShell.awaitUntil { "Pâte brisée" in AppShell.texts(details) }
+        assertTrue(AppShell.texts(details).toString(), "Pommes" in AppShell.texts(details).joinToString(" "))
+        activity.findViewById<TabListView>(R.id.recipe_tabs)!!.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AppShell.texts(details).toString(), AppShell.texts(details).any { "Faites cuire 35 minutes" in it })
     }
 }
