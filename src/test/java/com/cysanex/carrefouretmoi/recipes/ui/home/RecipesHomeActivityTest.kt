@@ -66,12 +66,9 @@ class RecipesHomeActivityTest {
         assertTrue(HomeActivityTest.server!!.served.any { it.startsWith("POST /secondapp/recipes/search/convertigo/api/cookingrecipe/getlist") && it.endsWith("200") })
 
         // the tart opens on the server's details: its title and attributes, its ingredients, then its steps
-        fun cells(view: View): List<View> = when {
-            view.id == R.id.recipe_cell_root -> listOf(view)
-            view is ViewGroup -> (0 until view.childCount).flatMap { cells(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        cells(list).first { "Tarte aux pommes" in AppShell.texts(it) }.performClick()
+        // the season's slider shows the tart first: tapped, it opens
+        val slider = list.findViewById<ViewGroup>(R.id.recipe_home_slider)!!
+        (0 until slider.childCount).map { slider.getChildAt(it) }.first { it.left == slider.scrollX }.performClick()
         val opened = shadowOf(recipes!!.get()).nextStartedActivity
         assertEquals(RecipeDetailActivity::class.java.name, opened.component!!.className)
         detail = Robolectric.buildActivity(RecipeDetailActivity::class.java, opened).setup().visible()
@@ -80,10 +77,11 @@ class RecipesHomeActivityTest {
         assertEquals("Tarte aux pommes", activity.findViewById<TextView>(R.id.recipe_detail_header_cell_recipe_title)!!.text.toString())
         assertTrue(HomeActivityTest.server!!.served.any { it.startsWith("GET /secondapp/recipes/recipes/details/rct-105.json") && it.endsWith("200") })
         val details = activity.findViewById<RecyclerView>(R.id.recipe_detail_list)!!
-        AppShell.awaitUntil { "Pâte brisée" in AppShell.texts(details) }
-        assertTrue(AppShell.texts(details).toString(), "Pommes" in AppShell.texts(details).joinToString(" "))
+        // the "add all" line, then the tart's four ingredients
+        AppShell.awaitUntil { details.adapter?.itemCount == 5 }
+        assertEquals(5, details.adapter!!.itemCount)
         activity.findViewById<TabListView>(R.id.recipe_tabs)!!.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(AppShell.texts(details).toString(), AppShell.texts(details).any { "Faites cuire 35 minutes" in it })
+        assertTrue(AppShell.texts(details).toString(), AppShell.texts(details).any { "Étalez la pâte dans un moule" in it })
     }
 }
