@@ -41,7 +41,8 @@ class SecondAppContentRoutes(private val server: FidServer) : PartRoutes {
 
     private fun JsonObject.text(name: String) = this[name]?.takeIf { it != JsonNull }?.jsonPrimitive?.content
 
-    private fun notFound(what: String): Nothing = throw Refusal(404, buildJsonObject { put("error", "$what not found") })
+    /** A 404 whose body is a plain message: an object would be read by the app as an answer, and the 404 lost. */
+    private fun notFound(what: String): Nothing = throw Refusal(404, JsonPrimitive("$what not found"))
 
     /**
      * The catalogue of that id: its header, its sections, and its pages 1 to `nb_page` as the app reads them, the first

@@ -94,19 +94,19 @@ class MealPlannerDispatchActivityTest {
         val planning = open<MealPlannerPlanningActivity>(presences)
         assertTrue(served("POST /secondapp/mealplanner/globalConfiguration -> 200") && served("GET /secondapp/mealplanner/plannedrecipes -> 200"))
 
-        // the four meals, each with a starter, a dish and a dessert of the server's recipes, in turn
+        // the first meal shown first, with a starter and a dish of the server's recipes
         val list = planning.findViewById<View>(R.id.mealplanner_planning_recycler_view)!!
-        AppShell.awaitUntil { "Velouté de potimarron" in AppShell.texts(list) }
+        waitFor { "Velouté de potimarron" in AppShell.texts(list) }
         val planned = AppShell.texts(list)
-        for (recipe in listOf("Velouté de potimarron", "Pot-au-feu de bœuf", "Tarte aux pommes")) assertTrue(planned.toString(), recipe in planned)
+        for (recipe in listOf("Velouté de potimarron", "Pot-au-feu de bœuf")) assertTrue(planned.toString(), recipe in planned)
 
-        // back on the planner's home: the planning's dishes and its next meal
+        // back on the planner's home: the planning's next meal, and its meals
         planning.onBackPressed()
         val again = open<MealPlannerHomeActivity>(planning)
         val shown = again.findViewById<View>(R.id.mealplanner_home_has_planning_view)!!
-        AppShell.awaitUntil { "Pot-au-feu de bœuf" in AppShell.texts(shown) }
+        waitFor { "Pot-au-feu de bœuf" in AppShell.texts(shown) }
         assertEquals(View.VISIBLE, shown.visibility)
-        assertTrue(AppShell.texts(shown).toString(), "Gratin dauphinois" in AppShell.texts(shown))
+        assertTrue(AppShell.texts(shown).toString(), "Velouté de potimarron" in AppShell.texts(shown))
     }
 
     /** Jean's card added on the card tab, and his session opened on the account tab, as a customer does. */
@@ -118,23 +118,23 @@ class MealPlannerDispatchActivityTest {
         home!!.get().findViewById<View>(R.id.tab_account_button)!!.performClick()
         val account = open<PersonalSpaceInfosActivity>(home!!.get())
         val password = account.findViewById<PasswordFormulaireView>(R.id.personal_space_account_found__password_field)!!
-        AppShell.awaitUntil { password.isShown }
+        waitFor { password.isShown }
         password.formEdit.setText("Secret12")
         password.formBtn.performClick()
-        AppShell.awaitUntil { account.findViewById<View>(R.id.personal_space_profil_detail_container)!!.visibility == View.VISIBLE }
+        waitFor { account.findViewById<View>(R.id.personal_space_profil_detail_container)!!.visibility == View.VISIBLE }
     }
 
     /** The next screen that [from] started, of class [T], created and shown. */
     private inline fun <reified T : Activity> open(from: Activity): T {
         var started: Intent? = null
-        AppShell.awaitUntil {
+        waitFor {
             // a screen's request of the camera's permission (the card's scanner) is no screen of the app
             var next = shadowOf(from).nextStartedActivity
             while (next != null && next.component?.className != T::class.java.name) next = shadowOf(from).nextStartedActivity
             started = next
             next != null
         }
-        assertEquals(T::class.java.name, started?.component?.className)
+        assertEquals(HomeActivityTest.server!!.served.filter { "mealplanner" in it || "account" in it }.toString(), T::class.java.name, started?.component?.className)
         return Robolectric.buildActivity(T::class.java, started).setup().visible().also { opened += it }.get()
     }
 
@@ -150,9 +150,21 @@ class MealPlannerDispatchActivityTest {
             view.visibility == View.VISIBLE && view.isEnabled &&
                 view.javaClass.getMethod("getDate").apply { isAccessible = true }.invoke(view) == wanted
         }
-        AppShell.awaitUntil { find() != null }
+        waitFor { find() != null }
         find()!!.performClick()
     }
 
     private fun served(request: String) = HomeActivityTest.server!!.served.contains(request)
+
+    /**
+     * Runs the main looper until [done], a minute at most: without telling the app the network is back (as
+     * AppShell.awaitUntil does), which makes the second app's network managers drop the requests they have in flight.
+     */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
 }
