@@ -74,8 +74,12 @@ class JOINGraphTest {
         const val STORIES_PORT = 47123
     }
 
+    // Work that the app's earlier tests of the run left in JOINGraph's scope (trigger views' jobs on their main
+    // looper, which this blocked main thread never runs) is not this test's.
+    private val earlierWork = JOINGraph.mainLocalScope.coroutineContext.job.children.toSet()
+
     // The view model's calls return at once; their work runs in JOINGraph's scope.
     private fun awaitLaunchedWork() = runBlocking {
-        JOINGraph.mainLocalScope.coroutineContext.job.children.toList().joinAll()
+        (JOINGraph.mainLocalScope.coroutineContext.job.children.toList() - earlierWork).joinAll()
     }
 }
