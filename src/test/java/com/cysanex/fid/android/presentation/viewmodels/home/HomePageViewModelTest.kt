@@ -175,6 +175,8 @@ class HomePageViewModelTest {
                 GetOrderOnlineListUseCase(orderRepository, remoteConfig, LogicPerformance(FirebasePerformance.getInstance())),
             OrdersOnlineModelDataMapper::class.java to OrdersOnlineModelDataMapper(),
             AppPreferencesStorage::class.java to AppPreferencesStorage(context),
+            // The card in use is kept where the loyalty pages read it.
+            LoyaltyPreferencesStorage::class.java to LoyaltyPreferencesStorage(context),
             GetCategoriesUseCase::class.java to answering<GetCategoriesUseCase>(emptyList<Any>()),
             // The store's blocks: no CMS, no LuckyCart (off in the remote configuration).
             GetCmsTopCarouselUseCase::class.java to GetCmsTopCarouselUseCase(answering<RemoteConfigEnabledUseCase>(notServed), cmsRepository),
