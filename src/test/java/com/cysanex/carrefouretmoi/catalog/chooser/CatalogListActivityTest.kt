@@ -1,9 +1,12 @@
 package com.cysanex.carrefouretmoi.catalog.chooser
 
+import android.content.Intent
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
+import com.cysanex.carrefouretmoi.catalog.list.CatalogProductListActivity
+import com.cysanex.carrefouretmoi.catalog.page.CatalogPagesActivity
 import com.cysanex.carrefouretmoi.config.ConfigManager
 import com.cysanex.carrefouretmoi.home.HomeActivity
 import com.cysanex.carrefouretmoi.home.HomeActivityTest
@@ -28,9 +31,13 @@ class CatalogListActivityTest {
 
     private var home: ActivityController<HomeActivity>? = null
     private var catalogs: ActivityController<CatalogListActivity>? = null
+    private var pages: ActivityController<CatalogPagesActivity>? = null
+    private var products: ActivityController<CatalogProductListActivity>? = null
 
     @After
     fun tearDown() {
+        products?.pause()?.stop()?.destroy()
+        pages?.pause()?.stop()?.destroy()
         catalogs?.pause()?.stop()?.destroy()
         home?.pause()?.stop()?.destroy()
         HomeActivityTest.server?.close()
@@ -60,6 +67,29 @@ class CatalogListActivityTest {
         val cover = firstCover(list)
         assertEquals(list.width / 2f, (cover.left + cover.right) / 2f, 1f)
         assertEquals(RecyclerView.SCROLL_STATE_IDLE, list.scrollState)
+    }
+
+    /** A cover opens the catalogue's pages (the server's content and its page pictures), whose menu lists its products. */
+    @Test
+    fun aCoverOpensTheCatalogsPagesAndProducts() {
+        openTheList()
+        firstCover(catalogs!!.get().findViewById(R.id.catalog_list_rv)!!).performClick()
+        val shadow = shadowOf(catalogs!!.get())
+        var started: Intent? = null
+        waitFor {
+            started = generateSequence { shadow.nextStartedActivity }.firstOrNull { it.component?.className == CatalogPagesActivity::class.java.name }
+            started != null
+        }
+        pages = Robolectric.buildActivity(CatalogPagesActivity::class.java, started).setup().visible()
+        val served = { HomeActivityTest.server!!.served }
+        waitFor { "GET /secondapp/catalogs/cat-2026-12-hyper/pages/1.png -> 200" in served() }
+        assertTrue(served().toString(), "GET /secondapp/catalogs/cat-2026-12-hyper -> 200" in served())
+        assertTrue(AppShell.texts(pages!!.get().window.decorView).toString(), "1/12" in AppShell.texts(pages!!.get().window.decorView))
+
+        shadowOf(pages!!.get()).clickMenuItem(R.id.menu_view_list)
+        products = Robolectric.buildActivity(CatalogProductListActivity::class.java, shadowOf(pages!!.get()).nextStartedActivity).setup().visible()
+        waitFor { "Champagne brut 75 cl" in AppShell.texts(products!!.get().window.decorView) }
+        assertTrue(AppShell.texts(products!!.get().window.decorView).toString(), "Champagne brut 75 cl" in AppShell.texts(products!!.get().window.decorView))
     }
 
     /** The list's first cover (its first item pads the list's start). */
