@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -93,6 +94,10 @@ fun ECommerceTabContentStateful(
             null -> Unit
         }
     }
+
+    // The list starts at its first item again whenever the service changes, its first known state included: the
+    // service choice, which comes first, is not left above the screen.
+    LaunchedEffect(serviceState) { scrollListToTop(listState) }
 
     LazyColumn(modifier = modifier, state = listState) {
         // Without a service, the three services are offered; Drive opens the stores, the others
