@@ -467,6 +467,7 @@ object CarrefourTypography {
     /** The body text's font family, under the token name the home header reads. */
     val Body2: FontFamily get() = fontFamily
     val typography: Typography get() = com.cysanex.fid.android.design.theme.typography
+    fun typography(): Typography = typography
     val bodyFontSize get() = Dimension.instance.textM
     val titleFontSize get() = Dimension.instance.textL
 

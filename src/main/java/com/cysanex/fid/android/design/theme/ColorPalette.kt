@@ -42,6 +42,8 @@ object ColorPalette {
     val radioSelected get() = color1
     val radioUnselected get() = color17
     val progressIndicatorColor get() = color1
+    /** The account menu's version text beside its sign-out (a grey that stays readable on the white page). */
+    val secondaryContainer get() = color21
     val color7 = Color(0xFFF0F3F6)
     val color8 = Color(0xFFFFF78F)
     val color9 = Color(0xFFE81E26)

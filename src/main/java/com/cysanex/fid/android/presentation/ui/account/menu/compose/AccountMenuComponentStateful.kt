@@ -2,21 +2,17 @@ package com.cysanex.fid.android.presentation.ui.account.menu.compose
 
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavDirections
 import androidx.navigation.findNavController
+import androidx.navigation.navOptions
+import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.domain.models.accountmenu.AccountMenuItem
 import com.cysanex.fid.android.navigation.BottomNavActivity
@@ -28,9 +24,11 @@ import com.cysanex.fid.android.presentation.viewmodels.account.home.AccountMenuV
 
 /**
  * The account menu: the entries the view model lists (a divider between groups), each row opening
- * the job its callback stands for, and the app version below. The orders open the shell's order
- * history; the card, the club and the community go through the menu's own directions (an action
- * the graph does not declare leaves the menu where it is). The services entry has no job here.
+ * the job its callback stands for, and the footer below (the sign-out and the app version). The
+ * orders open the shell's order history; the card, the club and the community go through the
+ * menu's own directions (an action the graph does not declare leaves the menu where it is). The
+ * services entry has no job here. The sign-out disconnects the customer, then opens the account
+ * tab anew, which shows the signed-out page.
  */
 @Composable
 fun AccountMenuComponentStateful(
@@ -82,11 +80,16 @@ fun AccountMenuComponentStateful(
             }
         }
         item {
-            Text(
-                text = appVersion,
-                modifier = Modifier.fillMaxWidth().padding(16.dp),
-                color = ColorPalette.color50,
-                textAlign = TextAlign.Center,
+            AccountMenuFooterComponent(
+                logoutText = LOGOUT_TEXT,
+                appVersionText = appVersion,
+                onLogoutClicked = {
+                    accountMenuViewModel.disconnectUser {
+                        view.findNavController().navigate(R.id.navigation_account, null, navOptions { popUpTo(R.id.navigation_account) { inclusive = true } })
+                    }
+                },
+                // No caller gives the version's long press a use (the previews pass nothing).
+                onAppVersionClicked = {},
             )
         }
     }
@@ -94,3 +97,6 @@ fun AccountMenuComponentStateful(
 
 /** The page the loyalty card is opened from, as the menu's tracking names it. */
 private const val SCREEN_CLASS = "mon-compte"
+
+/** The sign-out's label, as the footer's preview in ComposableSingletons names it (no string resource does). */
+private const val LOGOUT_TEXT = "Me déconnecter"
