@@ -44,6 +44,9 @@ val labelMedium: TextStyle get() = Typography.labelMedium
 val labelSmall: TextStyle get() = Typography.labelSmall
 val underlineBodyMedium: TextStyle get() = Typography.underlineBodyMedium
 
+/** The body style under the name the basket's unavailable products section reads it. */
+val bodyTextStyle: TextStyle get() = Typography.bodyMedium
+
 /** The caption styles as top-level values, as the characteristics list imports them; the small one is the smallest body size. */
 val captionBold: TextStyle get() = Typography.captionBold
 val captionSmall: TextStyle get() = body_xs

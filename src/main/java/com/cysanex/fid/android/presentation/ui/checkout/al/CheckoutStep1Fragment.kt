@@ -87,6 +87,10 @@ class CheckoutStep1Fragment : Hilt_CheckoutStep1Fragment() {
                             }
                         )
                     },
+                    onBasketShown = { basket, products, isMultiBasket ->
+                        val total = basket.amounts.totalMonetaryAmountIncludingTaxes.toFloat()
+                        checkoutStep1Analytics.trackBasketProductsViewed(products, total, basket, isMultiBasket)
+                    },
                 )
             }
         }

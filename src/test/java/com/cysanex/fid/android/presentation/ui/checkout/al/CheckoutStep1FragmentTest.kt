@@ -411,7 +411,7 @@ class CheckoutStep1FragmentTest {
         Navigation.setViewNavController(activity.findViewById<View>(android.R.id.content)!!, navController)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, CheckoutStep1Fragment()).commitNow()
 
-        val rows = listOf("2e a -50%", "2 x Lait", "1 x Beurre")
+        val rows = listOf("2e a -50%", "Lait", "Beurre")
         var shown = emptyList<String>()
         until { shown = nodes(activity).flatMap { it.texts() }; shown.containsAll(rows) }
         assertEquals(shown.toString(), rows, shown.filter { it in rows })

@@ -109,12 +109,12 @@ class FoodCheckoutTest {
     }
 
     /**
-     * From the start to the payment methods of step 3: the drive basket's steps 1 and 2 ([toPay] to pay: 16,84 € for the
-     * [products] that [fill] puts in the basket).
+     * From the start to the payment methods of step 3: the drive basket's steps 1 (its [products] with their lines'
+     * prices) and 2 ([toPay] to pay: 16,84 € for the products that [fill] puts in the basket).
      */
     private fun toThePaymentMethods(
         activity: BottomNavActivity,
-        products: List<String> = listOf("10 x Lait demi-écrémé 1 L", "6 x Pâtes coquillettes 500 g"),
+        products: List<String> = listOf("Lait demi-écrémé 1 L", "11,50€", "Pâtes coquillettes 500 g", "5,34€"),
         toPay: String = "16,84€",
         withAddress: Boolean = true,
         fill: () -> Unit = { CheckoutCustomer.add("BASKET_V4_DRIVE", "3560070000011" to 10, "3560070000028" to 6) },
@@ -195,7 +195,9 @@ class FoodCheckoutTest {
         val baskets = server!!.part<BasketRoutes>()
         fun inTheBasket() = synchronized(baskets) { baskets.baskets.flatMap { it.quantities.keys } }
         val web = toThePaymentPage(activity) {
-            toThePaymentMethods(activity, listOf("1 x Bananes 1 kg", "1 x Pommes Gala 1 kg", "10 x Lait demi-écrémé 1 L"), "16,68€") {
+            // step 1: each line at the list's price, and the basket's total
+            val lines = listOf("Bananes 1 kg", "2,19€", "Pommes Gala 1 kg", "2,99€", "Lait demi-écrémé 1 L", "11,50€", "16,68€")
+            toThePaymentMethods(activity, lines, "16,68€") {
                 // the fruits' list of the departments tab (2,19 € and 2,99 €): each one's add button
                 activity.selectTab(BottomNavMenu.DEPARTMENTS.ordinal)
                 awaitUntil { "Fruits et légumes" in shown(activity) }

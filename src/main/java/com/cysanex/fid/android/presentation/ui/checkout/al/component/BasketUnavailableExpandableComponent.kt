@@ -155,7 +155,7 @@ fun BasketUnavailableExpandableComponent(
                                 ColorMatrix().apply { setToSaturation(0f) }
                             )
                         ),
-                        placeholderRes = com.cysanex.fid.android.R.drawable.ic_placeholder
+                        placeholderResId = com.cysanex.fid.android.R.drawable.ic_placeholder
                     )
                     Spacer(modifier = Modifier.size(4.dp))
                 }

@@ -1,19 +1,15 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al.screen
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -23,18 +19,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.basket3.BasketProductConsolidated
 import com.cysanex.fid.android.R
+import com.cysanex.fid.android.checkout.presentation.ui.basket.component.summarySection
 import com.cysanex.fid.android.core.io.BasketValidationForAddressThrowable
 import com.cysanex.fid.android.design.components.compose.Variant
-import com.cysanex.fid.android.design.components.compose.basket.IncentivesHeaderBasketItemViewType
-import com.cysanex.fid.android.design.components.compose.basket.MixingHeaderBasketItemViewType
-import com.cysanex.fid.android.design.components.compose.basket.OtherBasketItemViewType
+import com.cysanex.fid.android.design.components.compose.basket.basketItemViewSection
 import com.cysanex.fid.android.design.components.compose.m3.LargeButton
 import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
 import com.cysanex.fid.android.design.components.compose.m3.showSnackBarWithTitle
+import com.cysanex.fid.android.design.components.compose.productcards.s.basket.unavailableProductComponent
+import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.basket.BasketSlot
+import com.cysanex.fid.android.domain.models.product.PictureSize
 import com.cysanex.fid.android.domain.models.slot.SlotExpress
+import com.cysanex.fid.android.presentation.ui.checkout.al.component.BasketUnavailableExpandableComponent
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.al.CheckoutStep1Events
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.al.CheckoutStep1ProductState
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step1.CheckoutStep1ViewModel
@@ -43,8 +43,11 @@ import kotlinx.coroutines.launch
 
 /**
  * The basket step of the food checkout: the basket's sections as [viewModel] builds them (each
- * header, then its products with their quantities, changed or removed on the basket) and the
- * products the store no longer has.
+ * header, then its products' cards with their prices and quantities, changed or removed on the
+ * basket), the products the store no longer has (a section that folds, each one removable from the
+ * basket) and the basket's amounts (its total, and its preparation fees where the service has them).
+ * The basket shown is handed to [onBasketShown] with its products and whether the customer has
+ * several baskets.
  * Validating checks the service and the basket, then goes on to the summary ([onNextStep]) or the
  * express slot ([onExpressSlot]); an emptied basket goes back ([onBack]); an account without the
  * address the service needs asks for it ([onAddressRequired]).
@@ -56,12 +59,16 @@ fun CheckoutStep1Stateful(
     onExpressSlot: (SlotExpress) -> Unit,
     onBack: () -> Unit,
     onAddressRequired: () -> Unit = {},
+    onBasketShown: (Basket, List<BasketProductConsolidated>, isMultiBasket: Boolean) -> Unit = { _, _, _ -> },
 ) {
     val context = LocalContext.current
     val snackbarHostState = remember { SnackbarHostState() }
     val productState by viewModel.getProductStateFlow().collectAsState()
     val isLoading by viewModel.getLoadingState().collectAsState()
     val syncing by viewModel.getSelectedGtinsFlow().collectAsState()
+    val basket by viewModel.getBasketFlow().collectAsState()
+    val showPreparationFees by viewModel.getShowPreparationFeesFlow().collectAsState()
+    val expanded by viewModel.getExpandedStateFlow().collectAsState()
     val scope = rememberCoroutineScope()
 
     LaunchedEffectWithLifecycle(viewModel.events) { event ->
@@ -106,39 +113,32 @@ fun CheckoutStep1Stateful(
                 CircularProgressIndicator()
             }
         } else {
+            LaunchedEffect(basket, state.allProducts) {
+                basket?.let { onBasketShown(it, state.allProducts, viewModel.hasTotalBasketNumber()) }
+            }
             LazyColumn(Modifier.fillMaxSize().padding(paddings)) {
-                items(state.basketList, key = { it.id }) { item ->
-                    when (item) {
-                        is MixingHeaderBasketItemViewType -> Text(
-                            text = item.product.label,
-                            style = MaterialTheme.typography.titleMedium,
-                            modifier = Modifier.padding(16.dp),
-                        )
-                        is IncentivesHeaderBasketItemViewType -> Text(
-                            text = item.product.label,
-                            style = MaterialTheme.typography.titleMedium,
-                            modifier = Modifier.padding(16.dp),
-                        )
-                        // a quantity the controls ask (null: one step more, 0: removed) goes to the basket
-                        is OtherBasketItemViewType -> Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                            val product = item.product
-                            val enabled = product.productPlp.gtin !in syncing
-                            val change = { quantity: Int? -> scope.launch { viewModel.handleAddProductToBasket(product, quantity) }; Unit }
-                            Text("${product.quantity} x ${product.productPlp.name}", Modifier.weight(1f).padding(vertical = 8.dp))
-                            TextButton({ change(product.quantity - maxOf(product.incrementQuantity, 1)) }, enabled = enabled) { Text("-") }
-                            TextButton({ change(null) }, enabled = enabled) { Text("+") }
-                            TextButton({ change(0) }, enabled = enabled) { Text(stringResource(R.string.general_delete)) }
+                // a quantity the card asks (0: removed) goes to the basket
+                basketItemViewSection(state.basketList, syncing, onQuantityChanged = { quantity, _, _, _, _, product ->
+                    scope.launch { viewModel.handleAddProductToBasket(product, quantity) }
+                }, onProductClicked = null)
+                if (state.unavailableProducts.isNotEmpty()) item(key = "unavailable") {
+                    val pictures = state.unavailableProducts.map { it.pictures[PictureSize.Small]?.firstOrNull()?.path.orEmpty() }
+                    BasketUnavailableExpandableComponent(
+                        modifier = Modifier.padding(16.dp),
+                        title = stringResource(R.string.delivery_step_basket_unavailable_products_not_delivered_subtitle, state.unavailableProducts.size),
+                        imageUrlList = pictures.filter { it.isNotEmpty() },
+                        remainingProductNumber = 0,
+                        isCollapsed = !expanded,
+                        onCollapseStateChange = viewModel::onCollapseStateChange,
+                    ) { collapsed ->
+                        if (!collapsed) state.unavailableProducts.forEachIndexed { i, product ->
+                            unavailableProductComponent(imageUrl = pictures[i], title = product.label) {
+                                viewModel.deleteUnavailableProduct(product.gtin.value)
+                            }
                         }
-                        else -> Unit
                     }
                 }
-                items(state.unavailableProducts, key = { "unavailable-" + it.gtin.value }) { product ->
-                    Text(
-                        text = product.label,
-                        color = MaterialTheme.colorScheme.error,
-                        modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-                    )
-                }
+                summarySection(basket, showPreparationFees, syncing)
             }
         }
     }
