@@ -59,7 +59,7 @@ fun CheckoutStep1Stateful(
     onExpressSlot: (SlotExpress) -> Unit,
     onBack: () -> Unit,
     onAddressRequired: () -> Unit = {},
-    onBasketShown: (Basket, List<BasketProductConsolidated>, isMultiBasket: Boolean) -> Unit = { _, _, _ -> },
+    onBasketShown: (basket: Basket, products: List<BasketProductConsolidated>, isMultiBasket: Boolean) -> Unit = { _, _, _ -> },
 ) {
     val context = LocalContext.current
     val snackbarHostState = remember { SnackbarHostState() }
