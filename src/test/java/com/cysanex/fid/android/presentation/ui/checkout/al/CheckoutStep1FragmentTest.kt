@@ -42,6 +42,7 @@ import com.cysanex.fid.android.core.io.BasketMinAmountNotReachedThrowable
 import com.cysanex.fid.android.domain.exceptions.BasketErrorType
 import com.cysanex.fid.android.domain.exceptions.BasketItemQuantityExceededThrowable
 import com.cysanex.fid.android.domain.exceptions.BasketThrowable
+import com.cysanex.fid.android.domain.interactors.basket.GetTotalBasketNumberUseCase
 import com.cysanex.fid.android.domain.interactors.basket.GetUnavailableProductsUseCase
 import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketNumberUseCase
 import com.cysanex.fid.android.domain.interactors.basket.ShowPreparationFeesUseCase
@@ -362,7 +363,8 @@ class CheckoutStep1FragmentTest {
                 object : ObserveBasketNumberUseCase {
                     override suspend fun invoke() = flowOf(1)
                 },
-                none(),
+                // the one basket the server holds
+                GetTotalBasketNumberUseCase { false },
                 BasketListsProvider(),
                 analytics!!,
                 object : GetUnavailableProductsUseCase {
