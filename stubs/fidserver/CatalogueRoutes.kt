@@ -147,15 +147,19 @@ class CatalogueRoutes(private val server: FidServer) : PartRoutes {
         else -> term.substringAfter(":") in departments()
     }
 
-    /** The list's facets: the brands of its products but for the brands chosen (a checkbox), its sorts by price, and how many products the selection holds. */
+    /**
+     * The list's facets: the brands of its products but for the brands chosen (a checkbox), its sorts (the default order,
+     * "score", that of a list asked with no sort, then by price), the one the list is read with selected, and how many
+     * products the selection holds.
+     */
     private fun facets(query: Map<String, String>, terms: List<String>, services: List<String>) = buildJsonObject {
         val found = listed(query, terms, services)
         val chosen = terms.filter { it.startsWith("brand:") }.map { it.substringAfter(":") }
         val brands = listed(query, terms.filter { !it.startsWith("brand:") }, services).groupingBy { it.product().string("brand").orEmpty() }.eachCount()
         put("data", buildJsonObject {
             put("facets", buildJsonObject {
-                put("sorts", JsonArray(listOf("price:asc" to "Prix croissant", "price:desc" to "Prix décroissant").map { (field, label) ->
-                    buildJsonObject { put("field", field); put("label", label); put("order", field.substringAfter(":")); put("selected", query["sort"] == field) }
+                put("sorts", JsonArray(listOf("score" to "Pertinence", "price:asc" to "Prix croissant", "price:desc" to "Prix décroissant").map { (field, label) ->
+                    buildJsonObject { put("field", field); put("label", label); put("order", field.substringAfter(":", "desc")); put("selected", (query["sort"] ?: "score") == field) }
                 }))
                 put("filters", buildJsonArray {
                     add(buildJsonObject {

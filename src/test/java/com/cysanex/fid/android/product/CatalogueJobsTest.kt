@@ -340,10 +340,24 @@ class CatalogueJobsTest {
         val filters = app.getString(R.string.title_filter_screen)
         click(activity, filters)
         awaitUntil { "Marque" in shownOver(activity) }
-        val sortBy = shownOver(activity).first { it.startsWith(app.getString(R.string.general_sort_by).substringBefore("%")) }
+        val sortBy = app.getString(R.string.general_sort_by)
+        // the list read in the server's default order, the sort the sheet shows
+        assertTrue(shownOver(activity).toString(), "$sortBy Pertinence" in shownOver(activity))
+        // the sorters: the list asked by price down, its dearer apples first, and the sheet then shows that sort
+        clickOver(activity, "$sortBy Pertinence")
+        awaitUntil { "Prix décroissant" in shownOver(activity) }
+        clickOver(activity, "Prix décroissant")
+        awaitUntil { "$sortBy Prix décroissant" in shownOver(activity) }
+        clickOver(activity, app.resources.getQuantityString(R.plurals.filter_validate_button, 2, 2))
+        val sortAsked = { server!!.served.any { it.startsWith("GET /retail/v1/products-management/products?") && "sort=price:desc" in it } }
+        awaitUntil { sortAsked() && "Marque" !in shownOver(activity) && "Bananes 1 kg" in shown(activity) }
+        assertTrue(shown(activity).toString(), sortAsked() && shown(activity).indexOf("Pommes Gala 1 kg") in 0 until shown(activity).indexOf("Bananes 1 kg"))
+        click(activity, filters)
+        awaitUntil { "Marque" in shownOver(activity) && "$sortBy Prix décroissant" in shownOver(activity) }
+        assertTrue(shownOver(activity).toString(), "$sortBy Prix décroissant" in shownOver(activity))
         clickOver(activity, "Marque")
         // the brand's terms, once the sheet has moved to them
-        awaitUntil { "Vergers du Sud" in shownOver(activity) && sortBy !in shownOver(activity) }
+        awaitUntil { "Vergers du Sud" in shownOver(activity) && "$sortBy Prix décroissant" !in shownOver(activity) }
         // a brand's term chosen: the facet counts its products among the department's
         assertTrue(shownOver(activity).toString(), "Tropiques Bio" in shownOver(activity) && "Torréfaction Lenoir" !in shownOver(activity))
         clickOver(activity, "Vergers du Sud")
