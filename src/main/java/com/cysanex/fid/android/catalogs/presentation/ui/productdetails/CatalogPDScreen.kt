@@ -29,15 +29,20 @@ import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.views.Cat
 import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.views.CatalogsProductDetailsHeaderComponent
 import com.cysanex.fid.android.catalogs.presentation.ui.productdetails.views.NonFoodProductDetailsScreenShimmer
 import com.cysanex.fid.android.catalogs.presentation.viewmodel.FavoriteUIState
+import com.cysanex.fid.android.design.components.compose.add_to_cart.BasketAddToCartComponent
 import com.cysanex.fid.android.design.theme.DsColor
+import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.product.Gtin
+import com.cysanex.fid.android.shared.extension.formatEuroOrDash
 import com.cysanex.fid.android.shared.type.ResultState
 import kotlinx.coroutines.launch
 
 /**
  * The catalogue product page: shimmer while the product loads, the error screen with a retry, or
- * the product with its favourite toggle, pictures, brand and name. Side effects go through
- * handleCatalogPdSideEffect; a basket or favourite error shows in the snackbar.
+ * the product with its favourite toggle, pictures, brand, name, the selected offer's price and its
+ * basket control (the product's quantity in the basket: the first add puts it in the offer's
+ * basket, + and - set its quantity). Side effects go through handleCatalogPdSideEffect; a basket
+ * or favourite error shows in the snackbar.
  */
 @Composable
 internal fun CatalogPDScreen(
@@ -66,6 +71,18 @@ internal fun CatalogPDScreen(
                 analytics.trackLoadMoreReviews()
                 viewModel.fetchCustomerComments(action.gtin, action.nextPage)
             }
+            is CatalogsProductDetailsActions.OnAddToCartPressed -> viewModel.onAddToCartClicked(
+                action.quantity,
+                action.offerSelected,
+                action.product,
+                isHomeDeliveryNal = action.offerSelected.channelType == Offer.ChannelType.HOME_DELIVERY_NAL,
+                hasMultipleOffers = action.product.offers.size > 1,
+            )
+            is CatalogsProductDetailsActions.OnAddOrRemoveToCartPressed -> viewModel.updateBasket(
+                action.offerSelected.identifier.gtin,
+                action.offerSelected.identifier.cdbase.ref,
+                action.quantity,
+            )
             is CatalogsProductDetailsActions.OnError -> action.exception?.let { exception ->
                 scope.launch { showCatalogPdErrorSnackbar(snackBarHostState, exception, context) }
             }
@@ -106,6 +123,24 @@ internal fun CatalogPDScreen(
                         CatalogProductDetailsImageComponent(images = product.pictures)
                         Text(text = product.brand, color = DsColor.black, fontSize = 14.sp)
                         Text(text = product.name, color = DsColor.black, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                        offer?.let { selected ->
+                            val quantity = state.basketItemQuantityToSell ?: 0
+                            Text(text = selected.prices.salePrice.formatEuroOrDash(), color = DsColor.black, fontSize = 18.sp)
+                            BasketAddToCartComponent(
+                                isLoading = displayBasketLoader.value,
+                                initialQuantity = quantity,
+                                maxQuantity = selected.purchasingMaximum,
+                                onQuantityClick = { newQuantity ->
+                                    actioner(
+                                        if (quantity == 0) {
+                                            CatalogsProductDetailsActions.OnAddToCartPressed(newQuantity, selected, product)
+                                        } else {
+                                            CatalogsProductDetailsActions.OnAddOrRemoveToCartPressed(newQuantity, newQuantity > quantity, selected, product)
+                                        },
+                                    )
+                                },
+                            )
+                        }
                     }
                 }
             }

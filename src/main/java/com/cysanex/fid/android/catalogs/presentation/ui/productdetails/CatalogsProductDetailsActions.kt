@@ -3,7 +3,6 @@ package com.cysanex.fid.android.catalogs.presentation.ui.productdetails
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.Product
-import com.cysanex.fid.android.domain.models.product.ProductPdp
 
 /**
  * Sealed, so an exhaustive when over these actions stops compiling until every new subtype is
@@ -23,8 +22,8 @@ sealed interface CatalogsProductDetailsActions {
      * Data class equality compares every constructor field, so two presses with the same quantity,
      * offer and product are equal values.
      */
-    data class OnAddToCartPressed(val quantity: Int, val offerSelected: Offer, val product: ProductPdp) : CatalogsProductDetailsActions
-    data class AddToCartSuccess(val isHomeDeliveryNal: Boolean, val currentOfferDetail: Offer, val product: ProductPdp, val quantity: Int, val hasMultipleOffers: Boolean) : CatalogsProductDetailsActions
+    data class OnAddToCartPressed(val quantity: Int, val offerSelected: Offer, val product: Product) : CatalogsProductDetailsActions
+    data class AddToCartSuccess(val isHomeDeliveryNal: Boolean, val currentOfferDetail: Offer, val product: Product, val quantity: Int, val hasMultipleOffers: Boolean) : CatalogsProductDetailsActions
     data class OnHeartClicked(val product: Product, val offerSelected: Offer, val inFavorite: Boolean) : CatalogsProductDetailsActions
     data class OnShowMoreMixingProductClicked(val queryId: String?, val gtins: List<Gtin>, val title: String) : CatalogsProductDetailsActions
     data class OnLoadMoreReviews(val gtin: Gtin, val nextPage: Int) : CatalogsProductDetailsActions

@@ -2,7 +2,6 @@ package com.cysanex.fid.android.catalogs.presentation.ui.productdetails
 
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.product.Product
-import com.cysanex.fid.android.domain.models.product.ProductPdp
 
 /**
  * Sealed, so a when expression over these effects can be exhaustive, and adding a case makes every
@@ -33,7 +32,7 @@ sealed interface CatalogsProductDetailsSideEffect {
     data class AddToCartSuccess(
         val isHomeDeliveryNal: Boolean,
         val currentOfferDetail: Offer,
-        val product: ProductPdp,
+        val product: Product,
         val quantity: Int,
         val hasMultipleOffers: Boolean
     ) : CatalogsProductDetailsSideEffect

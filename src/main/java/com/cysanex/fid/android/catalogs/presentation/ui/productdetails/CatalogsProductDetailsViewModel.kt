@@ -37,7 +37,6 @@ import com.cysanex.fid.android.domain.models.offer.OfferLegacy
 import com.cysanex.fid.android.domain.models.offer.OfferMessage
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.Product
-import com.cysanex.fid.android.domain.models.product.ProductPdp
 import com.cysanex.fid.android.domain.models.product.ProductResponse
 import com.cysanex.fid.android.domain.models.product.ReviewsFeedbacks
 import com.cysanex.fid.android.domain.models.product.detail.ProductAndOfferSelected
@@ -144,7 +143,7 @@ class CatalogsProductDetailsViewModel @Inject constructor(
     ) { productAndOfferState, basketQuantityToSellState, reviewsCommentsState, basketData ->
         CatalogsProductDetailsModel(
             productAndOfferState,
-            basketQuantityToSellState.quantity,
+            basketItemQuantityToSell = basketQuantityToSellState.quantity,
             reviewsComments = reviewsCommentsState,
             basketData = basketData,
         )
@@ -381,7 +380,7 @@ class CatalogsProductDetailsViewModel @Inject constructor(
     fun onAddToCartClicked(
         quantity: Int,
         offer: Offer,
-        product: ProductPdp,
+        product: Product,
         isHomeDeliveryNal: Boolean,
         hasMultipleOffers: Boolean,
     ) {

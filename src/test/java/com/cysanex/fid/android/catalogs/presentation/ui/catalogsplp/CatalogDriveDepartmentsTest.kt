@@ -1,5 +1,9 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.cysanex.fid.android.AppShell
 import com.cysanex.fid.android.AppShell.Companion.offTheMainThread
 import com.cysanex.fid.android.AppShell.Companion.awaitUntil
@@ -18,7 +22,9 @@ import com.cysanex.fid.android.service.data.datastore.ServiceDataStore
 import com.cysanex.fid.android.service.data.repositories.PhysicalStoreRepositoryImpl
 import com.cysanex.fid.android.service.data.repositories.ServiceSelectionRepositoryImpl
 import com.cysanex.fid.android.service.domain.interactors.ServiceSetFavoritePhysicalStoreUseCase
+import fidserver.BasketRoutes
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,7 +36,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The drive's catalogue, from the home page's drive catalogue button: job 98, a department of the catalogue lists the
- * catalogue's products of that department; job 99, one of them opens on its product page.
+ * catalogue's products of that department; job 99, one of them opens on its product page, with its price and its
+ * basket control.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppShell.StartedApplication::class, qualifiers = "w411dp-h1600dp")
@@ -85,8 +92,17 @@ class CatalogDriveDepartmentsTest {
         assertTrue(server!!.served.toString(), server!!.served.any { "products/catalog" in it && it.endsWith("200") })
     }
 
+    /** The node of [activity]'s screens that [description] describes, with the text it shows. */
+    private fun described(activity: BottomNavActivity, description: String) =
+        AppShell.composeRoots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .firstOrNull { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    private fun press(activity: BottomNavActivity, description: String) =
+        described(activity, description)!!.config[SemanticsActions.OnClick].action!!.invoke()
+
     @Test
-    fun aProductOfTheDepartmentOpensOnItsPage() {
+    fun aProductOfTheDepartmentOpensOnItsPageAndGoesInTheBasket() {
         val activity = openTheFruitsDepartment()
 
         click(activity, "Pommes Gala 1 kg")
@@ -97,5 +113,26 @@ class CatalogDriveDepartmentsTest {
         assertTrue(server!!.served.toString(), server!!.served.any { "products/3270190011224" in it && it.endsWith("200") })
         assertTrue(activity.shown().toString(), activity.shown().containsAll(listOf("Vergers du Sud", "Pommes Gala 1 kg")))
         assertFalse(activity.shown().toString(), list in activity.shown())
+
+        // the drive offer's price and its add button: one in the server's drive basket, which the page shows
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(activity.shown().toString(), "2,99€" in activity.shown())
+        val baskets = server!!.part<BasketRoutes>()
+        fun inTheBasket() = synchronized(baskets) { baskets.baskets.firstOrNull { it.facilityServiceId == "0042-294-1" }?.quantities?.get("3270190011224") }
+        val quantity = app.getString(R.string.basket_quantity_button_text_accessibility)
+        fun shownQuantity() = described(activity, quantity)?.config?.getOrNull(SemanticsProperties.Text)?.joinToString()
+        press(activity, app.getString(R.string.basket_add_to_cart))
+        awaitUntil { inTheBasket() == 1 && shownQuantity() == "1" }
+        assertEquals(server!!.served.toString(), 1, inTheBasket())
+        assertEquals("1", shownQuantity())
+
+        // + makes two, - one again
+        press(activity, app.getString(R.string.basket_quantity_button_text_add_accessibility))
+        awaitUntil { inTheBasket() == 2 && shownQuantity() == "2" }
+        assertEquals(server!!.served.toString(), 2, inTheBasket())
+        press(activity, app.getString(R.string.basket_quantity_button_text_remove_accessibility))
+        awaitUntil { inTheBasket() == 1 && shownQuantity() == "1" }
+        assertEquals(server!!.served.toString(), 1, inTheBasket())
+        assertEquals("1", shownQuantity())
     }
 }
