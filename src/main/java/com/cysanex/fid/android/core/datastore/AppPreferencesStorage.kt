@@ -69,6 +69,11 @@ class AppPreferencesStorage @Inject constructor(
     /** The alert banners the user closed, as stored (one string, see [AppPreferenceKeys.CLOSED_BANNERS_KEY]). */
     suspend fun fetchAlertBanners(): String = context.dataStore.data.first()[AppPreferenceKeys.CLOSED_BANNERS_KEY].orEmpty()
 
+    /** Adds the alert banner the user closed to those kept ([fetchAlertBanners]). */
+    suspend fun addClosedAlertBanner(id: String) = edit {
+        it[AppPreferenceKeys.CLOSED_BANNERS_KEY] = it[AppPreferenceKeys.CLOSED_BANNERS_KEY].orEmpty() + id + ","
+    }
+
     /** Adds the order to those whose refund was asked ([AppPreferencesKeys.getREFUND_ORDERS_LIST]). */
     suspend fun addRefundOrder(orderId: String) = edit {
         val key = AppPreferencesKeys.INSTANCE.getREFUND_ORDERS_LIST()

@@ -7,9 +7,9 @@ import app.plp.model.PlpItemData
  */
 sealed interface BottomSheetViewType {
     data object NoBottomSheet : BottomSheetViewType
-    data class QuantityPicker(
+    data class ProductBottomSheetType(
         val product: PlpItemData,
         val index: Int,
-        val itemListName: String
+        val sectionName: String
     ) : BottomSheetViewType
 }

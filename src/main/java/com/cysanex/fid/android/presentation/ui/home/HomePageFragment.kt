@@ -296,6 +296,8 @@ class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
                     onActiveServiceChange = onActiveServiceChange,
                     onBasketClicked = { navigator.navigateToBasket(findNavController()) },
                     onServiceEntryClicked = { updateHomePageSelection(navArgs.homeSelectedPage) },
+                    onSearchBarClick = { navigator.navigateToProductSearch(findNavController(), showFooterButton = false) },
+                    onExpandAdditionalOrderBackdrop = { orderId -> showAdditionalOrderSheet(orderId) },
                 )
             },
             storeTabContent = {

@@ -6,5 +6,5 @@ import com.cysanex.fid.android.presentation.viewmodels.home.state.AlertBannerSta
  * Defaults to NotAvailable until another banner state is assigned.
  */
 data class AlertBannersState(
-    val alertBannerState: AlertBannerState = AlertBannerState.NotAvailable
+    val alertBannersState: AlertBannerState = AlertBannerState.NotAvailable
 )

@@ -83,6 +83,10 @@ import com.cysanex.fid.android.presentation.viewmodels.home.state.UserStatus
 import com.cysanex.fid.android.presentation.viewmodels.luckycart.LuckyCartAnalyticsHandler
 import com.cysanex.fid.android.presentation.viewmodels.privacy.OneTrustManager
 import com.cysanex.fid.android.shared.domain.models.OrderStatus
+import com.cysanex.fid.android.shared.domain.models.OrderType
+import com.cysanex.fid.android.domain.models.OrdersOnlineDetailsDomain
+import com.cysanex.fid.android.presentation.ui.orders.online.model.OrdersOnlineDetailsHeaderModel
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import com.cysanex.fid.android.shared.feature.coupons.coupon.domain.GetCouponsOnlineUseCase
 import com.cysanex.fid.android.tracking.AirshipAudienceTracking
 import com.cysanex.fid.android.utils.tagging.inbox.InboxNotificationAdapter
@@ -203,8 +207,8 @@ class HomePageViewModel @Inject constructor(
     /** The favourite physical store, shown in the header of the store tab. */
     val physicalStoreState: StateFlow<StoreState> = _physicalStoreState.asStateFlow()
 
-    private val _orderState = MutableStateFlow<OrderState>(OrderState.Empty)
-    val orderState: StateFlow<OrderState> = _orderState.asStateFlow()
+    private val _orderState = MutableStateFlow<HomeState>(HomeState.Empty)
+    val orderState: StateFlow<HomeState> = _orderState.asStateFlow()
 
     private val _loyaltyBlocState = MutableStateFlow(LoyaltyBlocState())
     val loyaltyBlocState: StateFlow<LoyaltyBlocState> = _loyaltyBlocState.asStateFlow()
@@ -322,6 +326,29 @@ class HomePageViewModel @Inject constructor(
         viewModelScope.launch { loadServiceContent() }
     }
 
+    /** The customer closed the alert banner: it is kept as closed and shows no more. */
+    fun onAlertBannerClosed(id: String) {
+        _alertBannersState.value = AlertBannersState(AlertBannerState.NotAvailable)
+        viewModelScope.launch { appPreferencesStorage.addClosedAlertBanner(id) }
+    }
+
+    /**
+     * The customer's tap on a product of a block: its displayed offer goes into the basket at [quantity] (it held
+     * [totalAmount]), and the change is tagged under the block's [sectionName].
+     */
+    fun addProductToBasket(product: PlpItemData, totalAmount: Int, quantity: Int, index: Int, sectionName: String) {
+        val offer = product.productPlp.getOfferDisplayed() ?: return
+        viewModelScope.launch {
+            updateBasketContentUseCase(UpdateBasketContentUseCase.Params(offer.id.gtin.value, quantity, category = sectionName)).onSuccess {
+                if (quantity > totalAmount) {
+                    hubPromoFrequentPurchasesAnalytics.sendAddToCart(product.productPlp, index, quantity - totalAmount, sectionName, ProductSourceAnalytics.FREQUENT)
+                } else {
+                    hubPromoFrequentPurchasesAnalytics.sendRemoveFromCart(product.productPlp, index, totalAmount - quantity, sectionName, ProductSourceAnalytics.FREQUENT)
+                }
+            }
+        }
+    }
+
     /** The departments failed to load: they are asked again. */
     fun retryDepartments(state: DepartmentListState) {
         if (state !is DepartmentListState.Error) return
@@ -398,7 +425,7 @@ class HomePageViewModel @Inject constructor(
                 loyaltyJob?.cancel()
                 loyaltyCardNumber = ""
                 _userState.value = UserViewState(UserStatus.UserNotConnected)
-                _orderState.value = OrderState.Empty
+                _orderState.value = HomeState.Empty
                 _loyaltyBlocState.value = LoyaltyBlocState(loyaltyBalance = LoyaltyBalanceState.Uninitialized)
                 return@collectLatest
             }
@@ -409,7 +436,8 @@ class HomePageViewModel @Inject constructor(
         }
     }
 
-    // The ongoing orders of the account (neither delivered, closed nor cancelled).
+    // The ongoing orders of the account (neither delivered, closed nor cancelled); the first one's
+    // details are the order status block's.
     private suspend fun loadOrders() {
         getOrderOnlineListUseCase(GetOrderOnlineListUseCase.OrderListParams()).onSuccess { result ->
             val ongoing = result.orders.filter { order ->
@@ -418,10 +446,12 @@ class HomePageViewModel @Inject constructor(
                     order.orderStatus !is OrderStatus.Cancelled
             }
             _orderState.value = if (ongoing.isEmpty()) {
-                OrderState.Empty
+                HomeState.Empty
             } else {
-                OrderState.Order(
+                HomeState.Order(
                     HomeOrderModel(
+                        lastOrderModel = getOrderOnlineDetailUseCase(GetOrderOnlineDetailUseCase.OrderDetailParams(ongoing.first().orderId))
+                            .getOrNull()?.toHeaderModel(),
                         validOrderList = ongoing.map { ordersOnlineModelDataMapper.transform(it) }.toMutableList(),
                         serviceType = _homeServiceState.value.serviceType(),
                     )
@@ -553,6 +583,33 @@ class HomePageViewModel @Inject constructor(
             fetchFrequentlyPurchasedProductsUseCase.invoke(facilityServiceId)?.collect(FrequentPurchasesCollector())
         }
     }
+
+    // The order's header as the order status block shows it: its store, slot and status.
+    private fun OrdersOnlineDetailsDomain.toHeaderModel() = OrdersOnlineDetailsHeaderModel(
+        additionalOrderEligible = additionalOrderEligible,
+        additionalOrderId = additionalOrderId,
+        orderCreationDateTime = orderCreationDateTime,
+        orderStatus = orderStatus ?: OrderStatus.Unknown,
+        orderType = orderType ?: OrderType.Unknown,
+        orderPaymentDate = orderPaymentDate,
+        orderId = orderId,
+        orderAmount = orderAmount.toString(),
+        orderStoreName = storeName,
+        orderAddress = address,
+        orderPostalCode = deliveryAddress.cityCode,
+        orderBeginSlot = slotBeginDate,
+        orderEndSlot = slotEndDate,
+        orderStatusProgress = 0 to 0,
+        orderDeliveryChannel = orderDeliveryChannel,
+        showStatusProgress = false,
+        downloadUrl = downloadUrl,
+        refundUrl = refundUrl,
+        cancelUrl = cancelUrl,
+        facilityServiceId = facilityServiceId,
+        trackingUrl = trackingUrl,
+        invoiceUrl = invoiceUrl,
+        allowanceChargeList = emptyList(),
+    )
 
     private fun ServiceSelection.toHomeServiceState(): HomeServiceState {
         val service = storeService ?: return HomeServiceState.NotSet

@@ -22,6 +22,7 @@ import com.cysanex.fid.android.domain.interactors.category.GetCategoriesUseCase
 import com.cysanex.fid.android.domain.interactors.games.icemobile.GetIceMobileBannersUseCase
 import com.cysanex.fid.android.domain.interactors.loyalty.GetActiveLoyaltyCardNumberUseCase
 import com.cysanex.fid.android.domain.interactors.luckycart.GetLuckyCartGameBannerUseCase
+import com.cysanex.fid.android.domain.interactors.order.GetOrderOnlineDetailUseCase
 import com.cysanex.fid.android.domain.interactors.order.GetOrderOnlineListUseCase
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
 import com.cysanex.fid.android.domain.interactors.user.ObserveAccountInfoUseCase
@@ -174,6 +175,7 @@ class HomePageViewModelTest {
             GetOrderOnlineListUseCase::class.java to
                 GetOrderOnlineListUseCase(orderRepository, remoteConfig, LogicPerformance(FirebasePerformance.getInstance())),
             OrdersOnlineModelDataMapper::class.java to OrdersOnlineModelDataMapper(),
+            GetOrderOnlineDetailUseCase::class.java to GetOrderOnlineDetailUseCase(environment, answering(notServed), orderRepository),
             AppPreferencesStorage::class.java to AppPreferencesStorage(context),
             // The card in use is kept where the loyalty pages read it.
             LoyaltyPreferencesStorage::class.java to LoyaltyPreferencesStorage(context),
@@ -212,11 +214,11 @@ class HomePageViewModelTest {
         val viewModel = viewModel(AccountInfo(firstName = "Marie"))
 
         viewModel.awaitUntil("balance") { loyaltyBlocState.value.loyaltyBalance is LoyaltyBalanceState.LoyaltyBalance }
-        viewModel.awaitUntil("orders") { orderState.value is OrderState.Order }
+        viewModel.awaitUntil("orders") { orderState.value is HomeState.Order }
 
         assertEquals(UserStatus.UserConnected("Marie"), viewModel.offerState.value.userStatus)
         assertEquals(LoyaltyBalanceState.LoyaltyBalance(42.0), viewModel.loyaltyBlocState.value.loyaltyBalance)
-        val orders = (viewModel.orderState.value as OrderState.Order).homeOrderModel.validOrderList.orEmpty()
+        val orders = (viewModel.orderState.value as HomeState.Order).homeOrderModel.validOrderList.orEmpty()
         assertEquals(listOf("order-7"), orders.map { it.orderId })
     }
 
@@ -228,7 +230,7 @@ class HomePageViewModelTest {
         viewModel.awaitUntil("signed-out user") { offerState.value.userStatus == UserStatus.UserNotConnected }
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(OrderState.Empty, viewModel.orderState.value)
+        assertEquals(HomeState.Empty, viewModel.orderState.value)
         assertEquals(LoyaltyBalanceState.Uninitialized, viewModel.loyaltyBlocState.value.loyaltyBalance)
         assertEquals(0, server.requestCount)
     }

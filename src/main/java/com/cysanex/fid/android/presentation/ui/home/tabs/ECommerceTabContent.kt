@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.home.tabs
 
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -31,13 +32,25 @@ import com.cysanex.fid.android.presentation.viewmodels.home.SlotDatesState
 import com.cysanex.fid.android.presentation.viewmodels.home.state.UserStatus
 import com.cysanex.fid.android.shared.util.DallaBexStoreInfo
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import com.cysanex.fid.android.design.components.compose.m3.ListQuantityComponent
+import com.cysanex.fid.android.presentation.ui.home.BottomSheetViewType
+import com.cysanex.fid.android.presentation.viewmodels.home.HomeEventState
+import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
+import kotlinx.coroutines.launch
 import cms.CmsBlock
 import app.plp.model.PlpItemData
 
 /**
  * The e-commerce tab of the home page: collects the view model's states and lays out the tab's
- * blocks (service choice, CMS carousels, loyalty club, departments, catalogue, game banners), each
- * control calling back the fragment for its job.
+ * blocks (service choice, search bar, alert banner, CMS carousels, order status, frequent purchases, loyalty club,
+ * departments, catalogue, game banners), each control calling back the fragment for its job.
  */
 @Composable
 fun ECommerceTabContentStateful(
@@ -77,13 +90,23 @@ fun ECommerceTabContentStateful(
     onActiveServiceChange: (SlotDatesState) -> Unit,
     onBasketClicked: () -> Unit,
     onServiceEntryClicked: () -> Unit,
+    onSearchBarClick: () -> Unit,
+    onExpandAdditionalOrderBackdrop: (String) -> Unit,
 ) {
-    val serviceState by homeViewModel.cardsState.collectAsState()
+    val homeServiceState = homeViewModel.cardsState.collectAsState()
+    val serviceState by homeServiceState
     val userState by homeViewModel.offerState.collectAsState()
     val cardState by homeViewModel.cardState.collectAsState()
     val cmsTopCarouselState by homeViewModel.cmsTopCarouselState.collectAsState()
     val cmsBottomCarouselState by homeViewModel.cmsBottomCarouselState.collectAsState()
     val gameBannersState by homeViewModel.homeGameBannersState.collectAsState()
+    val alertBannersState = homeViewModel.alertBannersState.collectAsState()
+    val orderState = homeViewModel.orderState.collectAsState()
+    val frequentPurchases = homeViewModel.frequentPurchases.collectAsState()
+    // A product already in the basket opens its quantity sheet.
+    val bottomSheetViewType = remember { mutableStateOf<BottomSheetViewType?>(null) }
+    val modalSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val coroutineScope = rememberCoroutineScope()
     val page = HomeSelectedPage.DRIVE_DELIVERY
 
     // A CMS block opens its link: an outside link in the browser, an inside one as a deep link.
@@ -99,61 +122,98 @@ fun ECommerceTabContentStateful(
     // service choice, which comes first, is not left above the screen.
     LaunchedEffect(serviceState) { scrollListToTop(listState) }
 
-    LazyColumn(modifier = modifier, state = listState) {
-        // Without a service, the three services are offered; Drive opens the stores, the others
-        // the delivery of their type.
-        if (serviceState is ServiceState.NotSet) {
+    ModalBottomSheetLayout(
+        modifier = modifier,
+        sheetState = modalSheetState,
+        sheetContent = {
+            (bottomSheetViewType.value as? BottomSheetViewType.ProductBottomSheetType)?.let { sheet ->
+                val offer = sheet.product.productPlp.getOfferDisplayed()
+                ListQuantityComponent(
+                    selectedQuantity = sheet.product.quantity,
+                    maxQuantity = offer?.purchasingMax ?: 1,
+                    incrementQuantity = offer?.purchasingStep ?: 1,
+                    onClick = { quantity ->
+                        homeViewModel.addProductToBasket(sheet.product, sheet.product.quantity, quantity, sheet.index, sheet.sectionName)
+                        coroutineScope.launch { modalSheetState.hide() }
+                    },
+                )
+            }
+            // The sheet's content is never empty (Compose measures it while hidden).
+            Spacer(Modifier.height(1.dp))
+        },
+    ) {
+        LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
+            // Without a service, the three services are offered; Drive opens the stores, the others
+            // the delivery of their type.
+            if (serviceState is ServiceState.NotSet) {
+                item {
+                    ServiceChoiceComponent(
+                        modifier = Modifier.padding(vertical = 16.dp),
+                        onClick = { type ->
+                            if (type == StoreServiceType.Drive) onNavigateToDrive() else onNavigateToDelivery(type)
+                        },
+                    )
+                }
+            }
+            item(key = "SearchBlock") { SearchBarItem(onSearchBarClick, onScanClicked) }
+            item(key = "AlertBannerBlock") {
+                AlertBannersItem({ id -> homeViewModel.onAlertBannerClosed(id) }, alertBannersState)(this)
+            }
             item {
-                ServiceChoiceComponent(
-                    modifier = Modifier.padding(vertical = 16.dp),
-                    onClick = { type ->
-                        if (type == StoreServiceType.Drive) onNavigateToDrive() else onNavigateToDelivery(type)
-                    },
-                )
+                CmsCarousel(cmsCarouselState = cmsTopCarouselState, onBlockClick = onCmsBlockClick)
             }
-        }
-        item {
-            CmsCarousel(cmsCarouselState = cmsTopCarouselState, onBlockClick = onCmsBlockClick)
-        }
-        // A signed-in user without a loyalty card is offered to join the club.
-        if (userState.userStatus is UserStatus.UserConnected && !cardState.hasLoyaltyCard) {
+            // The basket's events do not reach the home, and the order's block has no withdrawal control.
+            item(key = "OrderStatusBlock") {
+                OrderStatusItemContent(
+                    homeViewModel, { }, onExpandAdditionalOrderBackdrop, rememberUpdatedState(HomeEventState.EmptyState.INSTANCE), orderState,
+                )(this)
+            }
             item {
-                JoinCarrefourClubComponent(
-                    modifier = Modifier.padding(16.dp),
-                    onCardClick = { onNoLoyaltyCardClicked(page) },
+                FrequentPurchasesItemContent(
+                    { product, _ -> onProductClicked(product) }, onMyListsClicked, frequentPurchases, onServiceEntryClicked,
+                    homeViewModel, bottomSheetViewType, coroutineScope, homeServiceState, modalSheetState,
+                )(this)
+            }
+            // A signed-in user without a loyalty card is offered to join the club.
+            if (userState.userStatus is UserStatus.UserConnected && !cardState.hasLoyaltyCard) {
+                item {
+                    JoinCarrefourClubComponent(
+                        modifier = Modifier.padding(16.dp),
+                        onCardClick = { onNoLoyaltyCardClicked(page) },
+                    )
+                }
+            }
+            item {
+                when (val state = departmentState) {
+                    DepartmentListState.Loading -> DepartmentListLoading()
+                    is DepartmentListState.Success -> DepartmentListComponent(
+                        userStatus = userState.userStatus,
+                        departments = state.departmentList,
+                        onDepartmentClick = { department ->
+                            onDepartmentClicked(state.departmentList.indexOf(department), page)
+                        },
+                        onViewAllClick = { onDepartmentClicked(0, page) },
+                        onPromoClick = { department ->
+                            onDepartmentClicked(state.departmentList.indexOf(department), page)
+                        },
+                    )
+                    DepartmentListState.Empty, DepartmentListState.Error -> Unit
+                }
+            }
+            item {
+                CatalogsComponent(onCatalogBannerClicked = onDriveCatalogClicked)
+            }
+            // A game banner opens in the web view, its operation code as the token.
+            item {
+                HomeGameBanners(
+                    bannerState = gameBannersState.gameBannersState,
+                    onHomeBannerClicked = { opCode, url, tag, _, _ -> onWebViewClicked(tag, opCode, url) },
                 )
             }
-        }
-        item {
-            when (val state = departmentState) {
-                DepartmentListState.Loading -> DepartmentListLoading()
-                is DepartmentListState.Success -> DepartmentListComponent(
-                    userStatus = userState.userStatus,
-                    departments = state.departmentList,
-                    onDepartmentClick = { department ->
-                        onDepartmentClicked(state.departmentList.indexOf(department), page)
-                    },
-                    onViewAllClick = { onDepartmentClicked(0, page) },
-                    onPromoClick = { department ->
-                        onDepartmentClicked(state.departmentList.indexOf(department), page)
-                    },
-                )
-                DepartmentListState.Empty, DepartmentListState.Error -> Unit
+            item {
+                CmsCarousel(cmsCarouselState = cmsBottomCarouselState, onBlockClick = onCmsBlockClick)
             }
+            item { Spacer(Modifier.fillMaxWidth().height(16.dp)) }
         }
-        item {
-            CatalogsComponent(onCatalogBannerClicked = onDriveCatalogClicked)
-        }
-        // A game banner opens in the web view, its operation code as the token.
-        item {
-            HomeGameBanners(
-                bannerState = gameBannersState.gameBannersState,
-                onHomeBannerClicked = { opCode, url, tag, _, _ -> onWebViewClicked(tag, opCode, url) },
-            )
-        }
-        item {
-            CmsCarousel(cmsCarouselState = cmsBottomCarouselState, onBlockClick = onCmsBlockClick)
-        }
-        item { Spacer(Modifier.fillMaxWidth().height(16.dp)) }
     }
 }
