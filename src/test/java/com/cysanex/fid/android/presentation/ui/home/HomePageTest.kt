@@ -119,6 +119,15 @@ class HomePageTest {
         awaitUntil { server!!.part<BasketRoutes>().baskets.any { it.quantities.isNotEmpty() } }
         awaitUntil(5_000) { false }
         assertEquals(listOf(mapOf("3560070000011" to 1)), server!!.part<BasketRoutes>().baskets.map { it.quantities }.filter { it.isNotEmpty() })
+
+        // in the basket, the card's button shows its quantity and opens the quantity sheet, whose choice is the basket's
+        val milk = { nodes(activity).first { node -> "Lait demi-écrémé 1 L" in node.texts() && SemanticsActions.OnClick in node.config } }
+        awaitUntil { "1" in milk().children.flatMap { it.texts() } }
+        tap(milk().children.first { "1" in it.texts() })
+        awaitUntil { app.getString(R.string.quantity_backdrop_title) in texts(activity.window.decorView) }
+        tap(nodes(activity).first { node -> node.texts() == listOf("2") })
+        awaitUntil { server!!.part<BasketRoutes>().baskets.any { it.quantities == mapOf("3560070000011" to 2) } }
+        assertEquals(listOf(mapOf("3560070000011" to 2)), server!!.part<BasketRoutes>().baskets.map { it.quantities }.filter { it.isNotEmpty() })
     }
 
     @Test
