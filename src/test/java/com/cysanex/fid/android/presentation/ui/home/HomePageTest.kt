@@ -115,7 +115,7 @@ class HomePageTest {
         assertEquals(listOf<Map<String, Int>>(), server!!.part<BasketRoutes>().baskets.map { it.quantities }.filter { it.isNotEmpty() })
 
         // the card's add button puts one in the basket, once
-        card.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(card.children.first { SemanticsActions.OnClick in it.config })
         awaitUntil { server!!.part<BasketRoutes>().baskets.any { it.quantities.isNotEmpty() } }
         awaitUntil(5_000) { false }
         assertEquals(listOf(mapOf("3560070000011" to 1)), server!!.part<BasketRoutes>().baskets.map { it.quantities }.filter { it.isNotEmpty() })
