@@ -45,13 +45,13 @@ class WebViewActivityTest {
         val served = server!!.served
         awaitUntil { served.any { it.startsWith("GET /games/icemobile/tandc/Banner.json") && it.endsWith(" -> 200") } }
 
-        // The banner is an image of the server's banner in the home tab's list (its fifth item): the clickable item without text.
+        // The banner is an image of the server's banner in the home tab's list (its ninth item): the clickable item without text.
         var banner: SemanticsNode? = null
         awaitUntil {
             val list = composeRoots(home.window.decorView).onEach { it.measureAndLayoutForTest() }
                 .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
                 .firstOrNull { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
-            list?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(4)
+            list?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(8)
             banner = list?.children?.firstOrNull { SemanticsActions.OnClick in it.config && !it.labelled() }
             banner != null
         }
