@@ -383,16 +383,19 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         .firstOrNull { store -> store["store_services"]?.jsonArray.orEmpty().any { it.jsonObject.string("facility_service_id") == facility } }
 
     /**
-     * A slot's info: its begin and end from the slots' data (data/orders-slots.json) of [facility], else from its id (a slot
-     * id S-{yyyyMMdd}-{HHmm} is the hour from that time); an order's [withCutOff] the day before at 22:00.
+     * A slot's info: its begin and end from the slots' data (data/orders-slots.json) of [facility], or from the slot of an
+     * order at [facility], else from its id (a slot id S-{yyyyMMdd}-{HHmm} is the hour from that time); an order's
+     * [withCutOff] the day before at 22:00.
      */
     private fun slotInfo(slotId: String?, facility: String, withCutOff: Boolean = false) = buildJsonObject {
         val known = server.read("orders-slots.json").jsonObject[facility]?.jsonArray?.map { it.jsonObject }?.firstOrNull { it.string("id") == slotId }
-        val begin = known?.string("start_date")?.let { OffsetDateTime.parse(it).toLocalDateTime() }
+        val ordered = server.part<OrdersRoutes>().orders.filter { it["store"]?.jsonObject?.string("facility_service_id") == facility }
+            .mapNotNull { it["slot_info"] as? JsonObject }.firstOrNull { it.string("slot_id") == slotId }
+        val begin = (known?.string("start_date") ?: ordered?.string("slot_date_begin"))?.let { OffsetDateTime.parse(it).toLocalDateTime() }
             ?: slotId?.let { SLOT_ID.matchEntire(it) }?.destructured?.let { (day, hour, minute) ->
                 LocalDateTime.parse("${day}T$hour:$minute:00", DateTimeFormatter.ofPattern("yyyyMMdd'T'HH:mm:ss"))
             }
-        val end = known?.string("end_date")?.let { OffsetDateTime.parse(it).toLocalDateTime() } ?: begin?.plusHours(1)
+        val end = (known?.string("end_date") ?: ordered?.string("slot_date_end"))?.let { OffsetDateTime.parse(it).toLocalDateTime() } ?: begin?.plusHours(1)
         if (!withCutOff) {
             put("is_slot_booked", slotId != null)
             put("slot_date_begin", begin?.format(SLOT_TIME))

@@ -3,7 +3,8 @@
 // http://localhost:8080/); the server takes that port, or a free one when it is taken, and points `fid.baseUrl` at itself.
 // It answers the endpoints the app calls from its start through the onboarding to the home tab, and when a drive is chosen
 // there (the store, the home tab of its service), from the JSON files of stubs/fidserver/data, read on each call ("{base}"
-// in them becomes the server's own address), and the images there that a part's routes name; any other path answers 404.
+// in them becomes the server's own address, and their dates are relative to the day it runs: "{today-9}"), and the images
+// there that a part's routes name; any other path answers 404.
 package fidserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -13,6 +14,8 @@ import java.net.BindException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URI
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -125,5 +128,12 @@ class FidServer(private val dataDir: File) : AutoCloseable {
     /** The routes of another part, for a job that crosses parts (a paid checkout's order, listed by the orders). */
     inline fun <reified T : PartRoutes> part(): T = parts.filterIsInstance<T>().single()
 
-    fun read(name: String): JsonElement = Json.parseToJsonElement(File(dataDir, name).readText())
+    /** A data file, each of its days `{today}`, `{today+N}` or `{today-N}` made that day from today, as `yyyy-MM-dd` or in the pattern after a colon (`{today-9:yyyyMMdd}`). */
+    fun read(name: String): JsonElement = Json.parseToJsonElement(File(dataDir, name).readText().replace(DAY) { day ->
+        LocalDate.now().plusDays(day.groupValues[1].ifEmpty { "0" }.toLong()).format(DateTimeFormatter.ofPattern(day.groupValues[2].ifEmpty { "yyyy-MM-dd" }))
+    })
+
+    private companion object {
+        val DAY = Regex("""\{today([+-]\d+)?(?::([^}]+))?\}""")
+    }
 }

@@ -31,7 +31,7 @@ class OrdersRoutes(private val server: FidServer) : PartRoutes {
     val orders: MutableList<JsonObject> = CopyOnWriteArrayList(server.read("orders-online.json").jsonArray.map { it.jsonObject })
 
     /** The in-store receipts of the loyalty card, each the BFF's `offline_order` object. */
-    private val receipts: List<JsonObject> = server.read("orders-receipts.json").jsonArray.map { it.jsonObject }
+    val receipts: List<JsonObject> = server.read("orders-receipts.json").jsonArray.map { it.jsonObject }
 
     /** The refund requests sent for each order (by its id), as the order's detail gives them. */
     private val refundRequests: MutableMap<String, MutableList<JsonObject>> = ConcurrentHashMap()

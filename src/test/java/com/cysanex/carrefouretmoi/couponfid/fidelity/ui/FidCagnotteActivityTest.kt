@@ -14,6 +14,11 @@ import com.cysanex.fid.android.R
 import com.cysanex.mobile.android.fidelity.model.ReleveFideliteLigne
 import com.cysanex.mobile.android.framework.android.util.C4Exception
 import com.cysanex.mobile.myaccount.manager.PersonalSpaceManager
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,7 +76,10 @@ class FidCagnotteActivityTest {
         waitFor { balance.text.toString() == "8,30 €" }
         val visits = activity.findViewById<ListView>(R.id.listhistorique)!!
         waitFor { visits.adapter.count == 2 }
-        assertEquals(listOf("05/12/26", "28/11/26"), (0 until 2).map { (visits.adapter.getItem(it) as ReleveFideliteLigne).formatDate })
+        val days = HomeActivityTest.server!!.read("secondapp-accounts.json").jsonObject["statements"]!!.jsonObject["9135720000000000017"]!!.jsonArray
+            .map { LocalDate.parse(it.jsonObject["dateOperation"]!!.jsonPrimitive.content.take(10), DateTimeFormatter.ofPattern("MM/dd/yyyy")) }
+        assertEquals(days.sortedDescending().map { it.format(DateTimeFormatter.ofPattern("dd/MM/yy")) },
+            (0 until 2).map { (visits.adapter.getItem(it) as ReleveFideliteLigne).formatDate })
         assertTrue(HomeActivityTest.server!!.served.any { "__sequence=getLoyaltyStatementsV2" in it && it.endsWith("200") })
     }
 

@@ -80,12 +80,13 @@ class MealPlannerDispatchActivityTest {
         val dates = open<MealPlannerDateSelectorActivity>(profile)
         assertTrue(served("POST /secondapp/mealplanner/users -> 200") && served("POST /secondapp/mealplanner/homes -> 200"))
 
-        // today and tomorrow, every lunch and dinner: the server plans them
-        val today = Calendar.getInstance()
-        val tomorrow = (today.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 1) }
-        tapDay(dates.findViewById(R.id.mealplanner_date_selector_calendarView_start)!!, today)
+        // tomorrow and the day after, every lunch and dinner (a planning of days to come, whose next meal is its first
+        // whatever the hour): the server plans them
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
+        val after = (tomorrow.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 1) }
+        tapDay(dates.findViewById(R.id.mealplanner_date_selector_calendarView_start)!!, tomorrow)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        tapDay(dates.findViewById(R.id.mealplanner_date_selector_calendarView_end)!!, tomorrow)
+        tapDay(dates.findViewById(R.id.mealplanner_date_selector_calendarView_end)!!, after)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         dates.findViewById<View>(R.id.mealplanner_date_selector_valid_button)!!.performClick()
         val presences = open<MealPlannerPresencesSelectorActivity>(dates)
@@ -138,9 +139,10 @@ class MealPlannerDispatchActivityTest {
         return Robolectric.buildActivity(T::class.java, started).setup().visible().also { opened += it }.get()
     }
 
-    /** Taps a day on the calendar, as a customer does. */
+    /** Taps a day on the calendar, its month shown first (as a customer turns to it), as a customer does. */
     private fun tapDay(calendar: MaterialCalendarView, day: Calendar) {
         val wanted = CalendarDay.from(day)
+        calendar.setCurrentDate(wanted)
         fun days(view: View): List<View> = when {
             view.javaClass.simpleName == "DayView" -> listOf(view)
             view is ViewGroup -> (0 until view.childCount).flatMap { days(view.getChildAt(it)) }

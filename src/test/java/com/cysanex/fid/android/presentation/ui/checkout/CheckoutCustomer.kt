@@ -26,7 +26,11 @@ import com.cysanex.fid.android.service.presentation.viewmodels.drive.ANABEL_KEY
 import com.cysanex.fid.android.service.presentation.viewmodels.drive.DriveSummaryViewModel
 import dagger.hilt.internal.GeneratedComponentManager
 import fidserver.BasketRoutes
+import fidserver.OrdersRoutes
 import java.lang.reflect.ParameterizedType
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import java.util.Base64
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -100,6 +104,16 @@ object CheckoutCustomer {
             .put("""{"slot_id":"$slot"}""".toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code) }
     }
+}
+
+/** The begin and end of the slot of the server's order [id] (its dates are relative to the day the server runs). */
+fun orderSlot(id: String): List<LocalDateTime> = server!!.part<OrdersRoutes>().orders.first { it["one_order_id"]?.jsonPrimitive?.content == id }["slot_info"]!!
+    .jsonObject.let { slot -> listOf("slot_date_begin", "slot_date_end").map { LocalDateTime.parse(slot[it]!!.jsonPrimitive.content.take(19)) } }
+
+/** The slot of the server's order [id] as the orders list shows it: "Mardi 22 décembre de 10h00 à 11h00". */
+fun listedSlot(id: String): String = orderSlot(id).let { (begin, end) ->
+    begin.format(DateTimeFormatter.ofPattern("EEEE d MMMM 'de' HH'h'mm 'à' ", Locale.FRANCE)).replaceFirstChar { it.titlecase(Locale.FRANCE) } +
+        end.format(DateTimeFormatter.ofPattern("HH'h'mm"))
 }
 
 /** The payment service's page, filled as the customer would: its form sent with [card], the address the page returns to. */

@@ -1,5 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al
 
+import com.cysanex.fid.android.presentation.ui.checkout.listedSlot
+import com.cysanex.fid.android.presentation.ui.checkout.orderSlot
 import com.cysanex.fid.android.presentation.ui.checkout.pay
 import com.cysanex.fid.android.presentation.ui.checkout.returnTo
 import android.content.Context
@@ -43,6 +45,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * The food checkout (jobs 66, 68-70) from the app's start on the stand-in server: the drive basket's steps, the card
@@ -147,8 +151,9 @@ class FoodCheckoutTest {
         AppShell.click(activity, validate)
         val nav = activity.checkout()!!.navController
         if (!withAddress) giveTheAddressAsked(activity, nav)
-        // the summary: the drive, the slot booked and the account's phone the step asks for
-        val summary = listOf("Slot date time mar. 22 déc. 10:00", "0612345678")
+        // the summary: the drive, the slot booked (the drive order's slot) and the account's phone the step asks for
+        val booked = orderSlot("7100000123").first().format(DateTimeFormatter.ofPattern("EEE dd MMM HH:mm", Locale.FRANCE))
+        val summary = listOf("Slot date time $booked", "0612345678")
         awaitUntil { nav.currentDestination?.id == R.id.checkoutStep2Fragment && shown(activity).containsAll(summary) }
         show("summary", activity)
         assertTrue(shown(activity).toString(), shown(activity).containsAll(summary))
@@ -228,7 +233,7 @@ class FoodCheckoutTest {
         awaitUntil(180_000) { shown(activity).any { order in it } }
         activity.selectTab(BottomNavMenu.HOME.ordinal)
         awaitUntil { runCatching { activity.openOrderHistory() }.isSuccess }
-        val slot = "Mardi 22 décembre de 10h00 à 11h00"
+        val slot = listedSlot(order)
         awaitUntil { shown(activity).any { it.endsWith(order) } && "16,68€" in shown(activity) }
         show("orders", activity)
         val listed = shown(activity).dropWhile { !it.endsWith(order) }

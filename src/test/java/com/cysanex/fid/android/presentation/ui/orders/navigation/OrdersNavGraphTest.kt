@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.orders.navigation
 
+import com.cysanex.fid.android.presentation.ui.checkout.listedSlot
 import com.cysanex.fid.android.presentation.ui.checkout.pay
 import com.cysanex.fid.android.presentation.ui.checkout.returnTo
 import android.content.Intent
@@ -43,6 +44,8 @@ import androidx.fragment.app.FragmentManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fidserver.BasketRoutes
 import java.io.ByteArrayOutputStream
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import fidserver.OrdersRoutes
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -125,7 +128,7 @@ class OrdersNavGraphTest {
         val page = texts(home.window.decorView)
         assertTrue(page.toString(), page.containsAll(listOf(app.getString(R.string.order_tab_title).uppercase(), app.getString(R.string.order_tab_title_receipt).uppercase())))
         // the drive order the server holds, awaiting its preparation, and what it cost
-        assertTrue(page.toString(), page.any { it.endsWith("7100000123") } && page.containsAll(listOf("Mardi 22 décembre de 10h00 à 11h00", "12,88€")))
+        assertTrue(page.toString(), page.any { it.endsWith("7100000123") } && page.containsAll(listOf(listedSlot("7100000123"), "12,88€")))
         assertTrue(page.toString(), app.getString(R.string.order_txt_cancel_order) in page)
         assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("GET /retail/v1/customers-management/customers/me/orders/online -> 200") })
         // the info banner above the orders runs across the list's width
@@ -192,7 +195,10 @@ class OrdersNavGraphTest {
 
         click(home, app.getString(R.string.order_tab_title_receipt).uppercase())
         awaitUntil { "Hypermarché Montreuil" in texts(home.window.decorView) }
-        assertTrue(texts(home.window.decorView).toString(), texts(home.window.decorView).containsAll(listOf("32,47€", "10/12/2026")))
+        // the receipt's day (the server's, some days back)
+        val paidAt = server!!.part<OrdersRoutes>().receipts.single()["transaction_date"]!!.jsonPrimitive.content
+        val day = LocalDate.parse(paidAt.take(10)).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        assertTrue(texts(home.window.decorView).toString(), texts(home.window.decorView).containsAll(listOf("32,47€", day)))
         assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("GET /retail/v1/customers-management/customers/me/orders/offline") && it.endsWith("-> 200") })
 
         // the receipt's details come from the server
@@ -222,7 +228,7 @@ class OrdersNavGraphTest {
         assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith(detail.replace("offline/", "offline/bankreceipt/") + "/pdf") && it.endsWith("-> 200") })
         assertTrue(shadowOf(app.contentResolver).insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches(Regex("BankReceipt-.*-0451-20261210-0042\\.pdf")))
         val statement = written2.toString(Charsets.ISO_8859_1.name())
-        assertTrue(statement, "Paiement par carte du 2026-12-10T17:31:00+01:00" in statement && "Carte bancaire   32,47 EUR" in statement)
+        assertTrue(statement, "Paiement par carte du $paidAt" in statement && "Carte bancaire   32,47 EUR" in statement)
     }
 
     @Test
