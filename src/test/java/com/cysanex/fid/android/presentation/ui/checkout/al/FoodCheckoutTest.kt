@@ -29,9 +29,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fidserver.AccountRoutes
 import fidserver.BasketRoutes
 import fidserver.OrdersRoutes
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -110,20 +115,21 @@ class FoodCheckoutTest {
 
     /**
      * From the start to the payment methods of step 3: the drive basket's steps 1 and 2 ([toPay] to pay: 16,84 € for the
-     * [products] that [fill] puts in the basket).
+     * [products] that [fill] puts in the basket; without [withSlot], the slot is chosen on step 2).
      */
     private fun toThePaymentMethods(
         activity: BottomNavActivity,
         products: List<String> = listOf("10 x Lait demi-écrémé 1 L", "6 x Pâtes coquillettes 500 g"),
         toPay: String = "16,84€",
         withAddress: Boolean = true,
+        withSlot: Boolean = true,
         fill: () -> Unit = { CheckoutCustomer.add("BASKET_V4_DRIVE", "3560070000011" to 10, "3560070000028" to 6) },
     ) {
         CheckoutCustomer.chooseTheDrive(activity)
         CheckoutCustomer.signIn()
         if (withAddress) CheckoutCustomer.addAddresses()
         fill()
-        CheckoutCustomer.book("S-20261222-1000")
+        if (withSlot) CheckoutCustomer.book("S-20261222-1000")
 
         // one basket holding products: the basket tab goes on to its step 1 (the basket's products), validated with its slot
         activity.selectTab(BottomNavMenu.BASKET.ordinal)
@@ -148,7 +154,7 @@ class FoodCheckoutTest {
         val nav = activity.checkout()!!.navController
         if (!withAddress) giveTheAddressAsked(activity, nav)
         // the summary: the drive, the slot booked and the account's phone the step asks for
-        val summary = listOf("Slot date time mar. 22 déc. 10:00", "0612345678")
+        val summary = listOf(if (withSlot) "Slot date time mar. 22 déc. 10:00" else chooseTheFirstSlot(activity, nav), "0612345678")
         awaitUntil { nav.currentDestination?.id == R.id.checkoutStep2Fragment && shown(activity).containsAll(summary) }
         show("summary", activity)
         assertTrue(shown(activity).toString(), shown(activity).containsAll(summary))
@@ -181,10 +187,34 @@ class FoodCheckoutTest {
         AppShell.click(activity, app.getString(R.string.general_validate))
     }
 
+    /**
+     * Step 2 of a customer without a slot: the slot section opens the slot list of the drive, whose first slot (the first
+     * the server offers) is booked on the server; its label, which the summary then shows.
+     */
+    private fun chooseTheFirstSlot(activity: BottomNavActivity, nav: NavController): String {
+        val choose = app.getString(R.string.choose_slot)
+        awaitUntil { nav.currentDestination?.id == R.id.checkoutStep2Fragment && choose in shown(activity) && "0612345678" in shown(activity) }
+        assertTrue(shown(activity).toString(), shown(activity).none { it.startsWith("Slot date time") })
+        AppShell.click(activity, choose)
+        val hours = Regex("\\d{2}h\\d{2} - \\d{2}h\\d{2}")
+        fun slotItems() = nodes(activity).filter { node -> SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { hours.matches(it.text) } }
+        awaitUntil { slotItems().isNotEmpty() }
+        show("slots", activity)
+        slotItems().first().config[SemanticsActions.OnClick].action!!.invoke()
+        val offered = OkHttpClient().newCall(Request.Builder().url("${server!!.baseUrl}retail/v1/stores-management/stores/0042-294-1/slots").build())
+            .execute().use { Json.parseToJsonElement(it.body!!.string()).jsonObject["data"]!!.jsonArray.first().jsonObject["slot"]!!.jsonObject }
+        val baskets = server!!.part<BasketRoutes>()
+        awaitUntil { synchronized(baskets) { baskets.baskets.first().slotId } != null }
+        assertEquals(offered["id"]!!.jsonPrimitive.content, synchronized(baskets) { baskets.baskets.first().slotId })
+        // the slot's local date and hour, as the app reads them
+        val begin = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.FRANCE).parse(offered["start_date"]!!.jsonPrimitive.content)!!
+        return app.getString(R.string.slot_date_time, SimpleDateFormat("EEE dd MMM", Locale.FRANCE).format(begin), SimpleDateFormat("HH:mm", Locale.FRANCE).format(begin))
+    }
+
     @Test
-    fun aCustomerWithoutAnAddressGivesItAtStep1AndGoesOnToPayment() {
+    fun aCustomerWithoutAnAddressNorSlotGivesThemAtSteps1And2AndGoesOnToPayment() {
         val activity = shell.openHome()
-        toThePaymentMethods(activity, withAddress = false)
+        toThePaymentMethods(activity, withAddress = false, withSlot = false)
         assertTrue(shown(activity).toString(), app.getString(R.string.bankCardPayment) in shown(activity) && "16,84€" in shown(activity))
     }
 
