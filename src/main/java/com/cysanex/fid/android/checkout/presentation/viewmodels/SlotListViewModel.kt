@@ -2,7 +2,6 @@ package com.cysanex.fid.android.checkout.presentation.viewmodels
 
 import com.cysanex.fid.android.checkout.presentation.analytics.ServiceSlotAnalytics
 import com.cysanex.fid.android.checkout.presentation.analytics.ServiceSlotOrigin
-import com.cysanex.fid.android.domain.exceptions.BasketYieldFeesEligibilityThrowable
 import com.cysanex.fid.android.domain.interactors.basket.BasketNotFoundError
 import com.cysanex.fid.android.domain.interactors.basket.BasketSwitchError
 import com.cysanex.fid.android.domain.interactors.basket.BookSlotError
@@ -255,10 +254,9 @@ class SlotListViewModel @Inject constructor(
     private suspend fun bookSlot(slot: Slot, facilityServiceId: String) {
         when (val result = bookSlotFromCheckoutUseCase(slot.slotId, FacilityServiceId(facilityServiceId))) {
             is BookSlotSuccess -> {
-                // In drive, SlotBooked is sent only after the yield fees update succeeds or finds
-                // the store without yield fees.
+                // In drive, SlotBooked is sent only after the yield fees update succeeds.
                 if (isDrive.value) {
-                    updateYieldFeesForCurrentBasket(slot, result.basket)
+                    updateYieldFeesForCurrentBasket(slot)
                 } else {
                     if (result.hasMissingProducts) {
                         _events.send(SlotListEvents.MissingProductsEvent)
@@ -352,17 +350,10 @@ class SlotListViewModel @Inject constructor(
 
     private suspend fun updateYieldFeesForCurrentBasket(
         slot: Slot,
-        bookedBasket: Basket,
     ) = updateYieldFeesForCurrentBasketUseCase(slot).fold({ basket ->
         trackBasketUpdate(basket)
         _events.send(SlotListEvents.SlotBooked(slot, basket))
     }, { throwable ->
-        // A store without yield fees keeps the basket as booked, as the checkout's step 2 takes it.
-        if (throwable is BasketYieldFeesEligibilityThrowable) {
-            trackBasketUpdate(bookedBasket)
-            _events.send(SlotListEvents.SlotBooked(slot, bookedBasket))
-            return@fold
-        }
         AppLogger.e(throwable.message ?: "", throwable)
         logError(throwable.message.orEmpty())
         _events.send(SlotListEvents.SlotBookError)

@@ -4,7 +4,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * A delivery or pickup slot: its id and its start and end times.
+ * A delivery or pickup slot: its id, its start and end times, and its yield fee (price and token) where the store
+ * service charges one.
  */
 @Serializable
 data class BffSlot(
@@ -13,4 +14,8 @@ data class BffSlot(
     val startDate: String? = null,
     @SerialName("end_date")
     val endDate: String? = null,
+    @SerialName("yield_fee_price")
+    val yieldFeePrice: Double? = null,
+    @SerialName("yield_fee_token")
+    val yieldFeeToken: String? = null,
 )

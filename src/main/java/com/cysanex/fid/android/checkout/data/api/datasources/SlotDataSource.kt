@@ -89,6 +89,8 @@ class SlotDataSource @Inject constructor(
         status = STATUS_OPEN,
         dateFetched = SimpleDateFormat(ISO_DATE_TIME, Locale.FRANCE).format(Date()),
         facilityServiceId = FacilityServiceId(storeService),
+        totalPrice = yieldFeePrice,
+        tokenPrice = yieldFeeToken,
     )
 
     private fun String.toDate(): Date? =
