@@ -51,7 +51,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.format.DateTimeFormatter
-import java.util.Locale
 
 /**
  * The food checkout (jobs 66, 68-70) from the app's start on the stand-in server: the drive basket's steps, the card
