@@ -94,9 +94,16 @@ class CatalogsStatefulTest {
     private val opened = mutableListOf<CatalogsGraphArgs.CdpArgs>()
     private var signInAsked = 0
 
-    private val analytics = Proxy.newProxyInstance(CatalogsHandleAnalytics::class.java.classLoader, arrayOf(CatalogsHandleAnalytics::class.java)) { _, method, _ ->
-        tracked += method.name
-        if (method.returnType == String::class.java) "" else Unit
+    // equals and hashCode answer as an object's own (Compose compares the analytics when it recomposes the list)
+    private val analytics = Proxy.newProxyInstance(CatalogsHandleAnalytics::class.java.classLoader, arrayOf(CatalogsHandleAnalytics::class.java)) { proxy, method, args ->
+        when (method.name) {
+            "equals" -> proxy === args?.get(0)
+            "hashCode" -> System.identityHashCode(proxy)
+            else -> {
+                tracked += method.name
+                if (method.returnType == String::class.java) "" else Unit
+            }
+        }
     } as CatalogsHandleAnalytics
 
     private inline fun <reified T> unused(): T =
