@@ -33,8 +33,10 @@ class PromotionsTabTest {
 
         activity.selectTab(BottomNavMenu.PROMOTIONS.ordinal)
         val shown = { texts(activity.window.decorView) }
-        awaitUntil { "Lait demi-écrémé 1 L" in shown() }
+        // the milk alone is no proof: the home's frequent purchases show it too
+        val promoted = listOf("Lait demi-écrémé 1 L", "Pâtes coquillettes 500 g")
+        awaitUntil { shown().containsAll(promoted) }
 
-        assertTrue(shown().toString(), shown().containsAll(listOf("Lait demi-écrémé 1 L", "Pâtes coquillettes 500 g")))
+        assertTrue(shown().toString(), shown().containsAll(promoted))
     }
 }
