@@ -2,7 +2,8 @@
 // or a refresh token gives a session; a revoke ends it), the customers back end's account (customers-management,
 // customers/me: read, and its profile, e-mail, phones, addresses and consents changed; account/, the password) and its one-time
 // codes (customers-otp-management: the code an SMS would carry is the account's `otp` of data/account-customer.json; a
-// loyalty card's check reads the card's phone from the loyalty part's cards).
+// loyalty card's check reads the card's phone from the loyalty part's cards) and the tokens it gives the signed-in customer
+// for a partner's site (utilities-management's secure_token: a new one each time, kept with its partner).
 // The account is data/account-customer.json (its order count that of the orders part's orders), its consents
 // data/account-consents.json, changed by the requests.
 package fidserver
@@ -43,6 +44,9 @@ class AccountRoutes(private val server: FidServer) : PartRoutes {
     /** The refresh tokens given out and not revoked. */
     private val refreshTokens: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
+    /** The partner sites' tokens given out (each token with its partner). */
+    val secureTokens: MutableMap<String, String> = ConcurrentHashMap()
+
     /** The one-time codes sent (by their token): the phone each was sent to and whether it was entered right. */
     private val codes: MutableMap<String, Pair<String, Boolean>> = ConcurrentHashMap()
 
@@ -55,6 +59,13 @@ class AccountRoutes(private val server: FidServer) : PartRoutes {
             buildJsonObject { }
         }
         path.take(5) == listOf("retail", "v1", "customers-management", "customers", "me") -> me(method, path, body)
+        // a partner's token, for a customer signed in (an id token as bearer)
+        method == "GET" && path.size == 6 && path.take(5) == listOf("retail", "v1", "utilities-management", "utilities", "secure_token") -> {
+            if (server.headers.get()?.getFirst("Authorization")?.startsWith("Bearer ") != true) throw refused(401, "ws-401", "Not signed in")
+            val token = UUID.randomUUID().toString()
+            secureTokens[token] = path[5]
+            buildJsonObject { put("data", buildJsonObject { put("secure_token", token) }) }
+        }
         path.take(5) == listOf("retail", "v1", "customers-otp-management", "customers", "otp") && method == "POST" ->
             otp(path.drop(5), json(body))
         method == "POST" && path == listOf("retail", "v1", "customers-otp-management", "customers", "check", "phone") -> {

@@ -108,6 +108,8 @@ class FidServer(private val dataDir: File) : AutoCloseable {
             read("alert-banners.json").jsonObject[path[5]]?.let { buildJsonObject { put("data", it) } }
         // the loyalty games' banners
         path == listOf("games", "icemobile", "tandc", "Banner.json") -> read("game-banners.json")
+        // the store page's games (the games back end's operations of the stores)
+        path == listOf("games", "arsenal", "wsListOP.asmx", "GetStoreOperationJson") -> read("game-store-banners.json")
         // the department tree: those of each store service asked (comma-separated facility service ids)
         path == listOf("retail", "v1", "stores-management", "stores", "categories") -> {
             val trees = read("categories.json").jsonObject

@@ -1,5 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.physicalstore
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -7,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -19,9 +22,12 @@ import com.cysanex.fid.android.catalogs.data.repositories.CatalogsArgsRepository
 import com.cysanex.fid.android.cms.presentation.models.LinkModel
 import com.cysanex.fid.android.core.type.LoyaltyCardType
 import com.cysanex.fid.android.presentation.models.HomeSelectedPage
+import com.cysanex.fid.android.presentation.ui.home.game.HomeGameBanners
 import com.cysanex.fid.android.presentation.ui.physicalstore.component.home.PhysicalStoreBannerComponent
 import com.cysanex.fid.android.presentation.viewmodels.home.state.DallaBexState
 import com.cysanex.fid.android.presentation.ui.physicalstore.component.home.PhysicalStoreCatalogItemsComponent
+import com.cysanex.fid.android.presentation.viewmodels.physicalstore.CmsSlidesState
+import com.cysanex.fid.android.presentation.viewmodels.physicalstore.PhysicalStoreEvent
 import com.cysanex.fid.android.presentation.viewmodels.physicalstore.PhysicalStoreViewState
 import com.cysanex.fid.android.presentation.viewmodels.physicalstore.PhysicalStoreViewModel
 import com.cysanex.fid.android.presentation.viewmodels.physicalstore.StoreState
@@ -30,9 +36,9 @@ import com.cysanex.fid.android.tracking.physicalstore.PhysicalStoreAnalytics
 import app.plp.model.PlpItemData
 
 /**
- * The store tab of the home page: the favourite store (or the entry to choose one) and the store's
- * quick accesses (price checker, my lists, receipts, catalogue); the view model's one-shot events
- * open the arsenal web view or the catalogue.
+ * The store tab of the home page: the favourite store (or the entry to choose one), the store's
+ * quick accesses (price checker, my lists, receipts, catalogue), its news carousel and its games;
+ * the view model's one-shot events open the arsenal web view or the catalogue.
  */
 @Composable
 fun PhysicalStoreScreen(
@@ -65,6 +71,23 @@ fun PhysicalStoreScreen(
 ) {
     val state by physicalStoreViewModel.state.collectAsState()
     val catalogs by physicalStoreViewModel.catalogs.collectAsState()
+    val cmsCarousels by physicalStoreViewModel.cmsCarousels.collectAsState()
+    val arsenalState by physicalStoreViewModel.arsenalState.collectAsState()
+
+    // The tab's blocks hand each tap on as a PhysicalStoreEvent: a slide opens its link, a store
+    // game its page once the view model has the customer's token for it.
+    val onEvent: (PhysicalStoreEvent) -> Unit = { event ->
+        when (event) {
+            is PhysicalStoreEvent.OnCmsCarouselBlockClicked -> when (val link = event.storeCmsSlideCellModel.linkModel) {
+                is LinkModel.InternalLinkModel -> onInternalLinkClicked(link)
+                is LinkModel.ExternalLinkModel -> onExternalLinkClicked(link)
+                null -> Unit
+            }
+            is PhysicalStoreEvent.OnArsenalStoreBannerClicked ->
+                physicalStoreViewModel.handleArsenalClick(isStickers = false, gameUrl = event.gameUrl, webViewTitle = event.gameTitle)
+            else -> Unit
+        }
+    }
 
     LaunchedEffect(Unit) {
         physicalStoreAnalytics.sendScreenViewEvent()
@@ -135,6 +158,27 @@ fun PhysicalStoreScreen(
                     physicalStoreAnalytics.sendReceiptQuickAccessEvent()
                     onReceiptsClicked()
                 },
+            )
+        }
+        // The store's news: the slides of its format's carousel, side by side.
+        (cmsCarousels as? CmsSlidesState.Success)?.slides?.takeIf { it.isNotEmpty() }?.let { slides ->
+            item {
+                LazyRow(
+                    contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    // Called as itself: the compiled class is not reached through the composable function type.
+                    val slideContent = CmsCarouselItemContent(slides, CmsSlideClickHandler(onEvent))
+                    items(count = slides.size) { index -> slideContent(this, index) }
+                }
+            }
+        }
+        // The store's games, as the home tab draws its own.
+        item {
+            val onStoreBannerClicked = ArsenalStoreBannerClickHandler(onEvent)
+            HomeGameBanners(
+                bannerState = arsenalState.arsenalStoreBannersState,
+                onHomeBannerClicked = { opCode, url, title, _, _ -> onStoreBannerClicked(opCode, url, title) },
             )
         }
         // The store's catalogues: one tapped opens on its pages (a signed-out customer is asked to sign in).
