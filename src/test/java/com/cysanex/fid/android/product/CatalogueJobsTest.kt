@@ -33,6 +33,7 @@ import com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.Mixing
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.product.presentation.viewmodel.list.PlpViewModel
 import app.plp.model.PlpItemData
+import com.bumptech.glide.Glide
 import fidserver.BasketRoutes
 import com.cysanex.fid.android.presentation.viewmodels.account.list.shopping.ShoppingListViewModel
 import com.cysanex.fid.android.service.presentation.ui.drive.summary.DriveSummaryScreen
@@ -40,6 +41,7 @@ import com.cysanex.fid.android.service.presentation.viewmodels.drive.ANABEL_KEY
 import com.cysanex.fid.android.service.presentation.viewmodels.drive.DriveSummaryViewModel
 import com.cysanex.fid.android.shared.extension.navigateIfActionExists
 import fidserver.CatalogueRoutes
+import kotlinx.coroutines.delay
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,11 +92,20 @@ class CatalogueJobsTest {
         assertTrue(server!!.served.toString(), served("GET /retail/v1/products-management/products?page=0&size=10&pi=fruits-legumes&"))
         assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Pommes Gala 1 kg", "Bananes 1 kg")) && "Café moulu 250 g" !in shown(activity))
 
-        // job 58: the product's page, from the server's product
+        // job 58: the product's page, from the server's product, with its picture, asked after the product: the list's
+        // picture of the product (loaded, or kept by Glide from an earlier test) is dropped from Glide's caches first
+        awaitUntil(3_000) { served("GET /images/pommes.png") }
+        AppShell.offTheMainThread { delay(200); Glide.get(activity).clearDiskCache() }
+        Glide.get(activity).clearMemory()
+        val pictured = {
+            server!!.served.dropWhile { !it.startsWith("GET /retail/v1/products-management/products/3270190011224") }
+                .any { it.startsWith("GET /images/pommes.png ") && it.endsWith(" -> 200") }
+        }
         click(activity, "Pommes Gala 1 kg")
-        awaitUntil { served("GET /retail/v1/products-management/products/3270190011224") && "Vergers du Sud" in shown(activity) }
+        awaitUntil { served("GET /retail/v1/products-management/products/3270190011224") && "Vergers du Sud" in shown(activity) && pictured() }
         assertTrue(server!!.served.toString(), served("GET /retail/v1/products-management/products/3270190011224"))
         assertTrue(shown(activity).toString(), "Vergers du Sud" in shown(activity))
+        assertTrue(server!!.served.toString(), pictured())
     }
 
     /** Types [text] into the first editable text field of [activity]'s screens. */

@@ -31,9 +31,9 @@ fun ProductDetailsImageComponent(
     val coroutineScope = rememberCoroutineScope()
 
     // Prepare the lists of image paths for medium and large sizes
-    val mediumImages = images[PictureSize.Medium]?.map { it.pathText } ?: emptyList()
+    val mediumImages = images[PictureSize.Medium]?.map { it.path } ?: emptyList()
     // A missing size yields an empty list, so the carousel gets no paths rather than failing.
-    val largeImages = images[PictureSize.Large]?.map { it.pathText } ?: emptyList()
+    val largeImages = images[PictureSize.Large]?.map { it.path } ?: emptyList()
 
     // Display a carousel of product images
     CarouselComponent(
@@ -43,8 +43,8 @@ fun ProductDetailsImageComponent(
             .fillMaxWidth()
             .aspectRatio(1f)
             .padding(vertical = 8.dp),
-        images = mediumImages, // Use medium images
-        highResImages = largeImages // Use large images
+        smallImageUrls = mediumImages, // Use medium images
+        largeImageUrls = largeImages // Use large images
     ) { index ->
         // Launch a coroutine to show a snackbar when an image is clicked
         coroutineScope.launch {

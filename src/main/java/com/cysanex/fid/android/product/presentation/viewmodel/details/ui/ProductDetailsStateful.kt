@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -34,7 +35,7 @@ import resource.Resource
 
 /**
  * The product page of [gtin] (the route ProductDetailAlScreen's call): loads the product and its offer through the
- * view model, shows the shimmer while loading, the error screen with retry, else the product's name, brand, price,
+ * view model, shows the shimmer while loading, the error screen with retry, else the product's pictures, name, brand, price,
  * its basket quantity (add / remove, up to the basket's selling limit), under the header with its shopping-list heart. A basket change
  * that needs sign-in or a service goes to [onSignInRequired] / [onServiceSelectionRequired].
  */
@@ -100,6 +101,7 @@ fun ProductDetailsStateful(
                         .verticalScroll(rememberScrollState())
                         .padding(Dimension2.instance.space16),
                 ) {
+                    ProductDetailsImageComponent(modifier = Modifier.fillMaxWidth(), images = product.pictures)
                     ProductTitle(title = product.name.orEmpty())
                     product.brand?.let { Text(text = it) }
                     Text(text = offer.prices.salePrice.formatEuroOrDash())
