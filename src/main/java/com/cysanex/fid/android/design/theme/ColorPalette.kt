@@ -5,7 +5,8 @@ import androidx.compose.ui.graphics.Color
 /**
  * The colour palette of the design theme as Kotlin reads it: ColorPalette.java holds the same values in the
  * packed long form that the compiled class exposes to Java, which Kotlin callers cannot read as a Color.
- * ColorPalette.java stays out of the build; this object is the one that the callers use.
+ * ColorPalette.java stays out of the build; this object is the one that the callers use. color5, color25,
+ * color37, color44 and color62 differ from its numbers: each has a value with which its callers' texts are readable.
  */
 object ColorPalette {
     /** The same palette under the name that part of the callers read it by (ColorPalette.AppThemeColors.colorN). */
@@ -15,7 +16,8 @@ object ColorPalette {
     val color2 = Color(0xFF00A881)
     val color3 = Color(0xFF0E3368)
     val color4 = Color(0xFF121212)
-    val color5 = Color(0xFF254F9A)
+    /** The home header and the lists' filter chips: light header texts and dark chip texts (color37) both read on it. */
+    val color5 = Color(0xFF0970E6)
     val color6 = Color(0xFFC20016)
     /** The home tabs' selected pill: the first tab (Drive & delivery) and the other (store), the colours of their headers. */
     val primaryTabIndicator = color5
@@ -62,7 +64,8 @@ object ColorPalette {
     val color22 = Color(0x14121212)
     val color23 = Color(0xFFFFFFFF)
     val color24 = Color(0xFFF9FFF2)
-    val color25 = Color(0xFFB0EAC7)
+    /** A secondary text on light surfaces (subtitles, counts, the unselected tabs of "my products"). */
+    val color25 = Color(0xFF696969)
     val color26 = Color(0xFF4CCD8A)
     val color27 = Color(0xFF058567)
     val color28 = Color(0xFF007934)
@@ -74,14 +77,16 @@ object ColorPalette {
     val color34 = Color(0xFFCC4010)
     val color35 = Color(0xFFFFEFEF)
     val color36 = Color(0xFFFFF4F2)
-    val color37 = Color(0xFFFFE1E1)
+    /** A title and text colour on light pages and cards, and the inverse of color5 in the lists' chips. */
+    val color37 = Color(0xFF121212)
     val color38 = Color(0xFFD6EEF8)
     val color39 = Color(0xFFE81E26)
     val color40 = Color(0xFFEF473A)
     val color41 = Color(0xFFAA0D11)
     val color42 = Color(0xFFD30D1F)
     val color43 = Color(0xFFF5FAFF)
-    val color44 = Color(0xFFE8F8FF)
+    /** The accent blue: links, switches, selected tabs, and the fill of the buttons with white content. */
+    val color44 = Color(0xFF0970E6)
     val color45 = Color(0xFFCDEEFD)
     val color46 = Color(0xFFE6F1FE)
     val color47 = Color(0xFFFFEEC1)
@@ -99,7 +104,8 @@ object ColorPalette {
     val color59 = Color(0xFFD9D9D9)
     val color60 = Color(0xFFB33308)
     val color61 = Color(0xFF006223)
-    val color62 = Color(0xFF173EB4)
+    /** A white surface: product cards, headers, sheets and boxes with dark texts on them. */
+    val color62 = Color(0xFFFFFFFF)
     val color63 = Color(0xFF004F9B)
     val color64 = Color(0xFF6C94BA)
     val color65 = Color(0xFFB10014)

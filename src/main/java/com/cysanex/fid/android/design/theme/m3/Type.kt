@@ -81,7 +81,7 @@ val mixin_button_medium = ubuntu(fontSizeM, FontWeight.Bold).copy(color = DsColo
 /** The theme's Material 3 typography, built from the styles above. */
 val OneAppTypographyM3 = Typography(
     displayMedium = body_xs, // the confirmation's action tiles: their two labels side by side, each on two lines
-    displaySmall = title_h1,
+    displaySmall = body_m, // the body texts of the checkout summary's rows, the code input's message, the bags dialog
     headlineLarge = title_h1,
     headlineMedium = title_h2,
     headlineSmall = title_h3,

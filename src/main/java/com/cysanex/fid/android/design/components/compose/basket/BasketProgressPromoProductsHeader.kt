@@ -41,7 +41,7 @@ fun getLabelHeaderColor(promoType: PromoType?): Color = when (promoType) {
 
 @Composable
 fun getBackgroundLightColor(promoType: PromoType?): Color = when (promoType) {
-    PromoType.RD -> ColorPalette.color37
+    PromoType.RD -> ColorPalette.color35
     else -> ColorPalette.color46
 }
 

@@ -53,6 +53,7 @@ import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step2.CheckoutStep2ViewModel
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 import com.cysanex.fid.android.shared.extension.ObserveAsEvents
+import com.cysanex.fid.android.shared.extension.formatEuroOrDash
 import kotlinx.coroutines.launch
 import resource.Resource
 
@@ -185,7 +186,7 @@ fun CheckoutStep2Stateful(
                     val basket = (basketState as? Resource.Success)?.data
                     SummarySection(
                         stringResource(R.string.checkout_summary_total_amount_title),
-                        listOfNotNull(basket?.let { "%.2f €".format(it.amounts.totalMonetaryAmountIncludingTaxes) }),
+                        listOfNotNull(basket?.let { it.amounts.totalMonetaryAmountIncludingTaxes.formatEuroOrDash() }),
                     )
                 }
                 item(key = "billing") {
