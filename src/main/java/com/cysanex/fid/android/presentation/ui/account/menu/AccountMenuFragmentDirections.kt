@@ -63,5 +63,8 @@ class AccountMenuFragmentDirections private constructor() {
 
     public fun actionToAccountLegalsFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_accountMenuFragment_to_accountLegalsFragment)
+
+    public fun actionToMyServicesFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_accountMenuFragment_to_myServicesFragment)
   }
 }

@@ -1,5 +1,11 @@
 package com.cysanex.fid.android.presentation.ui.account.menu
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.cysanex.fid.android.AppShell
 import com.cysanex.fid.android.AppShell.Companion.awaitUntil
 import com.cysanex.fid.android.AppShell.Companion.click
@@ -14,6 +20,7 @@ import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.navigation.BottomNavActivity
 import com.cysanex.fid.android.presentation.ui.splash.SplashActivity
 import com.cysanex.fid.android.shared.io.ResponseThrowable
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,11 +33,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 16, the signed-in account menu from the app's start on the stand-in server: the customer whose account holds the
  * card 9135700000012345678 signs in, sees their card on the home header, then opens the account tab's menu; the
- * menu's sign-out signs them out.
+ * menu's services row opens the group's services; its sign-out signs them out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppShell.StartedApplication::class)
@@ -89,6 +97,43 @@ class AccountMenuFragmentTest {
 
         assertEquals(R.id.loyaltyDetailFragment, home._navController.currentDestination?.id)
         assertTrue(texts(home.window.decorView).toString(), "12,50" in texts(home.window.decorView))
+    }
+
+    /**
+     * The services row (the screen tall enough for it to be composed) opens the services page on its apps tab; its
+     * mobile-sites tab lists the sites; an app's tap asks before leaving the app, then opens the app's store page (the
+     * phone lacks it); the page's back arrow returns to the menu.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    fun theServicesRowOpensTheGroupsAppsAndMobileSitesAndTheirRedirect() {
+        val home = signedInMenu()
+        val bank = app.getString(R.string.banque_et_assurance_name)
+        val travel = app.getString(R.string.carrefour_voyage_name)
+
+        click(home, app.getString(R.string.account_menu_services))
+        awaitUntil { bank in texts(home.window.decorView) }
+        assertEquals(R.id.myServicesFragment, home._navController.currentDestination?.id)
+        assertTrue(texts(home.window.decorView).toString(), travel !in texts(home.window.decorView))
+
+        click(home, bank)
+        awaitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val redirect = ShadowDialog.getLatestDialog() as AlertDialog
+        assertNull(shadowOf(home).nextStartedActivity)
+        redirect.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        awaitUntil { !redirect.isShowing }
+        val store = shadowOf(home).nextStartedActivity
+        assertEquals("market://details?id=" + app.getString(R.string.banque_et_assurance_app_intent), store.data.toString())
+
+        click(home, app.getString(R.string.ecosystem_carrefour_tab_site).uppercase(Locale.ROOT))
+        awaitUntil { travel in texts(home.window.decorView) }
+        assertTrue(texts(home.window.decorView).toString(), travel in texts(home.window.decorView))
+
+        AppShell.composeRoots(home.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { app.getString(R.string.accessibility_return_to_previous_page) in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        awaitUntil { home._navController.currentDestination?.id == R.id.accountMenuFragment }
+        assertEquals(R.id.accountMenuFragment, home._navController.currentDestination?.id)
     }
 
     /** The footer's sign-out (the screen tall enough for the footer below the rows to be composed). */

@@ -26,8 +26,8 @@ import com.cysanex.fid.android.presentation.viewmodels.account.home.AccountMenuV
  * The account menu: the entries the view model lists (a divider between groups), each row opening
  * the job its callback stands for, and the footer below (the sign-out and the app version). The
  * orders open the shell's order history; the card, the club and the community go through the
- * menu's own directions (an action the graph does not declare leaves the menu where it is). The
- * services entry has no job here. The sign-out disconnects the customer, then opens the account
+ * menu's own directions (an action the graph does not declare leaves the menu where it is), as do
+ * the services. The sign-out disconnects the customer, then opens the account
  * tab anew, which shows the signed-out page.
  */
 @Composable
@@ -74,6 +74,7 @@ fun AccountMenuComponentStateful(
                     AccountMenuItem.SHOW_FID_CARD -> { { navigate(AccountMenuFragmentDirections.actionToAccountLoyaltyGraph(SCREEN_CLASS)) } }
                     AccountMenuItem.MY_CARREFOUR_CLUB -> { { navigate(AccountMenuFragmentDirections.actionToAccountCSPAboutFaFragment()) } }
                     AccountMenuItem.COMMUNITY -> { { navigate(AccountMenuFragmentDirections.actionToAccountCommunityFragment()) } }
+                    AccountMenuItem.SERVICES -> { { navigate(AccountMenuFragmentDirections.actionToMyServicesFragment()) } }
                     else -> { {} }
                 }
                 item.toAccountMenuOption(context, onItemClicked)?.let { AccountMenuOptionComponent(it) }
