@@ -1,7 +1,9 @@
 package com.cysanex.fid.android.presentation.ui.splash
 
+import android.app.AlertDialog
 import android.content.ContentProvider
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -40,6 +42,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,6 +55,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import java.io.File
 import java.time.Duration
@@ -104,6 +108,26 @@ class SplashActivityTest {
     @Test
     fun skippingTheOnboardingOpensTheHomeTabOnTheServersData() {
         openHome()
+        // The host's device has no screen lock: the home warns of it, its two buttons drawn readable on the dialog's
+        // window, and the customer closes it with "not now".
+        val warning = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull() }
+        awaitUntil { (warning()?.getButton(DialogInterface.BUTTON_NEGATIVE)?.width ?: 0) > 0 }
+        val dialog = warning()!!
+        val window = dialog.window!!.decorView
+        val look = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        val grey = { c: Int -> (299 * (c shr 16 and 255) + 587 * (c shr 8 and 255) + 114 * (c and 255)) / 1000 }
+        listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE).map { dialog.getButton(it) }.forEach { button ->
+            val at = IntArray(2).also { button.getLocationInWindow(it) }
+            val pixels = IntArray(button.width * button.height)
+            look.getPixels(pixels, 0, button.width, at[0], at[1], button.width, button.height)
+            assertTrue("${button.text} stands out", pixels.any { Math.abs(grey(it) - grey(pixels[0])) > 100 })
+        }
+        val notNow = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.button_security_warning_not_now), notNow.text)
+        notNow.performClick()
+        awaitUntil { !dialog.isShowing }
+        assertFalse(dialog.isShowing)
+
         val served = server!!.served
         val shown = { texts(home!!.get().window.decorView) }
         // the home tab's calls: its CMS carousel, the games' banners and the departments of the home delivery
