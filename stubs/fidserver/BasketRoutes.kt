@@ -640,6 +640,11 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         if (threshold != null && offersAmount() >= threshold) 0 else option.int("fee")
     } ?: 0
 
+    /** What the products lack to the minimum of the basket's store service (its min_order_amount in the stores' data), never below 0. */
+    private fun SubBasket.remained(): Int = store(facilityServiceId)?.get("store_services")?.jsonArray?.map { it.jsonObject }
+        ?.firstOrNull { it.string("facility_service_id") == facilityServiceId }?.string("min_order_amount")?.toDoubleOrNull()
+        ?.let { (it * 100).roundToInt() - offersAmount() }?.coerceAtLeast(0) ?: 0
+
     /** What the basket costs: its products less its promo code's discount, with its delivery fee. */
     private fun SubBasket.total(): Int = offersAmount() - discount() + fee()
 
@@ -709,7 +714,7 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
             put("store_format", JsonNull)
             // the store service's id (the middle of its facility service id), as the facilities' data names a store's services
             put("store_id", facilityServiceId.split("-").getOrElse(1) { facilityServiceId })
-            put("store_remained_amount", amount(0))
+            put("store_remained_amount", amount(remained()))
             put("total_amount_without_discount", amount(offers))
             put("total_bonus_loyalty_amount", amount(0))
             put("total_bundle_discount_amount", amount(0))
