@@ -249,6 +249,17 @@ class FoodCheckoutTest {
                         .minBy { (it.boundsInRoot.center - name).getDistance() }.config[SemanticsActions.OnClick].action!!.invoke()
                     awaitUntil { gtin in inTheBasket() }
                 }
+                // 5,18 €: step 1's validation shows what the drive's minimum (15 €) still lacks and stays on step 1
+                activity.selectTab(BottomNavMenu.BASKET.ordinal)
+                val validate = app.getString(R.string.general_validate)
+                awaitUntil { activity.checkout()?.navController?.currentDestination?.id == R.id.checkoutStep1Fragment && shown(activity).containsAll(listOf("5,18€", validate)) }
+                AppShell.click(activity, validate)
+                val lacking = app.getString(R.string.min_amount_alert_format, "9,82€")
+                awaitUntil { lacking in shown(activity) }
+                show("under the minimum", activity)
+                assertTrue(shown(activity).toString(), lacking in shown(activity))
+                assertEquals(R.id.checkoutStep1Fragment, activity.checkout()?.navController?.currentDestination?.id)
+                activity.selectTab(BottomNavMenu.HOME.ordinal)
                 // the first add found no basket on the server; the milk (11,50 €, the drive's minimum reached) from another device
                 CheckoutCustomer.add("BASKET_V4_DRIVE", "3560070000011" to 10)
             }

@@ -22,19 +22,22 @@ import androidx.compose.ui.unit.dp
 import app.basket3.BasketProductConsolidated
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.checkout.presentation.ui.basket.component.summarySection
+import com.cysanex.fid.android.core.io.BasketMinAmountNotReachedThrowable
 import com.cysanex.fid.android.core.io.BasketValidationForAddressThrowable
-import com.cysanex.fid.android.design.components.compose.Variant
 import com.cysanex.fid.android.design.components.compose.basket.basketItemViewSection
 import com.cysanex.fid.android.design.components.compose.m3.LargeButton
 import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
-import com.cysanex.fid.android.design.components.compose.m3.showSnackBarWithTitle
 import com.cysanex.fid.android.design.components.compose.productcards.s.basket.unavailableProductComponent
+import com.cysanex.fid.android.domain.exceptions.BasketThrowable
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.basket.BasketSlot
 import com.cysanex.fid.android.domain.models.product.PictureSize
 import com.cysanex.fid.android.domain.models.slot.SlotExpress
 import com.cysanex.fid.android.presentation.ui.checkout.al.component.BasketUnavailableExpandableComponent
+import com.cysanex.fid.android.presentation.ui.checkout.al.step1.ShowResponseErrorSnackbar
+import com.cysanex.fid.android.presentation.ui.checkout.al.step1.showBasketErrorSnackbar
+import com.cysanex.fid.android.presentation.ui.checkout.al.step1.showMinAmountSnackbar
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.al.CheckoutStep1Events
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.al.CheckoutStep1ProductState
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step1.CheckoutStep1ViewModel
@@ -80,13 +83,14 @@ fun CheckoutStep1Stateful(
             is CheckoutStep1Events.AnnounceAccessibility -> Unit
         }
     }
+    // each error to the step's snackbar made for it: the minimum amount left, a basket error's own text, else the failed call's code
     LaunchedEffectWithLifecycle(viewModel.getErrorFlow()) {
-        if (it is BasketValidationForAddressThrowable) onAddressRequired()
-        else snackbarHostState.showSnackBarWithTitle(
-            title = "",
-            message = context.getString(R.string.general_error),
-            variant = Variant.Error,
-        )
+        when (it) {
+            is BasketValidationForAddressThrowable -> onAddressRequired()
+            is BasketMinAmountNotReachedThrowable -> showMinAmountSnackbar(snackbarHostState, context, it)
+            is BasketThrowable -> showBasketErrorSnackbar(snackbarHostState, context, it)
+            else -> ShowResponseErrorSnackbar(snackbarHostState, context, it)()
+        }
     }
 
     Scaffold(
