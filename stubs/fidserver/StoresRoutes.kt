@@ -5,7 +5,7 @@
 // store tab), a catalogue's pages
 // (data/stores-catalog-details.json), a drive catalogue's departments and products (from the catalogue part's
 // data/categories.json and data/catalogue-products.json) and a fuel
-// station's prices by its minefi code (data/stores-fuel.json).
+// station's prices by its minefi code (data/stores-fuel.json); the home-delivery sites whose delivery radius holds a point.
 package fidserver
 
 import kotlinx.serialization.json.Json
@@ -63,6 +63,36 @@ class StoresRoutes(private val server: FidServer) : PartRoutes {
             }
         }
         method != "GET" -> null
+        // the home-delivery sites around a point (the stores-management BFF's facilities): the stores' home deliveries (LAD,
+        // service 151) and express deliveries (H1H3, 288) whose delivery radius (metres) holds the point, nearest first
+        path == listOf("retail", "v1", "stores-management", "stores", "facilities") && "latitude" in query -> {
+            val latitude = query.getValue("latitude").toDouble()
+            val longitude = query.getValue("longitude").toDouble()
+            val sites = stores().values.flatMap { store ->
+                val coordinates = store["address"]?.jsonObject?.get("coordinates")?.jsonObject ?: return@flatMap emptyList()
+                val metres = distance(latitude, longitude, coordinates.getValue("latitude").jsonPrimitive.double,
+                    coordinates.getValue("longitude").jsonPrimitive.double)
+                store["store_services"]?.jsonArray.orEmpty().map { it.jsonObject }
+                    .filter { metres <= (it["delivery_radius"]?.jsonPrimitive?.double ?: -1.0) }
+                    .map { Triple(metres, it, store) }
+            }.sortedBy { it.first }
+            buildJsonObject {
+                put("data", buildJsonObject {
+                    mapOf("LAD" to "151", "H1H3" to "288").forEach { (kind, id) ->
+                        put(kind, JsonArray(sites.filter { it.second["id"]?.jsonPrimitive?.content == id }.map { (_, service, store) ->
+                            buildJsonObject {
+                                put("facility_service_id", service.getValue("facility_service_id"))
+                                put("name", store.getValue("name"))
+                                service["min_order_amount"]?.jsonPrimitive?.content?.toBigDecimal()?.setScale(2)?.let { amount ->
+                                    put("min_amount", buildJsonObject { put("unscaled_amount", amount.unscaledValue()); put("scale", 2); put("currency", "EUR") })
+                                }
+                                put("delivery_fees", service["delivery_fees"] ?: JsonArray(emptyList()))
+                            }
+                        }))
+                    }
+                })
+            }
+        }
         // the stores around a point (the store locator, the stores' map), within the radius asked (metres), nearest first
         path == listOf("retail", "v2", "mof", "facilities_geolocation", "facilities") && "latitude" in query &&
             "with_drive_services" !in query -> {
