@@ -65,7 +65,7 @@ class DeliveryServiceSelectionViewModel @Inject constructor(
 
     /**
      * The first delivery site serving the address, with its store and service; null when the
-     * lookup fails or no site delivers there.
+     * lookup fails or no site delivers there, and the address is asked again.
      */
     internal suspend fun getStoreFacilityAtAddress(address: Address, deliveryType: DeliveryType): StoreFacility? {
         _uiState.value = DeliveryServiceSelection.UiState.Loading
@@ -73,6 +73,8 @@ class DeliveryServiceSelectionViewModel @Inject constructor(
             .getFirstStoreFacility(address.latitude, address.longitude, deliveryType == DeliveryType.H1h3)
             .getOrNull()
             ?.takeIf { facility -> facility.storeList.any { it.storeServices.isNotEmpty() } }
+            // none found: the address can be given again
+            .also { if (it == null) _uiState.value = DeliveryServiceSelection.UiState.AwaitingAddressValidation }
     }
 
     internal fun handleServices(storeFacility: StoreFacility, deliveryType: DeliveryType) {

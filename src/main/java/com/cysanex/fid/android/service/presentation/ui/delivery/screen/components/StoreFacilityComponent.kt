@@ -53,7 +53,7 @@ fun StoreFacilityTitleComponent(
 
 
         Text(
-            text = title, color = ColorPalette.color37,
+            text = title, color = ColorPalette.color23,
             fontSize = 16.sp
         )
     }
