@@ -139,7 +139,7 @@ class DeliveryServiceSelectionViewModelTest {
     }
 
     @Test
-    fun anAddressNoSiteDeliversIsANetworkError() {
+    fun anAddressNoSiteDeliversIsANetworkErrorAndAsksTheAddressAgain() {
         sitesJson = """{"data": {"LAD": [], "H1H3": []}}"""
         val viewModel = viewModel()
         val effects = viewModel.effects()
@@ -147,5 +147,7 @@ class DeliveryServiceSelectionViewModelTest {
         viewModel.validateAddress {}
 
         assertEquals(DeliveryServiceSelectionSideEffect.NetworkError, await { effects.firstOrNull() })
+        // the address is asked again
+        assertEquals(DeliveryServiceSelection.UiState.AwaitingAddressValidation, viewModel.uiState.value)
     }
 }
