@@ -41,7 +41,7 @@ class DepartmentItemComponentTest {
     fun thePromotionsRowHasItsIconAndOpensOnTapWhileAPlainDepartmentShowsItsLabelOnly() {
         var opened = 0
         val promo = nodes { DepartmentItemComponent(label = "Promotions", id = "PROMO", onItemClicked = { opened++ }) }
-        assertEquals(listOf("Accessibility open department", "Promotions"), promo.read())
+        assertEquals(listOf("Accessibility open department Promotions", "Promotions"), promo.read())
         promo.single { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(1, opened)
 

@@ -119,20 +119,21 @@ class CatalogDriveDepartmentsTest {
         assertTrue(activity.shown().toString(), "2,99€" in activity.shown())
         val baskets = server!!.part<BasketRoutes>()
         fun inTheBasket() = synchronized(baskets) { baskets.baskets.firstOrNull { it.facilityServiceId == "0042-294-1" }?.quantities?.get("3270190011224") }
-        val quantity = app.getString(R.string.basket_quantity_button_text_accessibility)
-        fun shownQuantity() = described(activity, quantity)?.config?.getOrNull(SemanticsProperties.Text)?.joinToString()
+        // the quantity [n] shown by the button, whose description names it
+        fun shows(n: String) =
+            described(activity, app.getString(R.string.basket_quantity_button_text_accessibility, n))?.config?.getOrNull(SemanticsProperties.Text)?.joinToString() == n
         press(activity, app.getString(R.string.basket_add_to_cart))
-        awaitUntil { inTheBasket() == 1 && shownQuantity() == "1" }
+        awaitUntil { inTheBasket() == 1 && shows("1") }
         assertEquals(server!!.served.toString(), 1, inTheBasket())
-        assertEquals("1", shownQuantity())
+        assertTrue(shows("1"))
 
         // + makes two, - one again
         press(activity, app.getString(R.string.basket_quantity_button_text_add_accessibility))
-        awaitUntil { inTheBasket() == 2 && shownQuantity() == "2" }
+        awaitUntil { inTheBasket() == 2 && shows("2") }
         assertEquals(server!!.served.toString(), 2, inTheBasket())
         press(activity, app.getString(R.string.basket_quantity_button_text_remove_accessibility))
-        awaitUntil { inTheBasket() == 1 && shownQuantity() == "1" }
+        awaitUntil { inTheBasket() == 1 && shows("1") }
         assertEquals(server!!.served.toString(), 1, inTheBasket())
-        assertEquals("1", shownQuantity())
+        assertTrue(shows("1"))
     }
 }

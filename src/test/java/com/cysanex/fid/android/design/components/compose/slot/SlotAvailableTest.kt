@@ -65,7 +65,7 @@ class SlotAvailableTest {
 
         assertEquals(1, shown.count { it == activity.getString(R.string.service_slot_selected_accessibility) })
         assertEquals(listOf("4,90 €", "5,90 €"), shown.filter { it.endsWith(" €") })
-        assertEquals(1, shown.count { it == activity.getString(R.string.service_slot_cutoff) })
+        assertEquals(1, shown.count { it == "Service slot cutoff 20" })
         assertEquals(2, shown.count { it == activity.getString(R.string.service_slot_few_places_left) })
     }
 }

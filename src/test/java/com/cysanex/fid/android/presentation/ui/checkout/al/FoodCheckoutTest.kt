@@ -157,9 +157,11 @@ class FoodCheckoutTest {
         AppShell.click(activity, validate)
         val nav = activity.checkout()!!.navController
         if (!withAddress) giveTheAddressAsked(activity, nav)
-        // the summary: the drive, the slot booked (the drive order's slot, or the one chosen) and the account's phone
+        // the summary: the drive, the slot booked (the drive order's slot, or the one chosen: its day, start and end hours) and the account's phone
         // the step asks for
-        val booked = orderSlot("7100000123").first().format(DateTimeFormatter.ofPattern("EEE dd MMM HH:mm", Locale.FRANCE))
+        val booked = orderSlot("7100000123").let { (begin, end) ->
+            begin.format(DateTimeFormatter.ofPattern("EEE dd MMM HH:mm", Locale.FRANCE)) + end.format(DateTimeFormatter.ofPattern(" HH:mm"))
+        }
         val summary = listOf(if (withSlot) "Slot date time $booked" else chooseTheFirstSlot(activity, nav), "0612345678")
         awaitUntil { nav.currentDestination?.id == R.id.checkoutStep2Fragment && shown(activity).containsAll(summary) }
         show("summary", activity)
@@ -213,8 +215,9 @@ class FoodCheckoutTest {
         awaitUntil { synchronized(baskets) { baskets.baskets.first().slotId } != null }
         assertEquals(offered["id"]!!.jsonPrimitive.content, synchronized(baskets) { baskets.baskets.first().slotId })
         // the slot's local date and hour, as the app reads them
-        val begin = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.FRANCE).parse(offered["start_date"]!!.jsonPrimitive.content)!!
-        return app.getString(R.string.slot_date_time, SimpleDateFormat("EEE dd MMM", Locale.FRANCE).format(begin), SimpleDateFormat("HH:mm", Locale.FRANCE).format(begin))
+        val (begin, end) = listOf("start_date", "end_date").map { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.FRANCE).parse(offered[it]!!.jsonPrimitive.content)!! }
+        val hour = SimpleDateFormat("HH:mm", Locale.FRANCE)
+        return app.getString(R.string.slot_date_time, SimpleDateFormat("EEE dd MMM", Locale.FRANCE).format(begin), hour.format(begin), hour.format(end))
     }
 
     @Test

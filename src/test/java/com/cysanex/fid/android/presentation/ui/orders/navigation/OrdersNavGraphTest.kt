@@ -245,10 +245,11 @@ class OrdersNavGraphTest {
 
         // the order's refundable products, one chosen, its reason given, the request sent
         click(home, app.getString(R.string.order_ask_refund))
-        awaitUntil { texts(home.window.decorView).let { page -> page.containsAll(listOf(app.getString(R.string.refund_screen_confirm_button), "Café moulu 250 g")) && app.getString(R.string.order_ask_refund) !in page } }
+        awaitUntil { texts(home.window.decorView).let { page -> page.containsAll(listOf(app.getString(R.string.refund_screen_confirm_button, 0), "Café moulu 250 g")) && app.getString(R.string.order_ask_refund) !in page } }
         click(home, "Café moulu 250 g")
         awaitUntil(2_000) { false }
-        click(home, app.getString(R.string.refund_screen_confirm_button))
+        // the button counts the products chosen
+        click(home, app.getString(R.string.refund_screen_confirm_button, 1))
         awaitUntil { app.getString(R.string.refund_reason_screen_reason_picker_title) in texts(home.window.decorView) }
         click(home, "")
         awaitUntil(2_000) { false }

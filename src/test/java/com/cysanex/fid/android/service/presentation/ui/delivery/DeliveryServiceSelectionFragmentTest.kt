@@ -84,6 +84,9 @@ class DeliveryServiceSelectionFragmentTest {
         val minimum = app.getString(R.string.delivery_service_summary_picto_minimum_order, "30,00€")
         awaitUntil { home._navController.currentDestination?.id == R.id.deliverySummaryFragment && site in shown(home) && minimum in shown(home) }
         assertTrue(shown(home).toString(), site in shown(home) && minimum in shown(home))
+        // its fee rows name the basket amounts of the service's fees (5,99 € up to 79,99 €, none from 80 €)
+        val fees = listOf("Delivery summary basket greater than 79.99", "Delivery summary basket between 0.0 80.0")
+        assertTrue(shown(home).toString(), shown(home).containsAll(fees))
     }
 
     /** The home shell's home page, on the service of [facility]: its departments and promotions asked. */
