@@ -231,7 +231,7 @@ class CatalogueJobsTest {
         awaitUntil { textViews(activity.window.decorView).any { it.text.toString() == shopping } }
         textViews(activity.window.decorView).first { it.text.toString() == shopping }.performClick()
         awaitUntil { "Pommes Gala 1 kg" in shown(activity) }
-        assertTrue(shown(activity).toString(), "Pommes Gala 1 kg" in shown(activity))
+        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Pommes Gala 1 kg", "Common product")))
 
         // taken out on the list's screen: the server's list no longer holds it, nor does the screen
         val list = fragments(activity).filterIsInstance<ShoppingListFragment>().single()

@@ -130,6 +130,8 @@ class OrdersNavGraphTest {
         // the drive order the server holds, awaiting its preparation, and what it cost
         assertTrue(page.toString(), page.any { it.endsWith("7100000123") } && page.containsAll(listOf(listedSlot("7100000123"), "12,88€")))
         assertTrue(page.toString(), app.getString(R.string.order_txt_cancel_order) in page)
+        // the page's back button is described by its text alone
+        assertTrue(nodes(home).any { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Accessibility back to previous page") })
         assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith("GET /retail/v1/customers-management/customers/me/orders/online -> 200") })
         // the info banner above the orders runs across the list's width
         val bannerTitle = nodes(home).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.order_digital_item_card_info_title) } }
@@ -206,7 +208,7 @@ class OrdersNavGraphTest {
         val detail = "GET /retail/v1/customers-management/customers/me/orders/offline/stores/3020180000451/transactions/0451-20261210-0042"
         awaitUntil { server!!.served.any { it.startsWith(detail) } && app.getString(R.string.order_detail_command_total) in texts(home.window.decorView) }
         assertTrue(server!!.served.toString(), server!!.served.any { it.startsWith(detail) && it.endsWith("-> 200") })
-        assertTrue(texts(home.window.decorView).toString(), "32,47€" in texts(home.window.decorView))
+        assertTrue(texts(home.window.decorView).toString(), texts(home.window.decorView).containsAll(listOf("32,47€", "Order detail command immediate discount")))
 
         // its bill: the server's PDF of the receipt, written to the device's Downloads (Robolectric has no media store: its
         // first download's stream is kept here)
@@ -577,6 +579,7 @@ class OrdersNavGraphTest {
         // the meal voucher opens its screen: the card's number and expiry date checked by the server, what it may pay shown
         click(home, app.getString(R.string.img_tr_conecs_payment_icon))
         awaitUntil { nodes(home).count { SemanticsActions.SetText in it.config } == 3 }
+        assertTrue(texts(home.window.decorView).toString(), "Expires at" in texts(home.window.decorView))
         type(listOf("5370000000000011", "12/29", "123"))
         nodes(home).last { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == app.getString(R.string.general_validate) } }
             .config[SemanticsActions.OnClick].action!!.invoke()
