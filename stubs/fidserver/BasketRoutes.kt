@@ -361,6 +361,8 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
                 put("facility_service_id", basket.facilityServiceId)
                 put("basket_id", basket.id)
                 put("status", "AWAITING_PREPARATION")
+                // the sub-order's booked slot, as the paid order's slot_info gives it
+                put("delivery_option", buildJsonObject { put("slot_info", slotInfo(basket.slotId, basket.facilityServiceId, withCutOff = true)) })
                 put("offers", JsonArray(basket.quantities.map { (gtin, quantity) ->
                     buildJsonObject {
                         put("name", product(gtin)?.string("title")); put("gtin", gtin); put("quantity", quantity)

@@ -50,6 +50,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.cysanex.fid.android.presentation.viewmodels.confirmation.CheckoutConfirmationViewModel.Companion.FORMAT_DELIVERY_DATE_TIME
+import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 /**
@@ -276,8 +279,14 @@ class FoodCheckoutTest {
         web.returnTo(pay(shadowOf(web).lastLoadedUrl, "4970101234567893"))
         awaitUntil(180_000) { orders.size > before }
         val order = orders.first()["one_order_id"]!!.jsonPrimitive.content
-        // the confirmation shown, the home tab opens the order history
+        // the confirmation shown with the booked slot (its start in this machine's zone, as the confirmation reads it), the
+        // home tab opens the order history
         awaitUntil(180_000) { shown(activity).any { order in it } }
+        val begin = OffsetDateTime.parse(orders.first()["slot_info"]!!.jsonObject["slot_date_begin"]!!.jsonPrimitive.content)
+        val slotLine = begin.atZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern(FORMAT_DELIVERY_DATE_TIME, Locale.FRENCH))
+            .replaceFirstChar { it.titlecase(Locale.FRENCH) }
+        awaitUntil { slotLine in shown(activity) }
+        assertTrue(shown(activity).toString(), slotLine in shown(activity))
         activity.selectTab(BottomNavMenu.HOME.ordinal)
         awaitUntil { runCatching { activity.openOrderHistory() }.isSuccess }
         val slot = listedSlot(order)
