@@ -103,7 +103,7 @@ fun AccountInfo.toUserInfo(): UserInfo =
         .setFirstName(firstNameAlt)
         .setLastName(lastNameAlt)
         .setBirthDate(birthDateAlt)
-        .setCivility(civilityAlt?.toCivilityType()?.value)
+        .setCivility(civilityAlt?.toCivilityType()?.value.orEmpty())
         .setCgu(cguAlt)
         .setDateOfSave(dateOfSaveAlt)
         .setLastModification(lastModificationAlt)
