@@ -62,8 +62,10 @@ object AddressFormatter {
      * Builds address line, then a newline, then postcode and city split by a space.
      */
     fun UiState.formatAddress(): String =
-        addressModel?.address1Value + "\n" +
-                addressModel?.postcodeValue + " " +
-                addressModel?.cityValue
+        addressModel?.let {
+            it.address1Value + "\n" +
+                    it.postcodeValue + " " +
+                    it.cityValue
+        }.orEmpty()
 
 }
