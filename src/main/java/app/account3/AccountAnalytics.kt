@@ -13,14 +13,14 @@ class AccountAnalytics @Inject constructor(
     fun trackRightsView() {
         // Both events use the same levels and differ only in their action.
         analyticManager.trackEvent(
-                level1 = "mon-compte", level2 = " donnees-personnelles",
+                level1 = "mon-compte", level2 = "donnees-personnelles",
                 level3 = "mon-compte", action = "consulter-droits"
         )
     }
 
     fun trackFormDownload() =
             analyticManager.trackEvent(
-                    level1 = "mon-compte", level2 = " donnees-personnelles",
+                    level1 = "mon-compte", level2 = "donnees-personnelles",
                     level3 = "mon-compte", action = "telecharger-formulaire"
             )
 }
