@@ -63,10 +63,15 @@ class AppAuthLauncher @Inject constructor(
         /**
          * The result arrives through the two PendingIntents, not as a return value.
          */
-        AuthorizationService(
+        val authService = AuthorizationService(
             appContext,
             appAuthConfig,
-        ).performAuthorizationRequest(request.build(), param.successPendingIntent, param.cancelledPendingIntent)
+        )
+        try {
+            authService.performAuthorizationRequest(request.build(), param.successPendingIntent, param.cancelledPendingIntent)
+        } finally {
+            authService.dispose()
+        }
     }
 
     companion object {
