@@ -4,6 +4,7 @@ import analytics.ecommerce.AddToCart
 import analytics.ecommerce.AddToWishlist
 import analytics.ecommerce.EcommerceItem
 import analytics.ecommerce.RemoveFromCart
+import analytics.ecommerce.RemoveFromWishlist
 import analytics.ecommerce.ViewItemList
 import app.analytics.mapping2.productTypeAnalytics
 import app.analytics.mapping2.promoTypeFromCode
@@ -139,27 +140,11 @@ class CouponAnalyticsReporter @Inject constructor(
     fun reportRemovedFromScreen(screenName: String, removedProduct: ProductPlp, position: Int) {
         val resolvedOffer = removedProduct.findOffer() ?: return
         analyticsManager.trackModel(
-            AddToWishlist(
+            RemoveFromWishlist(
                 sec1 = "coupons",
                 sec2 = screenName,
                 sec3 = screenName,
-                totalPrice = resolvedOffer.loyaltyAmount(),
-                item = EcommerceItem(
-                    itemId = removedProduct.id,
-                    itemName = removedProduct.name,
-                    itemCategory = removedProduct.category?.name ?: "",
-                    price = resolvedOffer.loyaltyAmount(),
-                    position = position,
-                    quantity = 1,
-                    isFood = removedProduct.isFood,
-                    tags = null,
-                    promoType = resolvedOffer.promoCode?.let { promoTypeFromCode(it) },
-                    isAvailable = resolvedOffer.availability == OfferAvailability.AVAILABLE,
-                    myCart = ProductSourceAnalytics.COUPONS,
-                    discount = resolvedOffer.hasDiscount,
-                    productType = removedProduct.productTypeAnalytics(resolvedOffer),
-                    discountPrice = null
-                )
+                totalPrice = resolvedOffer.loyaltyAmount()
             )
         )
     }

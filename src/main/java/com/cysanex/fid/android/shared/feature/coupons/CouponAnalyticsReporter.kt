@@ -7,6 +7,7 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.A
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AddToWishlist
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.EcommerceItem
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.RemoveFromCart
+import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.RemoveFromWishlist
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.ViewItemList
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductSourceAnalytics
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.getPromoTypeAnalyticsValue
@@ -135,32 +136,16 @@ class CouponAnalyticsReporter @Inject constructor(
     }
 
     /**
-     * Builds the same payload as sendEventAddToWishlist from the removed product, including the
-     * AddToWishlist event type.
+     * The screenName is used as both the previous and the current page. The event carries no item.
      */
     fun sendEventRemoveFromWishlist(screenName: String, removedProduct: ProductPlp, position: Int) {
         val offerDisplayed = removedProduct.getOfferDisplayed() ?: return
         analyticsManager.sendEcommerceEvent(
-            AddToWishlist(
+            RemoveFromWishlist(
                 screenClass = "coupons",
                 itemListName = screenName,
                 screenName = screenName,
                 totalPrice = offerDisplayed.getDisplayablePriceForAnalytics(),
-                item = EcommerceItem(
-                    productId = removedProduct.gtin.value,
-                    productName = removedProduct.name,
-                    productCategory = removedProduct.category?.name ?: "",
-                    productPrice = offerDisplayed.getDisplayablePriceForAnalytics(),
-                    productPosition = position,
-                    quantity = 1,
-                    dim53CouponId = null,
-                    dim52IsFood = removedProduct.isFood,
-                    dim58PromoType = offerDisplayed.discountType?.getPromoTypeAnalyticsValue(),
-                    dim71IsAvailable = offerDisplayed.availability == OfferAvailability.AVAILABLE,
-                    dim113ProductSource = ProductSourceAnalytics.COUPONS,
-                    dim117ProductType = removedProduct.toProductTypeValue(offerDisplayed),
-                    dim127Strategy = removedProduct.strategy
-                ),
             ),
         )
     }
