@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import logging.RemoteLogUseCase;
+import app.logging.RemoteLogUseCase;
 
 /**
  * Provides TokenApi through the module's provideDataService. No scope is set, so every get()
