@@ -35,6 +35,6 @@ public final class ProvideFirstRepositoryFactory implements Factory<ListPerforma
   public static ListPerformanceTrace provideFirstRepository(
       AnalyticsConsentManager consentManager) {
     // A null result from the module throws NullPointerException instead of being injected.
-    return Preconditions.checkNotNullFromProvides(PerformanceModule.Companion.provideFirstRepository(consentManager));
+    return Preconditions.checkNotNullFromProvides(PerformanceModule.Companion.providePerformanceTracker(consentManager));
   }
 }
