@@ -56,7 +56,7 @@ public final class DisplayHelper {
                 (DisplayManager)
                         context.getSystemService(Context.DISPLAY_SERVICE);
 
-        // The category is not used; all displays are returned.
-        return displayManager.getDisplays();
+        // A null category returns all displays.
+        return displayManager.getDisplays(category);
     }
 }
