@@ -44,13 +44,13 @@ class GestureEvent(
                     infoId = viewLight?.id ?: 0L
                     flick = GestureKt.flick {
                         // Direction codes 1 to 4 map to up, down, left and right. Any other code
-                        // becomes UNRECOGNIZED.
+                        // becomes the enum's default value.
                         direction = when(this@GestureEvent.result.direction){
                             1 -> Direction.DIRECTION_UP
                             2 -> Direction.DIRECTION_DOWN
                             3 -> Direction.DIRECTION_LEFT
                             4 -> Direction.DIRECTION_RIGHT
-                            else -> Direction.UNRECOGNIZED
+                            else -> Direction.forNumber(0)
                         }
                     }
                 }
@@ -67,7 +67,7 @@ class GestureEvent(
                             2 -> Direction.DIRECTION_DOWN
                             3 -> Direction.DIRECTION_LEFT
                             4 -> Direction.DIRECTION_RIGHT
-                            else -> Direction.UNRECOGNIZED
+                            else -> Direction.forNumber(0)
                         }
                     }
                 }
