@@ -22,7 +22,7 @@ class FavoritesAdapter(
     }
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun getItemCount(): Int {

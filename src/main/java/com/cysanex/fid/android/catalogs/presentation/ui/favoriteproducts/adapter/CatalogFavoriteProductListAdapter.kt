@@ -14,7 +14,7 @@ class CatalogFavoriteProductListAdapter(
 ) : RecyclerView.Adapter<CatalogFavoriteProductViewHolder>() {
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     // The header cell takes position 0, the favorite products follow it
