@@ -23,9 +23,9 @@ class MemoListAdapter(
     override fun getItemCount(): Int = memos.size
 
     /**
-     * Ids come from the hash of the memo text, so memos with equal text get equal ids.
+     * Ids come from the position, so every memo gets a distinct id even when texts match.
      */
-    override fun getItemId(position: Int): Long = memos[position].readValue().hashCode().toLong()
+    override fun getItemId(position: Int): Long = position.toLong()
 
     fun replaceMemos(list: List<MemoModel>) {
         memos.clear()
