@@ -19,6 +19,7 @@ fun Slot.toSlotItem(): SlotItem = SlotItem.newBuilder()
     .setYieldFeeToken(tokenPrice ?: "")
     .setIsGreenSlot(isGreenSlot)
     .setIsCollabDelivery(isCollabDelivery)
+    .setIsLowTraffic(isLowTraffic)
     .build()
 
 /**

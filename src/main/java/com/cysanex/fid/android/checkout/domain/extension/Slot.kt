@@ -37,5 +37,6 @@ fun Slot.toSlotItem(): SlotItem {
         .setYieldFeeToken(this.tokenPrice ?: "")
         .setIsGreenSlot(this.isGreenSlot)
         .setIsCollabDelivery(this.isCollabDelivery)
+        .setIsLowTraffic(this.isLowTraffic)
         .build()
 }
