@@ -37,7 +37,12 @@ class SqliteFileLock(name: String, lockDir: File?, internal val fileLockEnabled:
                     mkdirs()
                 }
                 channel = FileOutputStream(lock).channel.apply {
-                    this.lock()
+                    try {
+                        this.lock()
+                    } catch (e: IOException) {
+                        close()
+                        throw e
+                    }
                 }
             } catch (e: IOException) {
                 channel = null
