@@ -210,10 +210,10 @@ public class LruCache<T, Y> {
             Iterator<Map.Entry<T, Entry<Y>>> cacheIterator = cache.entrySet().iterator();
             last = cacheIterator.next();
             final Entry<Y> toRemove = last.getValue();
-            currentSize -= toRemove.size;
+            currentSize -= toRemove == null ? 0 : toRemove.size;
             final T key = last.getKey();
             cacheIterator.remove();
-            onItemEvicted(key, toRemove.value);
+            onItemEvicted(key, toRemove == null ? null : toRemove.value);
         }
     }
 
