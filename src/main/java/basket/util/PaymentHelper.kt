@@ -27,9 +27,7 @@ object PaymentHelper {
 			append(orderId)
 		}
 
-		Base64.encodeToString(payload.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-
-		return payload
+		return Base64.encodeToString(payload.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
 	}
 
 	fun getPendingPaymentHtml(): String {

@@ -11,9 +11,7 @@ object CheckoutUtils {
         orderId: String
     ): String {
         val userInfo = "${profile.lastName}|${profile.firstName}|${profile.email}|${profile.listPhone?.firstOrNull()?.number}|${uidIam}|${orderId}"
-        // The encoded value is not used; the plain string is returned.
-        Base64.encodeToString(userInfo.toByteArray(), Base64.DEFAULT)
-        return userInfo
+        return Base64.encodeToString(userInfo.toByteArray(), Base64.DEFAULT)
     }
 
     fun getScriptStepTwo(): String {
