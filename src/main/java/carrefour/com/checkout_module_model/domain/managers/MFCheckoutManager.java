@@ -79,7 +79,7 @@ public class MFCheckoutManager implements MFCheckoutManagerAPI {
         // as "api.local/", falls back to the default.
         if (TextUtils.isEmpty(url) || !url.contains("http")) {
             // fall back to the default url
-            url = URL_ORDER_DRIVE;
+            url = URL_ORDER_DRIVE + "/";
         }
 
         MFCheckoutManager.sUrl = url;
