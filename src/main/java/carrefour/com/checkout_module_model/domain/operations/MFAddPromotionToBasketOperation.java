@@ -165,7 +165,7 @@ public class MFAddPromotionToBasketOperation implements IMFCheckoutOperation, Re
         } else {
             mException = new MFCheckoutException(statusCode, error.toString());
         }
-        getMfSignInOperationFinishListener().onAddPromotionToBasketError(new MFCheckoutException(MFCheckoutExceptionCode.CodePromoFailure));
+        getMfSignInOperationFinishListener().onAddPromotionToBasketError(mException);
     }
 
     /**
