@@ -124,15 +124,17 @@ public class MFAssociateSlotToBasketOperation implements IMFCheckoutOperation,Re
                     }
                 }
                 // A failure value other than the three known ones, or one that could not be read,
-                // produces no listener callback.
+                // is reported as an undefined basket error.
                 if (!TextUtils.isEmpty(responseValue)) {
                     if (responseValue.equals(FAILURE_CASE_CHECK_TOTAL_AMOUNT)) {
                         getMfSignInOperationFinishListener().onAssociateSlotToBasketError(new MFCheckoutException(MFCheckoutExceptionCode.BasketTotalAmountNotEnough));
                     } else if (responseValue.equals(FAILURE_CASE_CHECK_TOTAL_WEIGHTING)) {
                         getMfSignInOperationFinishListener().onAssociateSlotToBasketError(new MFCheckoutException(MFCheckoutExceptionCode.BasketTotalWeightingError));
-                    } else if (responseValue.equals(FAILURE_CASE_UNDEFINED)){
+                    } else {
                         getMfSignInOperationFinishListener().onAssociateSlotToBasketError(new MFCheckoutException(MFCheckoutExceptionCode.BasketUndefinedError));
                     }
+                } else {
+                    getMfSignInOperationFinishListener().onAssociateSlotToBasketError(new MFCheckoutException(MFCheckoutExceptionCode.BasketUndefinedError));
                 }
             }else{
                 getMfSignInOperationFinishListener().onAssociateSlotToBasketSuccess();
