@@ -349,9 +349,9 @@ public class MFConfirmPaymentOperation implements IMFCheckoutOperation, Response
     }
 
     /**
-     * Maps the error_code of a 500 body; a missing body gives ServerNotResponding. error_code must
-     * be a decimal integer string, because Integer.parseInt throws NumberFormatException otherwise
-     * and nothing here catches it. 1800 and 1812 both give ParameterMissing; 1802 and unknown
+     * Maps the error_code of a 500 body; a missing body gives ServerNotResponding. An error_code
+     * that is missing or not a decimal integer string is treated as an unknown code. 1800 and 1812
+     * both give ParameterMissing; 1802 and unknown
      * codes give ServerNotResponding.
      */
     private MFCheckoutException getErrorMapping(ErrorBCOSPojo errorBCOSPojo) {
@@ -361,7 +361,11 @@ public class MFConfirmPaymentOperation implements IMFCheckoutOperation, Response
             mfCheckoutException = new MFCheckoutException(
                     MFCheckoutExceptionCode.ServerNotResponding);
         } else {
-            errorCode = Integer.parseInt(errorBCOSPojo.getError_code());
+            try {
+                errorCode = Integer.parseInt(errorBCOSPojo.getError_code());
+            } catch (NumberFormatException e) {
+                errorCode = -1;
+            }
             switch (errorCode) {
                 case 1811:
                     mfCheckoutException = new MFCheckoutException(
