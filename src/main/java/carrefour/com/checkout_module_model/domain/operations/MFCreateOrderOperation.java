@@ -10,6 +10,7 @@ import carrefour.com.checkout_module_model.model.exceptions.MFCheckoutExceptionC
 import carrefour.com.checkout_module_model.model.pojos.DEBasketOrderPojo;
 import carrefour.com.checkout_module_model.utils.LogUtils;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -115,8 +116,10 @@ public class MFCreateOrderOperation implements IMFCheckoutOperation, Response.Er
                 return headersMap;
             }
         };
-        // No retry policy is set, so this POST keeps Volley's default timeout and retry count
-        // rather than the 25 s used by the other operations.
+        // This POST keeps Volley's default timeout rather than the 25 s used by the other
+        // operations, and is never resent automatically.
+        request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         setRequest(request);
     }
 
