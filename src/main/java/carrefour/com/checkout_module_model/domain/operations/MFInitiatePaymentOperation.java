@@ -79,9 +79,9 @@ public class MFInitiatePaymentOperation implements IMFCheckoutOperation, Respons
         // out of the JSON body.
         if (mTotaleLoyaltyToBookAmount > 0) {
             Loyalty_amount loyalty_amount = new Loyalty_amount();
-            // Converted to whole cents, e.g. 12.5 becomes 1250; the int cast drops any fraction
-            // instead of rounding.
-            loyalty_amount.setUnscaled_amount((int) (mTotaleLoyaltyToBookAmount * 100));
+            // Converted to whole cents, e.g. 12.5 becomes 1250; the value is rounded to the
+            // nearest cent.
+            loyalty_amount.setUnscaled_amount((int) Math.round(mTotaleLoyaltyToBookAmount * 100));
             data.setLoyalty_amount(loyalty_amount);
         }
         data.setBasket_id(basketId);
@@ -316,7 +316,12 @@ public class MFInitiatePaymentOperation implements IMFCheckoutOperation, Respons
 
         if (null != errorBCOSPojo) {
             String errorCode = errorBCOSPojo.getError_code();
-            int errorCodeInt = Integer.parseInt(errorCode);
+            int errorCodeInt;
+            try {
+                errorCodeInt = Integer.parseInt(errorCode);
+            } catch (NumberFormatException e) {
+                return new MFCheckoutException(MFCheckoutExceptionCode.ServerNotResponding);
+            }
             switch (errorCodeInt) {
                 case 1813:
                     return new MFCheckoutException(MFCheckoutExceptionCode.FidelityCannotBeBooked);
