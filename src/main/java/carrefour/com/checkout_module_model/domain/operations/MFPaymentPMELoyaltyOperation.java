@@ -95,9 +95,9 @@ public class MFPaymentPMELoyaltyOperation implements IMFCheckoutOperation, Respo
 		this.secretId=secretid;
 		
 		Loyalty_amount dLoyalty_amount = new Loyalty_amount();
-		// The amount is sent in hundredths. The double is scaled by 100 and cast to int, which
-		// truncates toward zero, so 12.5 becomes 1250.
-		dLoyalty_amount.setUnscaled_amount((int)(mTotaleLoyaltyToBookAmount*100));
+		// The amount is sent in hundredths. The double is scaled by 100 and rounded to the
+		// nearest int, so 12.5 becomes 1250.
+		dLoyalty_amount.setUnscaled_amount((int) Math.round(mTotaleLoyaltyToBookAmount*100));
 		data.setLoyalty_amount(dLoyalty_amount);
 		data.setBasket_id(pCodeRef);
 		
@@ -383,7 +383,7 @@ public class MFPaymentPMELoyaltyOperation implements IMFCheckoutOperation, Respo
 		MFCheckoutException e = new MFCheckoutException(MFCheckoutExceptionCode.ServerNotResponding);
 		if (errorBCOSPojo != null)
 		{
-			switch (Integer.parseInt(errorBCOSPojo.getError_code()))
+			switch (parseErrorCode(errorBCOSPojo.getError_code()))
 			{
 				case 1800: //missing parameter.
 					e = new MFCheckoutException(MFCheckoutExceptionCode.ParameterMissing);
@@ -412,5 +412,17 @@ public class MFPaymentPMELoyaltyOperation implements IMFCheckoutOperation, Respo
 			}
 		}
 		return e;
+	}
+
+	private int parseErrorCode(String pErrorCode)
+	{
+		try
+		{
+			return Integer.parseInt(pErrorCode);
+		}
+		catch (NumberFormatException pE)
+		{
+			return -1;
+		}
 	}
 }
