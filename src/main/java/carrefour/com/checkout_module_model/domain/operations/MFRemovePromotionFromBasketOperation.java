@@ -122,7 +122,7 @@ public class MFRemovePromotionFromBasketOperation implements IMFCheckoutOperatio
 		mException = new MFCheckoutException(MFCheckoutExceptionCode.CodePromoFailure);
 		else
 			mException = new MFCheckoutException(code, pError.toString());
-		getMfSignInOperationFinishListener().onAddPromotionToBasketError(new MFCheckoutException(MFCheckoutExceptionCode.CodePromoFailure));
+		getMfSignInOperationFinishListener().onRemovePromotionFromBasketError(mException);
 	}
 
 	@Override
