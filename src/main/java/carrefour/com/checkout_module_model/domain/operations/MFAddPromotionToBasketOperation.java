@@ -196,10 +196,10 @@ public class MFAddPromotionToBasketOperation implements IMFCheckoutOperation, Re
                     getMfSignInOperationFinishListener().onAddPromotionToBasketError(new MFCheckoutException(MFCheckoutExceptionCode.BasketUndefinedError));
                 }
             } catch (JSONException je) {
-                // Only logs; no listener callback is made in this case.
                 if (je != null) {
                     LogUtils.log(LogUtils.Type.e, TAG, je.toString());
                 }
+                getMfSignInOperationFinishListener().onAddPromotionToBasketError(new MFCheckoutException(MFCheckoutExceptionCode.BasketUndefinedError));
             }
         }
     }

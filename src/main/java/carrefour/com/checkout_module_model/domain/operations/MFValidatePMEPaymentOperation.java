@@ -174,6 +174,7 @@ public class MFValidatePMEPaymentOperation implements IMFCheckoutOperation, Resp
                 if (eL!=null) {
                     LogUtils.log(LogUtils.Type.e, TAG, eL.toString());
                 }
+                getMfSignInOperationFinishListener().onValidatePMEPaymentError(new MFCheckoutException(MFCheckoutExceptionCode.ParameterMissing));
             }
 
         } else {
