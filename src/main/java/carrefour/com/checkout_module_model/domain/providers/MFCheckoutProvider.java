@@ -150,6 +150,10 @@ public class MFCheckoutProvider implements MFAddPromotionToBasketOperationListen
                     return true;
                 }
             });
+            mRequestQueue.stop();
+        }
+        if (mImageRequestQueue != null) {
+            mImageRequestQueue.stop();
         }
         sInstance = null;
     }
@@ -180,9 +184,9 @@ public class MFCheckoutProvider implements MFAddPromotionToBasketOperationListen
             askOperationExecution(removePromotionFromBasketOperation.getRequest(), "removePromoCodeFromBasket");
 
         } else {
-            // Offline, this reports through the add-promotion path, so subscribers see
-            // mfAddPromoCodeToBasketFailed.
-            onAddPromotionToBasketError(new MFCheckoutException(MFCheckoutExceptionCode.NoInternetConnexion));
+            // Offline, this reports through the remove-promotion path, so subscribers see
+            // mfRemovePromoCodeFromBasketFailed.
+            onRemovePromotionFromBasketError(new MFCheckoutException(MFCheckoutExceptionCode.NoInternetConnexion));
         }
     }
 
@@ -253,14 +257,14 @@ public class MFCheckoutProvider implements MFAddPromotionToBasketOperationListen
         if (checkConnectivity()) {
 
             // Client and secret ids come from init(clientId, secretId); offline reports as
-            // mfValidateOnSitePaymentFailed.
+            // mfInitiatePaymentFailed.
             MFInitiatePaymentOperation initiatePaymentOperation =
                     new MFInitiatePaymentOperation(accessToken, clientId, secretId, orderRef, fidelityCardNumber, storeref, fidelityCardAmount, returnUrl, this, isPMG,  mUserAgent, pmeAddress, pmeBillingAddress);
 
             askOperationExecution(initiatePaymentOperation.getRequest(), "initiatePayment");
 
         } else {
-            onValidateOnSitePaymentError(new MFCheckoutException(MFCheckoutExceptionCode.NoInternetConnexion));
+            onInitiatePaymentError(new MFCheckoutException(MFCheckoutExceptionCode.NoInternetConnexion));
         }
     }
 
@@ -289,8 +293,8 @@ public class MFCheckoutProvider implements MFAddPromotionToBasketOperationListen
             askOperationExecution(confirmPaymentOperation.getRequest(), "confirmPayment");
 
         } else {
-            // Offline reports as mfValidateOnSitePaymentFailed, the same type as on-site payment.
-            onValidateOnSitePaymentError(new MFCheckoutException(MFCheckoutExceptionCode.NoInternetConnexion));
+            // Offline reports as mfCreateOrderFailed, the type the confirm operation reports with.
+            onCreateOrderError(new MFCheckoutException(MFCheckoutExceptionCode.NoInternetConnexion));
         }
     }
 
@@ -318,9 +322,9 @@ public class MFCheckoutProvider implements MFAddPromotionToBasketOperationListen
             askOperationExecution(pmePaymentOperation.getRequest(), "validatePmePayment");
 
         } else {
-            // Offline reports as mfGetLoyaltyAvailableAmountFailed rather than a PME validation
+            // Offline reports as mfValidatePMEPaymentFailed, the PME validation
             // event.
-            onGetLoyaltyAvailableAmountError(new MFCheckoutException(MFCheckoutExceptionCode.NoInternetConnexion));
+            onValidatePMEPaymentError(new MFCheckoutException(MFCheckoutExceptionCode.NoInternetConnexion));
         }
     }
 
