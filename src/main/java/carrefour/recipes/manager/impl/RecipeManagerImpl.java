@@ -69,9 +69,8 @@ public class RecipeManagerImpl implements RecipeManager {
 
                     @Override
                     public void onResponse(SearchResp searchResp) {
-                        // Any conversion error is logged and the list built so far is still
-                        // delivered as a success. If products or hits are null, the result is an
-                        // empty list.
+                        // Any conversion error is logged and reported as a failure. If products
+                        // or hits are null, this is also reported as a failure.
                         List<RecipeSummary> resultList = new ArrayList<RecipeSummary>();
                         try {
                             for (HitResp hitResp : searchResp.getProducts().getHits()) {
@@ -81,6 +80,8 @@ public class RecipeManagerImpl implements RecipeManager {
                             }
                         } catch (Exception e) {
                             Log.e(getClass().getName(), e.getMessage(), e);
+                            seasonRecipeCallback.onFailed(new C4Exception("Exception during call"));
+                            return;
                         }
                         seasonRecipeCallback.onSeasonListSuccess(resultList);
                     }
@@ -149,6 +150,8 @@ public class RecipeManagerImpl implements RecipeManager {
                             }
                         } catch (Exception e) {
                             Log.e(getClass().getName(), e.getMessage(), e);
+                            othersRecipesCallback.onFailed(new C4Exception("Exception during call"));
+                            return;
                         }
                         othersRecipesCallback.onOtherListSuccess(resultList);
                     }
@@ -210,6 +213,8 @@ public class RecipeManagerImpl implements RecipeManager {
                     }
                 } catch (Exception e) {
                     Log.e(getClass().getName(), e.getMessage(), e);
+                    searchRecipesCallback.onFailed(new C4Exception("Exception during call"));
+                    return;
                 }
                 searchRecipesCallback.onSearchSuccess(resultList);
             }
@@ -239,6 +244,8 @@ public class RecipeManagerImpl implements RecipeManager {
                         }
                     } catch (Exception e) {
                         Log.e(getClass().getName(), e.getMessage(), e);
+                        themeRecipeCallback.onFailed(new C4Exception("Exception during call"));
+                        return;
                     }
                     themeRecipeCallback.onSuccess(resultList);
 
