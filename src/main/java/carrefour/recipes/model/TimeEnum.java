@@ -53,7 +53,7 @@ public enum TimeEnum {
 				s = "Moins de 10 minutes";
 				break;
 			case MEDIUM:
-				s = "Moins de 10 minutes";
+				s = "De 10 à 30 minutes";
 				break;
 			case LONG:
 				s = "De 30 à 60 minutes";
