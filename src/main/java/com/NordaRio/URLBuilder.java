@@ -14,7 +14,7 @@ public class URLBuilder
 	public static String buildUrlParams(JSONObject jParams) {
 	    String urlParams = "?";
 
-	    if (jParams != null) {
+	    if (jParams != null && jParams.names() != null) {
 	        String params = "";
 	        for (int i = 0; i < jParams.names().length(); i++) {
 
