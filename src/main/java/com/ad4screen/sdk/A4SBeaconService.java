@@ -173,6 +173,9 @@ public class A4SBeaconService extends Service {
 
         for (String packageName : packageNames) {
             CopyOnWriteArrayList<Beacon> beaconsForPackageName = mBeaconsHashMap.get(packageName);
+            if (beaconsForPackageName == null) {
+                continue;
+            }
             for (Beacon beacon : beaconsForPackageName) {
                 if (beacon != null && beacon.uuid != null) {
                     ids.add(beacon.uuid.toLowerCase(Locale.US));
@@ -188,6 +191,9 @@ public class A4SBeaconService extends Service {
     private ArrayList<String> getUuidsForPackage(String packageName) {
         ArrayList<String> ids = new ArrayList<String>();
         CopyOnWriteArrayList<Beacon> beaconForKey = mBeaconsHashMap.get(packageName);
+        if (beaconForKey == null) {
+            return ids;
+        }
         for (Beacon beacon : beaconForKey) {
             if (beacon != null && beacon.uuid != null) {
                 ids.add(beacon.uuid.toLowerCase(Locale.US));
@@ -312,7 +318,7 @@ public class A4SBeaconService extends Service {
 
             PendingIntent restartServicePendingIntent = PendingIntent.getService(getApplicationContext(), 1, restartServiceIntent, PendingIntent.FLAG_ONE_SHOT);
             // reschedule
-            if (Build.VERSION.SDK_INT > 19) {
+            if (Build.VERSION.SDK_INT >= 19) {
                 API19.setAlarm(getApplicationContext(), AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + SERVICE_AUTO_RESTART_TIME, restartServicePendingIntent);
             } else {
                 API18.setAlarm(getApplicationContext(), AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + SERVICE_AUTO_RESTART_TIME, restartServicePendingIntent);
@@ -437,24 +443,16 @@ public class A4SBeaconService extends Service {
                     }
                 }
                 for (SimpleBeacon mPreviousBeacon : mPreviousBeacons) {
-                    String beaconId = mPreviousBeacon.getUuid() + "-" + mPreviousBeacon.getMajor() + "-" + mPreviousBeacon.getMinor();
-                    // At the limit, an entry is removed from the list and from preferences whether
-                    // or not this package gets the exit.
+                    // At the limit, every package registering the UUID gets the exit; the entry is
+                    // removed once all packages have been processed.
                     if (mPreviousBeacon.getNoDetectCount() >= MAX_NO_DETECT_FOR_EXIT) {
-                        if (!uuids.contains(mPreviousBeacon.getUuid())) {
-                            //Already sent exit transition for this beacon
-                            // Clean
-                            mPreviousBeacons.remove(mPreviousBeacon);
-                            editor.remove(beaconId);
-                        } else {
+                        if (uuids.contains(mPreviousBeacon.getUuid())) {
                             Log.internal("Beacon " + mPreviousBeacon.getUuid() + " is now not in range, exit transition will be transferred to " + packageName);
                             Bundle beacon = createBeaconBundle(packageName, mPreviousBeacon);
                             // 0 = exit transition
                             beacon.putInt("transition", 0);
                             bundle.putBundle(String.valueOf(totalBeaconsToSend), beacon);
                             totalBeaconsToSend++;
-                            mPreviousBeacons.remove(mPreviousBeacon);
-                            editor.remove(beaconId);
                         }
                     }
                 }
@@ -471,6 +469,15 @@ public class A4SBeaconService extends Service {
                 }
 
             }
+            for (SimpleBeacon mPreviousBeacon : mPreviousBeacons) {
+                if (mPreviousBeacon.getNoDetectCount() >= MAX_NO_DETECT_FOR_EXIT) {
+                    String beaconId = mPreviousBeacon.getUuid() + "-" + mPreviousBeacon.getMajor() + "-" + mPreviousBeacon.getMinor();
+                    // Clean
+                    mPreviousBeacons.remove(mPreviousBeacon);
+                    editor.remove(beaconId);
+                }
+            }
+            editor.commit();
         }
 
         private void addNewDetectedBeacons(List<SimpleBeacon> mBeaconsDetected) {
