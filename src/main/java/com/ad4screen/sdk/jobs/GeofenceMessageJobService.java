@@ -112,7 +112,13 @@ public class GeofenceMessageJobService extends JobService {
                 catch (JSONException e)
                 {
                     Log.error(logTag+"|Error while parsing triggeringLocation information, aborting...");
+                    jobFinished(jobParameters, false);
                 }
+            }
+            else if(geofenceBundle != null)
+            {
+                Log.warn(logTag+"|No triggeringLocation in geofence bundle. Cannot process geofence message");
+                jobFinished(jobParameters, false);
             }
             result = true;
         }
