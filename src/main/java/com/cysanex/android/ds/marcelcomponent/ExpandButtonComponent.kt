@@ -58,7 +58,7 @@ fun ExpandButtonComponent(
                     if(onMoreOrLessComponentClicked!=null)
                         onMoreOrLessComponentClicked?.invoke(isExpanded)
                 },
-                modifier = modifier
+                modifier = Modifier
                      .align(expandButtonHorizontalAlignment)
                      .padding(vertical = ExpandButtonComponentLiterals.INSTANCE.paddingTmp1Dp.dp)
 
@@ -83,7 +83,7 @@ fun ExpandButtonComponent(
                     if(onMoreOrLessComponentClicked!=null)
                         onMoreOrLessComponentClicked?.invoke(isExpanded)
                 },
-                modifier = modifier.align(expandButtonHorizontalAlignment)
+                modifier = Modifier.align(expandButtonHorizontalAlignment)
 
             )
         }
