@@ -303,7 +303,7 @@ private fun TagComponentInformative(
 
     val baseModifier = Modifier
         .padding(paddingValues)
-        .background(color = status.backgroundColor)
+        .background(color = status.backgroundColor, shape = RoundedCornerShape(informativeInnerPadding))
         .border(
             width = informativeBorderPadding,
             color = status.borderColor,
