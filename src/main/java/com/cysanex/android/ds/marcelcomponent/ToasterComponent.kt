@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.tooling.preview.Preview
 import com.cysanex.android.ds.marcelcore.ColorPalette
 import com.cysanex.android.ds.marcelcore.MarcelTypography
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -88,6 +89,7 @@ fun ToasterComponent(
     // same progress value.
     var currentProgressValue by remember { mutableStateOf(ToasterLiterals.getProgressState()) }
     val scope = rememberCoroutineScope()
+    var countdownJob by remember { mutableStateOf<Job?>(null) }
 
     val json = Json {
         isLenient = ToasterLiterals.isLenientComponent()
@@ -190,9 +192,10 @@ fun ToasterComponent(
 
             // Keyed on Unit, so this starts once each time a snackbar's content enters
             // composition. It runs in the component's scope, so it keeps running after that
-            // snackbar leaves.
+            // snackbar leaves, until the next snackbar's countdown replaces it.
             LaunchedEffect(Unit) {
-                scope.launch {
+                countdownJob?.cancel()
+                countdownJob = scope.launch {
                     // Total wait is 100 steps × getDelayMillis() × countdownDuration.
                     loadCountDownProgress(countdownDuration) {
                         currentProgressValue = it
