@@ -84,9 +84,16 @@ public class CameraSource {
             if (camera != null) {
                 return this;
             }
-            camera = openCamera();
-            camera.setPreviewDisplay(surfaceHolder);
-            camera.startPreview();
+            Camera opened = openCamera();
+            try {
+                opened.setPreviewDisplay(surfaceHolder);
+                opened.startPreview();
+            } catch (IOException | RuntimeException e) {
+                opened.setPreviewCallback(null);
+                opened.release();
+                throw e;
+            }
+            camera = opened;
         }
         return this;
     }
