@@ -180,6 +180,7 @@ public class ECDataCacheManager {
     }
 
     public int setAllECouponsToViewed(){
+        wallet = null;
         return dataBaseManager.setAllECouponsToViewed();
     }
 
@@ -260,6 +261,7 @@ public class ECDataCacheManager {
     
     public void clearCouponsInfoFromCache(){
         // This is the same singleton as dataBaseManager, obtained through getHelper.
+        wallet = null;
         databaseHelper.deleteAllCouponsInfo();
     }
 }
