@@ -90,7 +90,7 @@ public class AboutActivity extends BaseActivity {
         }
 
         // otherwise load the file given in the extras
-        final String fileName = getIntent().getStringExtra(FILE_NAME);
+        final String fileName = intent.getStringExtra(FILE_NAME);
         loadFile(fileName);
     }
 
