@@ -3,6 +3,7 @@ package com.cysanex.carrefouretmoi.adserver;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -86,7 +87,7 @@ public class AdServerManager {
                                     }
                                     // Elements that parse to null are dropped, not added as empty
                                     // entries.
-                                    if (result != null) {
+                                    if (result != null && result.getAdSHome() != null) {
                                         list.add(result.getAdSHome());
                                     }
 
@@ -102,7 +103,11 @@ public class AdServerManager {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    error.toString();
+                    Log.e("AdServerManager", "Ad server request failed", error);
+                    if (indicIntersitial) {
+                        // On failure subscribers receive an empty AdSInterstitial[].
+                        EventBus.getDefault().post(new AdServerResult.AdSInterstitial[0]);
+                    }
                 }
             }, AdServerResult.AdSWrapperResult.class);
 
