@@ -591,6 +591,7 @@ public abstract class BaseActivity extends C4AppCompatActivity {
     protected void disableKeyboardListener() {
         if (keyboardListenersAttached) {
             rootLayout.getViewTreeObserver().removeGlobalOnLayoutListener(keyboardLayoutListener);
+            keyboardListenersAttached = false;
             // Restores the tab bar, which subclasses may hide while the keyboard is open.
             showBottomBar();
         }
