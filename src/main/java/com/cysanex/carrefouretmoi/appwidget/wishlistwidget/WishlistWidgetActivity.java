@@ -33,6 +33,7 @@ public class WishlistWidgetActivity extends BaseActivity {
 
     private VoiceManager voiceManager;
     private C4OptionPopup popUp;
+    private final Handler handler = new Handler();
     /**
      * In milliseconds. After 10000 ms (10 s) the recording popup is dismissed and the recording is
      * sent without a tap.
@@ -91,6 +92,15 @@ public class WishlistWidgetActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (voiceManager.isEnable()) {
+            stopRecord();
+        }
+        super.onDestroy();
+    }
+
     private void showPopupForSpeack() {
         // Recording starts before the popup is shown, and this also arms the auto-stop timer.
         starRecord();
@@ -143,7 +153,6 @@ public class WishlistWidgetActivity extends BaseActivity {
      * after the delay.
      */
     private void starTimerForStopMicro() {
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
