@@ -136,8 +136,9 @@ public class CatalogHeaderAdapter extends RecyclerView.Adapter<CatalogHeaderAdap
         @Override
         public void onClick(View view)
         {
-            boolean isLandscape = getAdapterPosition() < mAllCatalogs.size()
-                    && mAllCatalogs.get(getAdapterPosition()).getHeightWidthRatio() < 1.0f;
+            int index = getAdapterPosition() - 1;
+            boolean isLandscape = index >= 0 && index < mAllCatalogs.size()
+                    && mAllCatalogs.get(index).getHeightWidthRatio() < 1.0f;
             // The listener must be set before any click, or this throws.
             mItemClickListener.onItemClick(view, getAdapterPosition(), isLandscape);
         }
