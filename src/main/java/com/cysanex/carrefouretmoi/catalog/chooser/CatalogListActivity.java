@@ -224,8 +224,11 @@ public class CatalogListActivity extends BaseActivity implements CatalogListFrag
 
     @Override
     protected void onDestroy() {
+        // Releases the progress dialog window along with the activity
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
-        // For now, do nothing
     }
 
     @Override
