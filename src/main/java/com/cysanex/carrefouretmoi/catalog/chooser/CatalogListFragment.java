@@ -112,6 +112,7 @@ public class CatalogListFragment extends C4Fragment implements CatalogListContra
 
     if (savedInstanceState != null) {
       mCatalogList = (List<CatalogHeader>) savedInstanceState.getSerializable(BUNDLE_CATALOGS);
+      allPixels = savedInstanceState.getFloat(BUNDLE_LIST_PIXELS);
       setContent();
     } else {
       // retrieve catalogList to be displayed
@@ -450,7 +451,7 @@ public class CatalogListFragment extends C4Fragment implements CatalogListContra
 
     @Override
     public synchronized void onItemClick(View v, int position, boolean landscapeCatalog) {
-      if (mCatalogList == null || mCatalogList.isEmpty() || (
+      if (mCatalogList != null && !mCatalogList.isEmpty() && (
           position != 0 && position != mCatalogList.size() + 1)) {
         if (position >= 1) {
           CatalogHeader catalogHeader = mCatalogList.get(position - 1);
