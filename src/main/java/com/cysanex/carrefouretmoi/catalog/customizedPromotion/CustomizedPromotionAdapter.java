@@ -85,7 +85,7 @@ public class CustomizedPromotionAdapter extends RecyclerView.Adapter<CustomizedP
     public void onBindViewHolder(final CustomizedPromotionViewHolder holder, final int position) {
 
         // Reloaded on every bind because removals save a separately loaded copy, so this field
-        // only catches up here.
+        // catches up here and before each add.
         userNeedProduct = ConfigManager.getConfigManager().loadUserNeedProductFromPref();
         if(userNeedProduct == null) {
             userNeedProduct = new UserNeedProduct();
@@ -227,6 +227,10 @@ public class CustomizedPromotionAdapter extends RecyclerView.Adapter<CustomizedP
     /* wishlist */
     public void addNeedProduct(String productId) {
         // The whole UserNeedProduct is saved, so the stored state is replaced by this copy.
+        userNeedProduct = ConfigManager.getConfigManager().loadUserNeedProductFromPref();
+        if(userNeedProduct == null) {
+            userNeedProduct = new UserNeedProduct();
+        }
         userNeedProduct.addInSelectedNeeds(productId);
         // save
         ConfigManager.getConfigManager().saveUserNeedProductFromPref(userNeedProduct);

@@ -712,10 +712,14 @@ public class CatalogProductDetailFragment extends DialogFragment implements Cata
     }
 
     /**
-     * Relies on userNeedProduct having been set non-null in onResume before a wishlist button can
-     * be clicked.
+     * Reloads the needs from preferences before adding, as removal does, so an entry removed
+     * elsewhere is not saved back.
      */
     public void addNeedProduct(String products) {
+        userNeedProduct = ConfigManager.getConfigManager().loadUserNeedProductFromPref();
+        if (userNeedProduct == null) {
+            userNeedProduct = new UserNeedProduct();
+        }
         userNeedProduct.addInSelectedNeeds(products);
         ConfigManager.getConfigManager().saveUserNeedProductFromPref(userNeedProduct);
     }
