@@ -93,9 +93,9 @@ public class CustomizedPromotionFragment  extends C4Fragment implements Customiz
     }
 
     private void setUpRecyclerViewAdapter(CustomizedPromoProduct products) {
-        // The adapter is made once; later calls keep its first products and only reset the click
-        // listener.
-        if (adapter == null) {
+        // The adapter is made once per view; later calls keep its first products and only reset
+        // the click listener.
+        if (adapter == null || mCustomizedPromoList.getAdapter() != adapter) {
             adapter = new CustomizedPromotionAdapter(getContext(), ImageManager.getImageLoader(), products);
             mCustomizedPromoList.setAdapter(adapter);
         }
