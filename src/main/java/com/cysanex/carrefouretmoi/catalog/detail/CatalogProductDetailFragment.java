@@ -550,7 +550,8 @@ public class CatalogProductDetailFragment extends DialogFragment implements Cata
     public void informWishlistState(Boolean addedToWhishlist, final int position) {
         if (isAdded() &&
                 getTargetFragment() != null &&
-                getTargetFragment() instanceof CatalogProductListContract.EventListener) {
+                getTargetFragment() instanceof CatalogProductListContract.EventListener &&
+                getTargetFragment().getView() != null) {
             // The toggle is posted to the target's view so the list updates on the main thread
             // after this call returns, using the position from the arguments.
             getTargetFragment().getView().post(new Runnable() {
