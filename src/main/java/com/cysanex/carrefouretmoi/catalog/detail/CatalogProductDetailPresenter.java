@@ -83,7 +83,7 @@ public class CatalogProductDetailPresenter implements CatalogProductDetailContra
     }
 
     boolean eanProductAvailable = mProductHeader != null && mProductHeader.getEan() != null;
-    boolean storeAnabelAvailable = favoriteStore != null && favoriteStore.getCarrefourStoreCode() != null;
+    boolean storeAnabelAvailable = favoriteStore != null && favoriteStore.getAnabelCode() != null;
 
     // Stock is queried with the store's Anabel code as formatted by the indoor geoloc manager.
     // Otherwise the stock view is hidden.
@@ -122,12 +122,6 @@ public class CatalogProductDetailPresenter implements CatalogProductDetailContra
 
         // The timestamp uses the pattern yyyy-MM-dd HH:mm:ss plus the time zone short name.
         AccencageTrackingManager.getInstance().sendTracking("date_dernier_produit_liste", DateTime.now().toString(DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss zzz")))  ;
-
-        C4ZentaTix.getInstance().sendCatalogFicheAjoutListPromoClickTag
-            (   mProductHeader.getCatalogId(),
-                mSection,
-                mProductHeader.getName(),
-                mProductHeader.getEan());
 
         mZentaTix.sendCatalogFicheAjoutListPromoClickTag(  mProductHeader.getCatalogId(),
             mSection,
