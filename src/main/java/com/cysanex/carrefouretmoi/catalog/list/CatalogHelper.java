@@ -261,7 +261,7 @@ public class CatalogHelper {
             if (items.get(i) instanceof SectionWrapper) {
                 value += ((SectionWrapper) items.get(i)).getItem().getName();
             } else if (items.get(i) instanceof ProductHeaderWrapper) {
-                value += ((ProductHeaderWrapper) items.get(i)).getItem().getBrand() + " " + ((ProductHeaderWrapper) items.get(i)).getItem().getName();
+                value += (((ProductHeaderWrapper) items.get(i)).getItem().getBrand() == null ? "" : ((ProductHeaderWrapper) items.get(i)).getItem().getBrand() + " ") + ((ProductHeaderWrapper) items.get(i)).getItem().getName();
             }
 
             // Characters are filtered as in matchWords, but accents are kept here.
@@ -446,9 +446,9 @@ public class CatalogHelper {
         if (sections != null && (!sections.isEmpty())) {
             for (CGSection cgSection : sections) {
                 if (cgSection.getFirstPage() > 0
-                        && cgSection.getFirstPage() >= page
+                        && cgSection.getFirstPage() <= page
                         && cgSection.getLastPage() >= cgSection.getFirstPage()
-                        && cgSection.getLastPage() <= page) {
+                        && cgSection.getLastPage() >= page) {
                     ret = cgSection.getName();
                     break;
                 }
