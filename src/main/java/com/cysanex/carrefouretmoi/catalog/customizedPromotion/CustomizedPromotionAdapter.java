@@ -201,6 +201,7 @@ public class CustomizedPromotionAdapter extends RecyclerView.Adapter<CustomizedP
         public void onClick(View v) {
             // mItemClickListener must be set before any click; the fragment sets it when it
             // attaches the adapter.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             mItemClickListener.onItemClick(v, getAdapterPosition());
 
         }

@@ -146,6 +146,7 @@ public class CatalogProductListAdapter extends RecyclerView.Adapter<RecyclerView
                 public void onClick(View v) {
                     // The product is looked up at click time from the holder's current position.
                     // The position passed on is the value captured when the cell was bound.
+                    if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     final CatalogHelper.ProductHeaderWrapper product = (CatalogHelper.ProductHeaderWrapper) getItemAt(viewHolder.getAdapterPosition());
                     mActionsListener.openProduct(product, position);
                 }
