@@ -403,6 +403,7 @@ public class CatalogProductListFragment extends C4Fragment implements CatalogPro
 		if (stickyHeader) {
 			mStickyHeader.setVisibility(View.VISIBLE);
 
+			mProductListList.clearOnScrollListeners();
 			mProductListList.addOnScrollListener(new ProductListOnScrollListener(mStickyHeader));
 		} else {
 			mStickyHeader.setVisibility(View.INVISIBLE);
