@@ -139,7 +139,6 @@ public class CatalogProductListPresenter implements CatalogProductListContract.U
                 mCatalogManager.addProductToWishlist(mCatalog.getId(), productHeaderWrapper.getItem().getId(), productHeaderWrapper.getItem().getEan(), mCatalog.getCatalogHeader().getValidityEndDate());
                 // date of the last product added to the list
                 AccencageTrackingManager.getInstance().sendTracking("date_dernier_produit_liste", DateTime.now().toString(DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss zzz")));
-                C4ZentaTix.getInstance().sendCatalogAjoutListPromoClickTag(mCatalog.getId(), productHeaderWrapper);
                 mZentaTix.sendCatalogAjoutListPromoClickTag(mCatalog.getId(), productHeaderWrapper);
 
             }
