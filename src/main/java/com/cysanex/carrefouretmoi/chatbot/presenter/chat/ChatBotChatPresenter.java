@@ -242,7 +242,7 @@ public class ChatBotChatPresenter implements ChatBotChatContract.Presenter {
                 // products.
                 if(message.getActionList() != null && !message.getActionList().isEmpty()){
                     List<ChatBotMessage.EnumChatBotAction> actionList = message.getActionList();
-                    if(actionList.contains(ChatBotMessage.EnumChatBotAction.SHOW_ALL)){
+                    if(actionList.contains(ChatBotMessage.EnumChatBotAction.SHOW_ALL) && finishCallBack.lastMessage == null){
                         String lastMessage = messageList.remove(messageList.size()-1);
                         finishCallBack.setLastMessage(lastMessage);
                     }
