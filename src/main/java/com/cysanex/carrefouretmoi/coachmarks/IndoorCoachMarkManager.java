@@ -62,16 +62,17 @@ public class IndoorCoachMarkManager {
 
     /**
      * Each coach mark is displayed DELAY_SHOW ms (1 s) after the request. The shown flag is
-     * updated on the singleton when the runnable runs. Unknown ids are ignored.
+     * set on the singleton at request time and saved when the runnable runs. Unknown ids are ignored.
      */
     private void showCoachMark(int coachMark, final FragmentManager fm) {
         switch (coachMark) {
             case COACH_MARK_CATA: {
                 if (showedList.get(COACH_MARK_CATA) == null) {
+                    markShown(COACH_MARK_CATA);
                     new Handler().postDelayed(new Runnable() {
                         @Override public void run() {
                             IndoorCoachMarkDialogFragment.newInstance(R.layout.coach_mark_catalog).showWithAnim(fm);
-                            indoorCoachMarkManager.showedList.put(COACH_MARK_CATA, true);
+                            indoorCoachMarkManager.markShown(COACH_MARK_CATA);
                             indoorCoachMarkManager.save();
                         }
                     }, DELAY_SHOW);
@@ -80,10 +81,11 @@ public class IndoorCoachMarkManager {
             break;
             case COACH_MARK_MAGASIN: {
                 if (showedList.get(COACH_MARK_MAGASIN) == null) {
+                    markShown(COACH_MARK_MAGASIN);
                     new Handler().postDelayed(new Runnable() {
                         @Override public void run() {
                             IndoorCoachMarkDialogFragment.newInstance(R.layout.coach_mark_magasin).showWithAnim(fm);
-                            indoorCoachMarkManager.showedList.put(COACH_MARK_MAGASIN, true);
+                            indoorCoachMarkManager.markShown(COACH_MARK_MAGASIN);
                             indoorCoachMarkManager.save();
                         }
                     }, DELAY_SHOW);
@@ -92,10 +94,11 @@ public class IndoorCoachMarkManager {
             break;
             case COACH_MARK_WISHLIST: {
                 if (showedList.get(COACH_MARK_WISHLIST) == null) {
+                    markShown(COACH_MARK_WISHLIST);
                     new Handler().postDelayed(new Runnable() {
                         @Override public void run() {
                             IndoorCoachMarkDialogFragment.newInstance(R.layout.coach_mark_wishlist).showWithAnim(fm);
-                            indoorCoachMarkManager.showedList.put(COACH_MARK_WISHLIST, true);
+                            indoorCoachMarkManager.markShown(COACH_MARK_WISHLIST);
                             indoorCoachMarkManager.save();
                         }
                     }, DELAY_SHOW);
@@ -125,14 +128,20 @@ public class IndoorCoachMarkManager {
     return indoorCoachMarkManager;
   }
 
+  private synchronized void markShown(int coachMark) {
+    showedList.put(coachMark, true);
+  }
+
   /**
    * Writes the whole instance on a background thread, keyed by the class simple name.
    */
   private void save() {
     new Thread(new Runnable() {
       @Override public void run() {
-        new C4SharedPrefManager(cxt, IndoorCoachMarkManager.class.getSimpleName()).save(
-                IndoorCoachMarkManager.class.getSimpleName(), indoorCoachMarkManager);
+        synchronized (IndoorCoachMarkManager.this) {
+          new C4SharedPrefManager(cxt, IndoorCoachMarkManager.class.getSimpleName()).save(
+                  IndoorCoachMarkManager.class.getSimpleName(), indoorCoachMarkManager);
+        }
       }
     }).start();
   }
