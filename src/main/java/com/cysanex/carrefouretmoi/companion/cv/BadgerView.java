@@ -79,6 +79,7 @@ public class BadgerView extends RelativeLayout {
         DrawableCompat.setTint(imageDrawable, color);
         // SRC_ATOP colours only the non-transparent pixels, so the image shape is kept.
         DrawableCompat.setTintMode(imageDrawable, PorterDuff.Mode.SRC_ATOP);
+        mBadgedImageView.setImageDrawable(imageDrawable);
     }
 
     /**
