@@ -253,6 +253,9 @@ public class NetworkZoomableImageView extends PhotoView
             //top left
             float[] leftIntersect = getLineLineIntersection(0, 0, 0,  mInitialHeight,
                                                             coordinateAfter[rect1left][0], coordinateAfter[rect1left][1], coordinateAfter[rect1top][0], coordinateAfter[rect1top][1]);
+            if (leftIntersect == null) {
+                return;
+            }
             float rect1C = mInitialHeight - leftIntersect[1];
             float[] topIntersect = getLineLineIntersection(0, mInitialHeight, mInitialWidth, mInitialHeight,
                                                            coordinateAfter[rect1left][0], coordinateAfter[rect1left][1], coordinateAfter[rect1top][0], coordinateAfter[rect1top][1]);
@@ -275,11 +278,17 @@ public class NetworkZoomableImageView extends PhotoView
 
             float[] rightIntersect = getLineLineIntersection(0, mInitialHeight, mInitialWidth, mInitialHeight,
                                                              coordinateAfter[rect1top][0], coordinateAfter[rect1top][1], coordinateAfter[topTriangleBottomPointRightRectleft][0], coordinateAfter[topTriangleBottomPointRightRectleft][1]);
+            if (rightIntersect == null) {
+                return;
+            }
             float rect2C = mInitialWidth - rightIntersect[0];
 
             float[] rightBottomIntersect = getLineLineIntersection(mInitialWidth, 0, mInitialWidth, mInitialHeight,
                                                                    coordinateAfter[topTriangleBottomPointRightRectleft][0], coordinateAfter[topTriangleBottomPointRightRectleft][1], coordinateAfter[rect1top][0], coordinateAfter[rect1top][1]);
-            float rect2B = mInitialHeight - rightBottomIntersect[0];
+            if (rightBottomIntersect == null) {
+                return;
+            }
+            float rect2B = mInitialHeight - rightBottomIntersect[1];
             float distance2 = (float) Math.sqrt(Math.pow(rightIntersect[0] - rightBottomIntersect[0], 2) + Math.pow(rightIntersect[1] - rightBottomIntersect[1], 2));
             float rightTriangleHeight =
                     (float) Math.sqrt(Math.pow(rect2C, 2) - Math.pow((Math.pow(distance2, 2) - Math.pow(rect2B, 2) + Math.pow(rect2C, 2)) / (2 * distance2), 2));
