@@ -114,6 +114,7 @@ public class PasswordFormulaireView extends FrameLayout {
     {
         noError();
         setActionBackgroundPadding(false, visibility, false, R.drawable.shape_formulaire_ok, R.drawable.ic_formulaire_ok, R.dimen.padding8);
+        mdpVisibilityBtn.setVisibility(visibility ? View.VISIBLE : View.GONE);
     }
 
     public void apparenceError(String err)
