@@ -24,6 +24,7 @@ public class SwitchPreference extends SwitchPreferenceCompat {
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.SwitchPreference, 0, 0);
         mTitleTextSize = typedArray.getDimension(0, getContext().getResources().getDimension(R.dimen.roboto_big_pref));
         mSummaryTextSize = typedArray.getDimension(1, getContext().getResources().getDimension(R.dimen.roboto_medium_pref));
+        typedArray.recycle();
     }
 
     public SwitchPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -44,6 +45,7 @@ public class SwitchPreference extends SwitchPreferenceCompat {
 
     public SwitchPreference(Context context) {
         super(context);
+        initCustomAttributes(null);
     }
 
 
