@@ -149,21 +149,21 @@ public class ZoomableNetworkImageView extends AppCompatImageView implements View
             this.initCenter = initCenter;
             this.initZoom = initZoom;
 
-            // A new helper on each update drops the previous zoom and position.
-            zoomRotateHelper = new ZoomRotateHelper(imageView, mapBitmap.getWidth(),
-                    mapBitmap.getHeight());
-
             newOverlay();
             System.gc();
         }
 
         private void newOverlay() {
-            // The overlay and its canvas are created only on the first call; later updates draw
-            // into the same bitmap.
-            if (bmOverlay == null) {
+            // The overlay and its canvas are created on the first call or when the map size
+            // changes; otherwise later updates draw into the same bitmap.
+            if (bmOverlay == null || bmOverlay.getWidth() != mapBitmap.getWidth()
+                    || bmOverlay.getHeight() != mapBitmap.getHeight()) {
                 newOverlay(mapBitmap);
                 canvas = new Canvas(bmOverlay);
             }
+            // A new helper on each update drops the previous zoom and position.
+            zoomRotateHelper = new ZoomRotateHelper(imageView, mapBitmap.getWidth(),
+                    mapBitmap.getHeight());
             reNewOverlay();
         }
 
