@@ -360,7 +360,6 @@ public class CouponFidInjection {
                 } else {
                     EventBus.getDefault().post(new ErrorEvent.NetworkOFF());
                 }
-                parseError();
             }
         });
     }
