@@ -362,7 +362,7 @@ public class ECouponPresenter implements ECouponContrat.ActionsListener {
         // filterResult must hold a "coupon_categories" map from category code to the String "true"
         // or "false"; only codes set to "true" are kept, in list order.
         List filterItemList = new ArrayList();
-        for (int i = 0; i < ((Map) filterResult.getMapResult().get("coupon_categories")).size(); i++) {
+        for (int i = 0; i < COUPON_FILTER_CATEGORIES_LIST.size(); i++) {
             if (((Map) filterResult.getMapResult().get("coupon_categories"))
                     .containsKey(ECouponPresenter.COUPON_FILTER_CATEGORIES_LIST.get(i))) {
                 if (((String) ((Map) filterResult.getMapResult()
