@@ -140,9 +140,13 @@ public class ECouponDetailFragment extends DialogFragment implements ECouponDeta
         // pass this check and leave the pager as it is.
         if(!mCouponsList.containsAll(list) || mCouponsList.size() != list.size()){
             // Read before clearing so the visible coupon can be found again in the new list.
-            ECoupon displayedCoupon = mCouponsList.get(mCouponsPager.getCurrentItem());
+            ECoupon displayedCoupon = (mCouponsPager == null || mCouponsList.isEmpty())
+                    ? null : mCouponsList.get(mCouponsPager.getCurrentItem());
             mCouponsList.clear();
             mCouponsList.addAll(list);
+            if(mCouponsPager == null){
+                return;
+            }
 
             // The adapter shares mCouponsList, so a notify is enough. POSITION_NONE makes every
             // page rebuild.
