@@ -140,10 +140,8 @@ public class EcouponActivity extends BaseActivity implements FidAddCardFragment.
     private void initDisplay(boolean firstTimeActivityCreated) {
         // With short-circuit &&, the EAN check never runs once an RMW link is handled, so only one
         // fragment gets loaded.
-        if (!doRmwAction() && !doDisplayCouponByEANAction()) {  //order is important (check doRmwAction() before doDisplayCouponByEANAction()
-            if (firstTimeActivityCreated) {
-                coachMarkAndStartEcouponFrag();
-            }
+        if (firstTimeActivityCreated && !doRmwAction() && !doDisplayCouponByEANAction()) {  //order is important (check doRmwAction() before doDisplayCouponByEANAction()
+            coachMarkAndStartEcouponFrag();
         }
     }
 
@@ -171,7 +169,9 @@ public class EcouponActivity extends BaseActivity implements FidAddCardFragment.
             // The lost-code fragment is added over the previous screen, not swapped in. After
             // popping it, routing runs again to decide what to show.
             if (null != current.getName() && current.getName().equals(FidLostCodeFragment.class.getName())) {
-                initDisplay(firstTimeActivityCreated);
+                if (firstTimeActivityCreated) {
+                    coachMarkAndStartEcouponFrag();
+                }
             }
         } else {
             super.onBackPressed();
@@ -345,6 +345,7 @@ public class EcouponActivity extends BaseActivity implements FidAddCardFragment.
 
         if (requestCode == PERSONAL_SPACE_LOGIN_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
+                loadEcouponFragment();
                 showInfoSnackbar(this, getString(R.string.fid_login_toast_success));
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 // In PS Login screen from ecoupons deeplink and user cancel,
