@@ -419,8 +419,14 @@ public class EcouponListFragment extends BaseFidFragment implements ECouponContr
 
 			((EcouponActivity) getActivity()).updateToolBarText(getString(R.string.title_ecoupon_number, couponsListNumber));
 
+			int numberOfAvailableCoupons = 0;
+			for (Object item : listAvailableCoupons) {
+				if (item instanceof ECoupon) {
+					numberOfAvailableCoupons++;
+				}
+			}
 			tabListView.setTitleAt(getResources().
-							getQuantityString(R.plurals.tab_ecoupon_available, listAvailableCoupons.size(), listAvailableCoupons.size()),
+							getQuantityString(R.plurals.tab_ecoupon_available, numberOfAvailableCoupons, numberOfAvailableCoupons),
 					0);
 
 			if (listAvailableCoupons.size() + listSelectedCoupons.size() == 0) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.cysanex.c4ecoupon.manager.ECouponStatus
 import com.cysanex.carrefouretmoi.ShadowGifInfoHandle
+import com.cysanex.carrefouretmoi.companion.cv.TabListView
 import com.cysanex.carrefouretmoi.config.ConfigManager
 import com.cysanex.carrefouretmoi.couponfid.data.CouponFidInjection
 import com.cysanex.carrefouretmoi.couponfid.fidelity.ui.FidShowCardActivityTest
@@ -74,6 +75,9 @@ class EcouponActivityTest {
         waitFor { item(list, MILK) != null && item(list, PASTA) != null }
         val served = HomeActivityTest.server!!.served
         assertTrue(served.any { it.startsWith("GET /secondapp/coupons/cards/$CARD/coupons") && it.endsWith("200") })
+        // the available tab counts the two coupons, not their departments' header rows
+        val available = activity.findViewById<TabListView>(R.id.ecoupon_tabs)!!.getTabAt(0).getChildAt(0) as TextView
+        assertEquals(activity.resources.getQuantityString(R.plurals.tab_ecoupon_available, 2, 2), available.text.toString())
 
         // the milk's coupon added: the screen paused sends its new state, the server keeps it
         item(list, MILK)!!.findViewById<View>(R.id.coupon_button_off)!!.performClick()
