@@ -150,6 +150,7 @@ public class FidAddCardPresenter extends BaseFidPresenter implements AllFidContr
                 contratView.showProgressBarCard();
                 couponFidInjection.checkPassAccount(cardNumber);
             } else {
+                saveCardNumberNotExist = true;
                 contratView.notifyCardNotExists();
             }
 
@@ -191,7 +192,7 @@ public class FidAddCardPresenter extends BaseFidPresenter implements AllFidContr
     }
 
     private void buildTimeMillisForCheking() {
-        saveTimeMillisForCheking = System.currentTimeMillis() + (1000 * 110);
+        saveTimeMillisForCheking = System.currentTimeMillis() - (1000 * 110);
         // modify starting time of 110 sec so the call to the api will be done after just 10 sec
     }
 
