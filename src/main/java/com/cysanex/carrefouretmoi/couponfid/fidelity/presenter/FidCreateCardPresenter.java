@@ -126,9 +126,10 @@ public class FidCreateCardPresenter extends BaseFidPresenter implements AllFidCo
 
             @Override
             public void onFailed( C4Exception exception ) {
-                // A failed email check only hides the progress bar. The form neither advances nor
-                // shows an error.
+                // A failed email check hides the progress bar and shows a network error. The form
+                // does not advance.
                 contratView.hideProgressBar();
+                contratView.showNetworkFailedSnack();
             }
         } );
     }
@@ -183,8 +184,8 @@ public class FidCreateCardPresenter extends BaseFidPresenter implements AllFidCo
 
         contratView.showProgressBar();
 
-        // Exceptions thrown while reading prefs or starting the request are only printed. The
-        // callbacks below handle the request outcome.
+        // Exceptions thrown while reading prefs or starting the request are printed and reported
+        // as an unknown error. The callbacks below handle the request outcome.
         PersonalSpaceData personalSpaceData = null;
         try {
             personalSpaceData = PersonalSpaceInjection.getPersonalSpaceManager().getPersonalSpaceDataFromPrefs();
@@ -206,6 +207,7 @@ public class FidCreateCardPresenter extends BaseFidPresenter implements AllFidCo
                             } catch ( Exception e ) {
                                 contratView.showError( R.string.unknow_error );
                             }
+                            contratView.hideProgressBar();
                         }
 
                         @Override
@@ -218,6 +220,8 @@ public class FidCreateCardPresenter extends BaseFidPresenter implements AllFidCo
                     } );
         } catch ( Exception e ) {
             e.printStackTrace();
+            contratView.hideProgressBar();
+            contratView.showError( R.string.unknow_error );
         }
     }
 
