@@ -84,7 +84,6 @@ public class FidLostCodePresenter extends BaseFidPresenter implements AllFidCont
         if (resText != 0) contratView.notifyError(resText);
     }
 
-    @Subscribe
     public void onNoChannelForLostPassword(FidEvent.NoChannelForLostPassword event) {
         contratView.showOrHideProgressBar(false, false);
         contratView.notifyError(R.string.card_not_found);
