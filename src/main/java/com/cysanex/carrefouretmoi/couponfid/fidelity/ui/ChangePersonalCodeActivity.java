@@ -26,9 +26,8 @@ public class ChangePersonalCodeActivity extends BaseActivity {
     public static final String PERSONAL_CODE_MODE = "key_personal_code_mode" ;
 
     /**
-     * Static, so it keeps the value from the last startActivity call, and onCreate reads it.
-     * Before any call it is 0, which is not INIT_PERSONAL_CODE, so the modify title and mode are
-     * used.
+     * Set by startActivity; onCreate reads the mode from the intent's PERSONAL_CODE_MODE extra and
+     * falls back to this value. 0 is not INIT_PERSONAL_CODE, so the modify title and mode are used.
      */
     private static int mode;
 
@@ -40,6 +39,7 @@ public class ChangePersonalCodeActivity extends BaseActivity {
         // Needed when context is not an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mode = launchMode ;
+        intent.putExtra(PERSONAL_CODE_MODE, launchMode);
         context.startActivity(intent);
     }
 
@@ -50,6 +50,7 @@ public class ChangePersonalCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentBaseView(R.layout.activity_personal_space_change_personal_code);
         ButterKnife.bind(this, this);
+        mode = getIntent().getIntExtra(PERSONAL_CODE_MODE, mode);
 
         initActivity();
     }
