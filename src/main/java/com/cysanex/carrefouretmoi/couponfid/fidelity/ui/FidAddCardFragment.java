@@ -430,9 +430,9 @@ public class FidAddCardFragment extends BaseFidFragment implements AllFidContrat
 
     @Override
     public void notifyCardNotActivated() {
-        // Presenter answers may arrive after the fragment is detached. The error is then not
+        // Presenter answers may arrive after the fragment is removed. The error is then not
         // shown.
-        if (!isDetached())
+        if (isAdded())
             cardForm.apparenceError(getString(R.string.error_czam_not_activated));
     }
 
@@ -441,7 +441,7 @@ public class FidAddCardFragment extends BaseFidFragment implements AllFidContrat
      */
     @Override
     public void notifyCardNotExists() {
-        if (!isDetached())
+        if (isAdded())
             cardForm.apparenceError(getString(R.string.bad_carte));
 
     }
