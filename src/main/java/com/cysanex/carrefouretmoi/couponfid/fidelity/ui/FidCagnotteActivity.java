@@ -92,6 +92,8 @@ public class FidCagnotteActivity extends BaseFidActivity implements FidAddCardFr
         if (requestCode == PERSONAL_SPACE_LOGIN_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 BaseActivity.showInfoSnackbar(this, getString(R.string.fid_login_toast_success));
+                AccountCard accountCard = CouponFidInjection.getInstance().getBackUpCardNumber();
+                loadFragmentForCagnotte(accountCard.getCardNumber());
             } else if (resultCode == RESULT_CANCELED) {
                 // Cancelling the login closes this screen, since the cagnotte needs a logged
                 // personal space.
