@@ -43,7 +43,9 @@ public class FidChangePersonalCodeFragment extends C4Fragment2 implements AllFid
     private static final int THIRD_STEP = 3;
     private static final int FOURTH_STEP = 4;
 
-    private static int mode;
+    private static final String ARG_MODE = "mode";
+
+    private int mode;
     private ArrayList<RadioButton> newCodeListRadioButton = new ArrayList<>();
     private ArrayList<RadioButton> confirmCodeListRadioButton = new ArrayList<>();
 
@@ -59,8 +61,10 @@ public class FidChangePersonalCodeFragment extends C4Fragment2 implements AllFid
     private int currentStep = FIRST_STEP;
 
     public static FidChangePersonalCodeFragment newInstance(int modeInt) {
-        mode = modeInt;
         FidChangePersonalCodeFragment personalSpaceInfosFragment = new FidChangePersonalCodeFragment();
+        Bundle args = new Bundle();
+        args.putInt(ARG_MODE, modeInt);
+        personalSpaceInfosFragment.setArguments(args);
         return personalSpaceInfosFragment;
     }
 
@@ -70,6 +74,7 @@ public class FidChangePersonalCodeFragment extends C4Fragment2 implements AllFid
 
         ViewGroup mRootView = (ViewGroup) inflater.inflate(R.layout.fragment_personal_space_change_personal_code, container, false);
 
+        mode = getArguments() != null ? getArguments().getInt(ARG_MODE) : 0;
         mPresenter = new FidChangePersonalCodePresenter(this, CouponFidInjection.getInstance(), mode);
 
         title = (TextView) mRootView.findViewById(com.cysanex.ui.R.id.title);
@@ -144,11 +149,13 @@ public class FidChangePersonalCodeFragment extends C4Fragment2 implements AllFid
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-                if ( actionId == EditorInfo.IME_ACTION_DONE && confirmSecretCode.getFormEditText().equals(SecretCode)){
-                    successStep();
-                } else {
-                    showStringError(getString(R.string.passes_not_match));
-                    confirmSecretCode.getFormEdit().setText("");
+                if ( actionId == EditorInfo.IME_ACTION_DONE) {
+                    if (confirmSecretCode.getFormEditText().equals(SecretCode)) {
+                        successStep();
+                    } else {
+                        showStringError(getString(R.string.passes_not_match));
+                        confirmSecretCode.getFormEdit().setText("");
+                    }
                 }
                 return false;
             }
@@ -291,7 +298,7 @@ public class FidChangePersonalCodeFragment extends C4Fragment2 implements AllFid
     @Override
     public void hideProgressBar() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
