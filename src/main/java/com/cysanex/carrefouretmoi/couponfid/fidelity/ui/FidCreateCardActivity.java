@@ -61,7 +61,11 @@ public class FidCreateCardActivity extends BaseActivity implements FidCreateCard
             setupAppBar(getString(R.string.creation_carte));
         }
 
-        if (currentFragment == null || !(currentFragment instanceof FidAddCardFragment)) {
+        if (savedInstanceState != null) {
+            currentFragment = getSupportFragmentManager().findFragmentById(R.id.fidelity_create_frame);
+        }
+
+        if (currentFragment == null || (savedInstanceState == null && !(currentFragment instanceof FidAddCardFragment))) {
             FidCreateCardFragment fidCreateCardFragment = FidCreateCardFragment.newInstance(stringExtra, email, uid, mFromScreen);
             this.initFragment(fidCreateCardFragment, true, false);
         }
