@@ -630,7 +630,7 @@ public class FidCreateCardFragment extends BaseFidFragment implements AllFidCont
             fidCreateCardActions.checkEmailInput(mailForm.getFormEditText());
             mEmail = mailForm.getFormEditText();
             mailForm.apparenceValideOk();
-            passwordIsValid = true;
+            passwordIsValid = mFromWhere == FromWhereEnum.NOFID_PS || Utils.passwordValidation(mdpForm.getFormEditText());
         } else {
             conditionBox.setChecked(false);
             createButton.setEnabled(false);
@@ -681,6 +681,10 @@ public class FidCreateCardFragment extends BaseFidFragment implements AllFidCont
     public void onDestroyView() {
         super.onDestroyView();
         fidCreateCardActions.unregisterEventBus();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
     }
 
     @Override
@@ -814,7 +818,6 @@ public class FidCreateCardFragment extends BaseFidFragment implements AllFidCont
         if (mFromWhere != FromWhereEnum.FID_NOPS) {
             Intent intent = new Intent(getActivity(), ChangePersonalCodeActivity.class);
             intent.putExtra("key_personal_code_mode", 1);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivityForResult(intent, 2);
         } else {
             goToSuccessActivity();
@@ -850,14 +853,20 @@ public class FidCreateCardFragment extends BaseFidFragment implements AllFidCont
         if (userInfos.getCivility() != null) {
             switch (userInfos.getCivility()) {
                 case CIVILITY_M:
+                    civiliteChecked = "3";
+                    currentCivilite = PersonalSpaceUser.EnumCivility.CIVILITY_M;
                     monsieurButton.setEnabled(false);
                     madameButton.setEnabled(true);
                     break;
                 case CIVILITY_MME:
+                    civiliteChecked = "1";
+                    currentCivilite = PersonalSpaceUser.EnumCivility.CIVILITY_MME;
                     madameButton.setEnabled(false);
                     monsieurButton.setEnabled(true);
                     break;
                 default:
+                    civiliteChecked = "1";
+                    currentCivilite = PersonalSpaceUser.EnumCivility.CIVILITY_MME;
                     madameButton.setEnabled(false);
                     monsieurButton.setEnabled(true);
                     break;
@@ -1001,9 +1010,13 @@ public class FidCreateCardFragment extends BaseFidFragment implements AllFidCont
         }
 
         if ("F".equals(genre)) {
+            civiliteChecked = "1";
+            currentCivilite = PersonalSpaceUser.EnumCivility.CIVILITY_MME;
             madameButton.setEnabled(false);
             monsieurButton.setEnabled(true);
         } else {
+            civiliteChecked = "3";
+            currentCivilite = PersonalSpaceUser.EnumCivility.CIVILITY_M;
             madameButton.setEnabled(true);
             monsieurButton.setEnabled(false);
         }

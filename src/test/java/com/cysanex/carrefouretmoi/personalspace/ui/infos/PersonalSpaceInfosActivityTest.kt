@@ -152,6 +152,7 @@ class PersonalSpaceInfosActivityTest {
         // the form holds the account's names; the first name changed and sent, the account shows it
         val firstName = form.findViewById<FormulaireView>(R.id.firstnameForm)!!
         waitFor { firstName.formEditText == "JEAN" }
+        assertFalse(form.findViewById<View>(R.id.misterButton)!!.isEnabled)
         firstName.formEdit.setText("Jeannot")
         firstName.formEdit.onFocusChangeListener.onFocusChange(firstName.formEdit, false)
         val validate = form.findViewById<View>(R.id.createfidButton)!!
@@ -163,6 +164,14 @@ class PersonalSpaceInfosActivityTest {
         infos = Robolectric.buildActivity(PersonalSpaceInfosActivity::class.java, shadowOf(form).nextStartedActivity).setup().visible()
         val shown = infos!!.get().findViewById<TextView>(R.id.welcomeFirstnameField)!!
         waitFor { shown.text.toString() == "Jeannot" }
+
+        // the civility the form showed (Monsieur) was sent with the names: the form opened again shows it
+        opened!!.pause().stop().destroy()
+        infos!!.get().findViewById<View>(R.id.personal_space_profil_modify_account_btn)!!.performClick()
+        val again = Robolectric.buildActivity(FidCreateCardActivity::class.java, shadowOf(infos!!.get()).nextStartedActivity)
+            .setup().visible().also { opened = it }.get()
+        waitFor { again.findViewById<FormulaireView>(R.id.firstnameForm)!!.formEditText == "Jeannot" }
+        assertFalse(again.findViewById<View>(R.id.misterButton)!!.isEnabled)
     }
 
     @Test
