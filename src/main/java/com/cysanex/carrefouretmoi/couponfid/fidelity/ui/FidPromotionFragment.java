@@ -81,7 +81,7 @@ public class FidPromotionFragment extends C4Fragment2 {
     }
 
     private void initSlider() {
-        mPagerAdapter = new FidSlidePagerAdapter(getActivity().getSupportFragmentManager());
+        mPagerAdapter = new FidSlidePagerAdapter(getChildFragmentManager());
         mPager.setAdapter(mPagerAdapter);
         mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -117,6 +117,12 @@ public class FidPromotionFragment extends C4Fragment2 {
     private void initTimer() {
         // The first advance happens after DELAY. The runnable then reposts itself every DELAY.
         handler.postDelayed(runnableCode, DELAY);
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnableCode);
+        super.onDestroyView();
     }
 
 
