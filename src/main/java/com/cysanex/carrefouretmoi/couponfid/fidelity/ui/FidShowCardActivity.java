@@ -98,7 +98,7 @@ public class FidShowCardActivity extends BaseFidActivity implements FidAddCardFr
             // The activity can be reused with a new intent, so the checkout mode is read again
             // from that intent.
             isFromCheckout = intent.getBooleanExtra(EXTRA_MODE_KEY, false);
-            if (shouldShowCheckoutFragment() && isFromCheckout) {
+            if (!shouldShowCheckoutFragment()) {
                 showCoachMarkAndLoadFragment();
             } else {
                 finish();
