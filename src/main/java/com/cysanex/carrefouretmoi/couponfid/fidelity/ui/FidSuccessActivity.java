@@ -74,4 +74,12 @@ public class FidSuccessActivity extends BaseActivity {
         // Sent on every resume, not only on first display.
         C4ZentaTix.getInstance().sendFidScreenTag("fidelite::adhesion::conf-creation");
     }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(runnableCode);
+        }
+        super.onDestroy();
+    }
 }
