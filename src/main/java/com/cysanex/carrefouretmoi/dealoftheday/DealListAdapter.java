@@ -51,6 +51,7 @@ public class DealListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (mList != null) {
             if (mDeal != null) {
 
+                itemHolder.mainContainer.setVisibility(View.VISIBLE);
                 String title = mDeal.getTitle();
                 String promoPrice = mDeal.getPromoPrice();
                 String normalPrice = mDeal.getNormalPrice();
@@ -64,6 +65,9 @@ public class DealListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // otherwise no load is started for this row.
                 if (mDeal.getDealImageURL() != null && AppUtil.isValid(mDeal.getDealImageURL())) {
                     Picasso.get().load(mDeal.getDealImageURL()).placeholder(R.drawable.placeholder_ddj).into(itemHolder.imagePromo);
+                } else {
+                    Picasso.get().cancelRequest(itemHolder.imagePromo);
+                    itemHolder.imagePromo.setImageResource(R.drawable.placeholder_ddj);
                 }
                 // The normal price is struck through so it reads as the old price next to the
                 // promo price.
