@@ -42,10 +42,11 @@ public class BooleanFilterItemView extends FilterItemView<BooleanFilterItem> {
         }
 
         // With no typeface set, the switch keeps Roboto Regular.
+        Pair[] fonts = fontArray;
         if (mTypefaceEnum != null) {
-            fontArray[0] = new Pair<Integer, C4TypefaceUtil.TypefaceEnum>(R.id.c4_filter_switch, mTypefaceEnum);
+            fonts = new Pair[] { new Pair<Integer, C4TypefaceUtil.TypefaceEnum>(R.id.c4_filter_switch, mTypefaceEnum) };
         }
-        C4TypefaceUtil.applyFonts(getView(), fontArray);
+        C4TypefaceUtil.applyFonts(getView(), fonts);
 
         resetView();
 
