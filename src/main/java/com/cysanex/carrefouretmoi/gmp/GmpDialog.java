@@ -215,7 +215,7 @@ public class GmpDialog extends DialogFragment {
         if(currentView != null){
             switch (currentView){
                 case VousEtesPresque : C4ZentaTix.getInstance().sendGMPClickTag("gmp::proposition-optin::voir-les-modalite"); break;
-                case Felicitation : C4ZentaTix.getInstance().sendGMPClickTag("gmp::confirmation-optin:voir-les-modalite"); break;
+                case Felicitation : C4ZentaTix.getInstance().sendGMPClickTag("gmp::confirmation-optin::voir-les-modalite"); break;
                 case Exclusivite : C4ZentaTix.getInstance().sendGMPClickTag("gmp::connaissez-vous::voir-les-modalite"); break;
                 case Out : break;
             }
