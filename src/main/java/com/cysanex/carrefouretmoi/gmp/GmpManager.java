@@ -149,6 +149,10 @@ public class GmpManager implements GmpContrat.Action {
             Log.e("error", "Error getting personal space data from prefs");
         }
 
+        if (personalSpaceData == null) {
+            return;
+        }
+
         String civility = null;
 
         // A null civility stays null. Any civility other than M is sent as MME.
