@@ -98,11 +98,11 @@ public class HomeFragment extends C4Fragment implements HomeContract.View, C4Con
     private static final String TAG = HomeFragment.class.getSimpleName();
 
     /**
-     * Static, so every instance shares the manager and presenter assigned by the most recent
+     * Per instance, so each fragment keeps the manager and presenter assigned by its own
      * onActivityCreated.
      */
-    private static PersonalSpaceManager mPersonalSpaceManager;
-    private static HomeContract.UserActionsLister mActionsListener;
+    private PersonalSpaceManager mPersonalSpaceManager;
+    private HomeContract.UserActionsLister mActionsListener;
     private StoreModeCustomView mActionBarView;
 
     @Bind(R.id.home_store_card)
@@ -402,7 +402,7 @@ public class HomeFragment extends C4Fragment implements HomeContract.View, C4Con
         // this order.
         final Collection<StoreLocatorStore.Service> services = StoreLocatorStoreDetailPresenter.reOrderServices(mStore.getServices());
         final List serviceList = new ArrayList<>(services);
-        for (serviceIteration = 0; serviceIteration < serviceList.size() - 1; serviceIteration++) {
+        for (serviceIteration = 0; serviceIteration < serviceList.size(); serviceIteration++) {
             if (((StoreLocatorStore.Service) serviceList.get(serviceIteration)).getService().getServiceId().equals(WIFI_SERVICE_ID)) {
                 // One tile is added for each matching entry visited by the loop.
                 storeGridLayout.buildView(getActivity(), "WIFI", getResources().getDrawable(R.drawable.ic_mode_magasin_wifi), new View.OnClickListener() {
@@ -723,6 +723,7 @@ public class HomeFragment extends C4Fragment implements HomeContract.View, C4Con
     private void enableChatBot() {
         if (isAlive()) {
             mChatBotButton = mRootView.findViewById(R.id.home_fragment_chatbot_button);
+            mChatBotButton.setAlpha(1.0f);
             mChatBotButton.setVisibility(View.VISIBLE);
         }
     }
