@@ -337,7 +337,7 @@ public class HomePresenter implements HomeContract.UserActionsLister, CatalogHea
             mStoreLocatorManager.getStoreByName(favoriteStoreFromSettings.getName(), new C4NetworkManager.Callback<StoreLocatorStore>() {
                 @Override
                 public void onResponse(StoreLocatorStore pReturnedStore) {
-                    StoreLocatorStore storeLocatorStore = null;
+                    StoreLocatorStore storeLocatorStore = pReturnedStore;
                     if (storeLocatorStore != null) {
                         ContextManager.setFavoriteStore(storeLocatorStore);
                         // update the favorite store home view
