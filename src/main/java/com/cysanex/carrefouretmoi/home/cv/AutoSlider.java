@@ -80,22 +80,28 @@ public class AutoSlider extends ViewPager {
         // Did user do swiping move?
         boolean isSwipe = xDiff > touchSlop;
         // Remember the last swipe point (X value)
-        lastMotionX = xpos;
+        if (isSwipe) {
+            lastMotionX = xpos;
+        }
         // Return the flag to check if swipe is in effect
         return isSwipe;
     }
 
     /**
-     * The swipe test compares consecutive ACTION_MOVE positions, not the distance from touch-down.
-     * lastMotionX is never reset on ACTION_DOWN, so the first move of a gesture compares against
-     * the last X of the previous one. Example: with a touchSlop of 16 px, moving 100 → 110 → 130
-     * counts as a swipe only at the second step.
+     * The swipe test compares each ACTION_MOVE position with the touch-down position, or with the
+     * last point that counted as a swipe. lastMotionX is reset on ACTION_DOWN. Example: with a
+     * touchSlop of 16 px, moving 100 → 110 → 130 counts as a swipe only at the second step.
      */
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         final int action = ev.getActionMasked();
         final float currentMotionX = ev.getX();
         switch (action) {
+            case MotionEvent.ACTION_DOWN:
+                // Remember the touch-down point (X value)
+                lastMotionX = currentMotionX;
+                break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // swipe user found
                 if (isMoveFound) {
@@ -107,7 +113,9 @@ public class AutoSlider extends ViewPager {
                     postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            play();
+                            if (getWindowToken() != null) {
+                                play();
+                            }
                         }
                     }, RESET_TIMER_DELAY);
                 }
@@ -155,9 +163,9 @@ public class AutoSlider extends ViewPager {
             public void run() {
                 // This runs on the Timer's own thread, so page changes are posted to the UI
                 // thread. The context must therefore be an Activity, or the cast throws.
-                final int numPages = getChildCount();
+                final int numPages = getAdapter() == null ? 0 : getAdapter().getCount();
                 int target = getCurrentItem();
-                if (target < numPages) {
+                if (target < numPages - 1) {
                     moveRight();
                 } else {
                     ((Activity) getContext()).runOnUiThread(new Runnable() {
