@@ -69,6 +69,7 @@ public class FidelityHomeCard extends FrameLayout {
         super(context);
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.companion_home_card_fidelity, this);
+        init(null);
     }
 
     public FidelityHomeCard(@NonNull final Context context, @Nullable AttributeSet attrs) {
@@ -116,6 +117,7 @@ public class FidelityHomeCard extends FrameLayout {
         // -1 marks an unset attribute; only a positive resource ID replaces the layout's default
         // text.
         int mDefaultTextRef = typedArray.getResourceId(5, -1);
+        typedArray.recycle();
 
         mTitle.setText(title);
         if (0 < mDefaultTextRef) {
