@@ -76,6 +76,7 @@ public class HomeCardWithCounter extends FrameLayout {
         super(context);
         ctx = context;
         LayoutInflater.from(context).inflate(R.layout.widget_home_card_with_counter, this);
+        ButterKnife.bind(this, this);
     }
 
     public HomeCardWithCounter(@NonNull final Context context, @Nullable AttributeSet attrs) {
@@ -130,6 +131,7 @@ public class HomeCardWithCounter extends FrameLayout {
 
         mUnitTextPluralsRef = typedArray.getResourceId(4, 0);
         int mDefaultTextRef = typedArray.getResourceId(5, -1);
+        typedArray.recycle();
 
         if (0 < mDefaultBg) {
             mainContainer.setBackground(getResources().getDrawable(mDefaultBg));
