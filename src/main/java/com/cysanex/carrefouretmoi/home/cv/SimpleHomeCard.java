@@ -92,6 +92,7 @@ public class SimpleHomeCard extends FrameLayout
 		boolean boldTitle = values.getBoolean(0, false);
 		String contentMode = values.getString(2);
 		values.getInteger(1, -1);
+		values.recycle();
 		
 		// contentMode is null when the attribute is absent. In that case, as with any unrecognised
 		// value, the layout's own text and background stay.
