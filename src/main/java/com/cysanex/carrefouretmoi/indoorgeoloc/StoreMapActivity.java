@@ -209,6 +209,9 @@ public class StoreMapActivity extends BaseActivity implements StoreMapContract.V
                 // The result can arrive after the activity has closed.
                 if (!isFinishing() && !isDestroyed()) {
                     resetPins();
+                    if (products.getHits().isEmpty()) {
+                        return;
+                    }
                     Hit scanProduct = products.getHits().get(0);
                     if (scanProduct.getLocalisations() != null) {
                         mSelectedProduct = scanProduct;
@@ -410,6 +413,7 @@ public class StoreMapActivity extends BaseActivity implements StoreMapContract.V
 
             if (plans.size() > 0) {
                 mProgressBar.setVisibility(View.VISIBLE);
+                final int[] loadedPlanCount = {0};
                 for (int i = 0; i < plans.size(); i++) {
                     final int position = i;
                     // Each pass overwrites the zoom, so the last plan's default zoom is kept.
@@ -430,9 +434,9 @@ public class StoreMapActivity extends BaseActivity implements StoreMapContract.V
                                 // the Z of its default focus point.
                                 mNetworkImageView2.updatePlan(bitmapResield, plans.get(position).getDefaultFocusPoint().getZ(), true, 1.0f);
 
-                                // The final steps run when the response for the last plan in the
-                                // list arrives.
-                                if (position + 1 == plans.size()) {
+                                // The final steps run once the image of every plan in the list
+                                // has arrived.
+                                if (++loadedPlanCount[0] == plans.size()) {
                                     mMapLoaded = true;
                                     hideProgress();
                                     mPlans.get(mCurrentStairPosition).getDefaultFocusPoint();
@@ -484,6 +488,7 @@ public class StoreMapActivity extends BaseActivity implements StoreMapContract.V
                 // A new floor re-adds the pins of the current selection: a product list first,
                 // else one product, else a section.
                 mCurrentStairPosition = position;
+                resetPins();
                 if (null != mSelectedProducts) {
                     addProductPinsToCurrentStair(mSelectedProducts);
                 } else if (null != mSelectedProduct) {

@@ -1,5 +1,6 @@
 package com.cysanex.carrefouretmoi.indoorgeoloc
 
+import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
@@ -14,6 +15,7 @@ import com.cysanex.carrefouretmoi.storelocator.storedetail.StoreLocatorStoreDeta
 import com.cysanex.carrefouretmoi.storelocator.storesearch.StoreLocatorStoreSearchActivity
 import com.cysanex.carrefouretmoi.storelocator.storesearch.StoreLocatorStoreSearchActivityTest
 import com.cysanex.fid.android.AppShell
+import com.cysanex.mobile.android.indoorgeolocation.domain.Hit
 import com.cysanex.fid.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -94,6 +96,16 @@ class StoreMapActivityTest {
         val suggestions = search.suggestionsAdapter as StoreSuggestionAdapter
         assertEquals(listOf("Lait demi-écrémé 1 L PRAIRIE", "Lait entier bio 1 L VAL VERT"),
             (0 until suggestions.count).map { suggestions.getSuggestionQuery(it) })
+
+        // the plan opened on a product that the store's plan does not list (a wishlist's product): its search finds
+        // nothing, and the plan stays open with the product's name in the search bar
+        val product = Hit().also { Hit::class.java.getDeclaredField("libelleProduit").apply { isAccessible = true }.set(it, "Chocolat noir 200 g") }
+        val other = Robolectric.buildActivity(StoreMapActivity::class.java, Intent(started).putExtra("indoor_geoloc.object", product)).setup().visible()
+        controllers += other
+        val answered = StoreMapActivity::class.java.getDeclaredField("mCurrentSuggestions").apply { isAccessible = true }
+        waitFor { answered.get(other.get()) != null }
+        assertTrue(!other.get().isFinishing)
+        assertEquals("Chocolat noir 200 g", other.get().findViewById<SearchView>(R.id.indoor_search_view)!!.query.toString())
     }
 
     private fun waitFor(done: () -> Boolean) {
