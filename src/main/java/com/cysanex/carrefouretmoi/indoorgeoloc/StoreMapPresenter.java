@@ -254,7 +254,9 @@ public class StoreMapPresenter implements StoreMapContract.UserActionsListener {
             for (TopTerm topTerm : topTerms) {
                 libelleMarque = topTerm.getTerm();
                 // Brands use the raw term, sorted and deduplicated by the TreeSet.
-                brands.add(libelleMarque);
+                if (libelleMarque != null) {
+                    brands.add(libelleMarque);
+                }
             }
         }
         // Whether any hit exists is passed to the view as its hasSuggestions flag.
@@ -271,6 +273,6 @@ public class StoreMapPresenter implements StoreMapContract.UserActionsListener {
 
     @Override
     public long getFavoriteStoreMapCacheDelay() {
-        return -1627869184L;
+        return 1000L * 60 * 60 * 24 * 180;
     }
 }
