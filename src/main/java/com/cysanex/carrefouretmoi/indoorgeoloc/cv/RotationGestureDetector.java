@@ -61,7 +61,13 @@ public class RotationGestureDetector {
                 pointerId1 = INVALID_POINTER_ID;
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                pointerId2 = INVALID_POINTER_ID;
+                int upId = event.getPointerId(event.getActionIndex());
+                if (upId == pointerId1) {
+                    pointerId1 = pointerId2;
+                    pointerId2 = INVALID_POINTER_ID;
+                } else if (upId == pointerId2) {
+                    pointerId2 = INVALID_POINTER_ID;
+                }
                 break;
             case MotionEvent.ACTION_CANCEL:
                 pointerId1 = INVALID_POINTER_ID;
