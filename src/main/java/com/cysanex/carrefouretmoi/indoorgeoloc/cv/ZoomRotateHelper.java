@@ -64,6 +64,10 @@ public class ZoomRotateHelper implements RotationGestureDetector.OnRotationGestu
             case MotionEvent.ACTION_POINTER_UP:
                 twoFingers = false;
                 savedMatrix.set(matrix);
+                if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+                    int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                    start.set(event.getX(remaining), event.getY(remaining));
+                }
                 break;
             default:
                 break;
