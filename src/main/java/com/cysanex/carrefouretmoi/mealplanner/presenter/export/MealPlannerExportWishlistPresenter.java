@@ -143,6 +143,9 @@ public class MealPlannerExportWishlistPresenter implements MealPlannerExportWish
     private Map<Integer, IngredientInfo> getMapAllIngredient(List<MealPlanningPart> partsList) {
         Map<Integer, IngredientInfo> mapAllIngredient = new HashMap<>();
         for (MealPlanningPart part : partsList) {
+            if (part.getRecipe() == null) {
+                continue;
+            }
             Collection<Ingredient> ingredients = part.getRecipe().getRecipeIngredients();
             for (Ingredient ingredient : ingredients) {
                 if(!mapAllIngredient.containsKey(ingredient.getId())) {
@@ -167,7 +170,7 @@ public class MealPlannerExportWishlistPresenter implements MealPlannerExportWish
             int plannedRecipeId = entry.getKey();
             List<Integer> idsIngredients = entry.getValue();
             MealPlanningPart planningPart = getMealPlanningPartFromId(plannedRecipeId);
-            if (planningPart != null) {
+            if (planningPart != null && planningPart.getRecipe() != null) {
                 List<Ingredient> ingredients = new ArrayList<>(planningPart.getRecipe().getRecipeIngredients());
 
                 for (Ingredient ingredient : ingredients) {
