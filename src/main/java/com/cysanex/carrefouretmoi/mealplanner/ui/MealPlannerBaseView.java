@@ -57,6 +57,15 @@ public abstract class MealPlannerBaseView extends C4Fragment2 implements MealPla
     }
 
     @Override
+    public void onDestroy() {
+        if(progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void navigateToRecipeHome() {
         RecipesHomeActivity.startReceipesHomeActivity(getActivity());
     }
@@ -156,8 +165,10 @@ public abstract class MealPlannerBaseView extends C4Fragment2 implements MealPla
 
     @Override
     public void runOnMainThread(Runnable runnable) {
-        // Lets callbacks from other threads touch views. It needs the fragment to still be
-        // attached.
-        getActivity().runOnUiThread(runnable);
+        // Lets callbacks from other threads touch views. It is skipped once the fragment is no
+        // longer attached.
+        if(isAlive()) {
+            getActivity().runOnUiThread(runnable);
+        }
     }
 }
