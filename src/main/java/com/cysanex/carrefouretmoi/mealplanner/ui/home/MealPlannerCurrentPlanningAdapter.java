@@ -113,10 +113,13 @@ public class MealPlannerCurrentPlanningAdapter extends RecyclerView.Adapter<Recy
         params.setMargins(margin,0,0,0);
         v.setLayoutParams(params);
 
-        // Picasso is called only when a caption URL is present. Otherwise the image view is left
-        // as it is.
+        // Picasso is called only when a caption URL is present. Otherwise any pending load is
+        // cancelled and the image view shows the placeholder.
         if (!TextUtils.isEmpty(part.getRecipe().getUrlCaption())) {
             Picasso.get().load(part.getRecipe().getUrlCaption()).placeholder(R.drawable.recipe_element_placeholder).into(viewHolderElement.getPicture());
+        } else {
+            Picasso.get().cancelRequest(viewHolderElement.getPicture());
+            viewHolderElement.getPicture().setImageResource(R.drawable.recipe_element_placeholder);
         }
         viewHolderElement.getTitle().setText(MealPlannerPlanningUtils.getFormattedMealDate(part, viewHolderElement.getTitle().getContext()));
 
