@@ -123,10 +123,12 @@ public class MealPlannerNextMealAdapter extends RecyclerView.Adapter<RecyclerVie
         params.setMargins(margin,0,0,0);
         v.setLayoutParams(params);
 
-        // Loaded without a placeholder. An empty URL skips the load and leaves the image view as
-        // it is.
+        // Loaded without a placeholder. An empty URL skips the load and clears the image view.
         if (!TextUtils.isEmpty(part.getRecipe().getUrlCaption())) {
             Picasso.get().load(part.getRecipe().getUrlCaption()).into(viewHolderElement.getPicture());
+        } else {
+            Picasso.get().cancelRequest(viewHolderElement.getPicture());
+            viewHolderElement.getPicture().setImageDrawable(null);
         }
 
         // The label comes from the part's meal type through the enum helper.
