@@ -300,6 +300,7 @@ public class MealPlannerPlanningAdapter extends RecyclerView.Adapter<RecyclerVie
             Picasso.get().load(elementAdapterObject.getPlanningPart().getRecipe().getUrlCaption()).placeholder(R.drawable.recipe_element_placeholder).into(elementViewHolder.getRecipePicture());
         } else {
             // The image is cleared so a recycled cell does not keep the previous recipe's picture.
+            Picasso.get().cancelRequest(elementViewHolder.getRecipePicture());
             elementViewHolder.getRecipePicture().setImageResource(0);
         }
 
