@@ -356,7 +356,9 @@ public class MealPlannerProfilFragment extends MealPlannerBaseView implements Me
     @Override
     public void initViewWithConfiguration(MealPlannerConfig mealPlannerConfig) {
         // Persons
-        this.numberOfPersonsTextview.setText(String.valueOf(mealPlannerConfig.getIdPersons().size()));
+        if (mealPlannerConfig.getIdPersons() != null) {
+            this.numberOfPersonsTextview.setText(String.valueOf(mealPlannerConfig.getIdPersons().size()));
+        }
 
         // Criterias
         if (mealPlannerConfig.getCriterias() == null || mealPlannerConfig.getCriterias().isEmpty()) {
