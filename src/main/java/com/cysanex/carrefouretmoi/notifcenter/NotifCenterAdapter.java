@@ -2,6 +2,7 @@ package com.cysanex.carrefouretmoi.notifcenter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -63,7 +64,7 @@ public class NotifCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         itemHolder.header_description.setText(description);
 
 
-        // A null category leaves the picto untouched. Any other unmatched category gets the hyper
+        // A null category clears the picto. Any other unmatched category gets the hyper
         // picto.
         if (mList.get(position).getCategory() != null) {
             if (mList.get(position).getCategory().equals("Recettes")) {
@@ -79,6 +80,8 @@ public class NotifCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 itemHolder.header_picto.setImageResource(R.drawable.picto_hyper);
             }
+        } else {
+            itemHolder.header_picto.setImageDrawable(null);
         }
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
@@ -106,6 +109,8 @@ public class NotifCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
 
+        } else {
+            itemHolder.header_date.setText("");
         }
 
         itemHolder.mainContainer.setOnClickListener(new View.OnClickListener() {
@@ -129,6 +134,8 @@ public class NotifCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Unread rows get a tinted background.
         if(!mList.get(position).isRead()){
             itemHolder.parentView.setBackgroundResource(com.cysanex.ui.R.color.BlueCarrefourAlpha10);
+        } else {
+            itemHolder.parentView.setBackgroundDrawable(itemHolder.defaultBackground);
         }
 
         // The message counts as read as soon as its row is bound, not when it is clicked.
@@ -154,6 +161,7 @@ public class NotifCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public TextView header_description;
         public TextView header_date;
         public ImageView header_picto;
+        public Drawable defaultBackground;
 
 
         public NotifHeaderViewHolder(View itemView) {
@@ -161,6 +169,7 @@ public class NotifCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             mainContainer = (LinearLayout) itemView.findViewById(R.id.mainContainerAdapter);
             parentView = (LinearLayout) itemView.findViewById(R.id.parentView);
+            defaultBackground = parentView.getBackground();
             header_title = (TextView) itemView.findViewById(R.id.header_title);
             header_description = (TextView) itemView.findViewById(R.id.header_description);
             header_date = (TextView) itemView.findViewById(R.id.header_date);
