@@ -50,6 +50,7 @@ public class PersonalSpaceActivatePresenter implements PersonalSpaceActivateCont
 
             @Override
             public void onFailed(C4Exception e) {
+                mView.showDefautError();
             }
         });
     }
