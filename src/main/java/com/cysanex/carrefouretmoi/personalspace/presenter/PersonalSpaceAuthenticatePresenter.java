@@ -54,9 +54,11 @@ public class PersonalSpaceAuthenticatePresenter implements PersonalSpaceAuthenti
                             @Override
                             public void onGetUserInfoInvalidToken() {
                                 // An invalid token clears the stored personal space data. The view
-                                // is told only if erasing throws.
+                                // is then told of the error.
+                                mView.hideProgressBar();
                                 try {
                                     mPersonalSpaceManager.erasePersonalSpaceDataPrefs();
+                                    mView.showError();
                                 } catch (Exception e) {
                                     mView.showError();
                                 }
