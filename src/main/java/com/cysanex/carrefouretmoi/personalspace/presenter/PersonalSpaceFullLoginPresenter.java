@@ -223,9 +223,11 @@ public class PersonalSpaceFullLoginPresenter implements PersonalSpaceFullLoginCo
                             @Override
                             public void onGetUserInfoInvalidToken() {
                                 // With an invalid token the stored data is erased. The view is
-                                // told only if erasing throws.
+                                // told in either case.
+                                mView.hideProgressBar();
                                 try {
                                     mPersonalSpaceManager.erasePersonalSpaceDataPrefs();
+                                    mView.showError();
                                 } catch (Exception e) {
                                     mView.showError();
                                 }
