@@ -72,10 +72,12 @@ public class PersonalSpaceLoginPresenter implements PersonalSpaceLoginContract.A
             @Override
             public void onGetUserInfoInvalidToken() {
                 // An invalid token erases the stored session, so the next attempt needs a fresh
-                // login. The error is shown only if the erase throws.
+                // login. The error is shown whether or not the erase throws.
+                mView.hideProgressBar();
                 try {
                     // reset session to force to login again
                     PersonalSpaceInjection.getPersonalSpaceManager().erasePersonalSpaceDataPrefs();
+                    mView.showError();
                 } catch (Exception e) {
                     mView.showError();
                 }
