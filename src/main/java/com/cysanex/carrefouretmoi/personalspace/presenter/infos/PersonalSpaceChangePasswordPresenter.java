@@ -57,6 +57,7 @@ public class PersonalSpaceChangePasswordPresenter implements PersonalSpaceChange
                 }
             });
         } catch (Exception e) {
+            mView.hideProgressBar();
             mView.showError("User undefined");
         }
     }
@@ -100,6 +101,7 @@ public class PersonalSpaceChangePasswordPresenter implements PersonalSpaceChange
                 }
             });
         } catch (Exception e) {
+            mView.hideProgressBar();
             mView.showError("User undefined");
         }
     }
