@@ -329,6 +329,7 @@ public class PersonalSpaceInfosPresenter implements PersonalSpaceInfosContract.P
                 {
                     // An expired or invalid token ends the session rather than falling back to the
                     // cache.
+                    mView.hideProgressBar();
                     proceedDisconnectPersonalSpace();
                 }
 
