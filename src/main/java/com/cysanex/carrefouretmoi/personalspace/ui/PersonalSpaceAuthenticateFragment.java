@@ -147,6 +147,10 @@ public class PersonalSpaceAuthenticateFragment extends C4Fragment2 implements Pe
     @Override
     public void onDetach() {
         super.onDetach();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         // After detach, goToNextScreen() would dereference null, so the presenter must call it
         // only while the fragment is attached.
         mListener = null;
