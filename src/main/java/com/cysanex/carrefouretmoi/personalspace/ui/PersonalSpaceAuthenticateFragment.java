@@ -181,8 +181,6 @@ public class PersonalSpaceAuthenticateFragment extends C4Fragment2 implements Pe
 
     @OnClick(R.id.personal_space_button_forgotten_password)
     public void sendEmail(){
-        // The confirmation is shown before the request is sent and does not depend on its result.
-        BaseActivity.showInfoSnackbar(getActivity(), getString(R.string.personal_space_email_sent));
         mUserActionsListener.sendForgottenEmail(mLogin);
         AppUtil.hideKeyboard(getActivity());
         C4ZentaTix.getInstance().sendFidClickTag("fidelite::adhesion::on-se-connait-login::mdp-oublie");

@@ -231,9 +231,7 @@ public class PersonalSpaceFullLoginFragment extends C4Fragment2 implements Perso
     public void sendEmail() {
         C4ZentaTix.getInstance()
                 .sendPersonalSpaceAuthenticationClickTag("fidelite::espace-perso::login::mdp-oublie");
-        // The confirmation snackbar appears immediately, before the presenter reports the result
-        // of the request.
-        BaseActivity.showInfoSnackbar(getActivity(), getString(R.string.personal_space_email_sent));
+        // The presenter reports the result of the request through confirmMailSent or showError.
         AppUtil.hideKeyboard(getActivity());
         mUserActionsListener.sendForgottenEmail(mLoginView.getFormEditText());
 
@@ -423,12 +421,12 @@ public class PersonalSpaceFullLoginFragment extends C4Fragment2 implements Perso
 
     @Override
     public void disableEmailInput() {
-        mPasswordView.getFormEdit().setEnabled(false);
+        mLoginView.getFormEdit().setEnabled(false);
     }
 
     @Override
     public void enableEmailInput() {
-        mPasswordView.getFormEdit().setEnabled(true);
+        mLoginView.getFormEdit().setEnabled(true);
     }
 
     @Override
@@ -657,6 +655,10 @@ public class PersonalSpaceFullLoginFragment extends C4Fragment2 implements Perso
         // This must stay paired with registerEventBus in onCreateView, or presenter events would
         // reach views that are gone.
         mUserActionsListener.unregisterEventBus();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
     }
 
 
