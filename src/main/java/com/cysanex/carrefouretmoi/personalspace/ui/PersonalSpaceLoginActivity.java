@@ -127,9 +127,6 @@ public class PersonalSpaceLoginActivity extends BaseActivity implements Personal
             PersonalSpaceAuthenticateFragment fragment = PersonalSpaceAuthenticateFragment.newInstance(mLogin);
             initFragment(R.id.personal_space_login_content_frame, fragment, false, true);
         } else {
-            if (mOverridingPromotionResource > 0) {
-                mToolbarTitlePrimary.setText(getString(R.string.personal_space_attached_and_login_title, mUserActionsListener.getFidFirstName()));
-            }
             AccountCard backupCardNumber = CouponFidInjection.getInstance().getBackUpCardNumber();
             if (AccountCard.isValideAndHasPwd(backupCardNumber)) {
                 setupAppBar(getString(R.string.personal_space_existing_login_title));
@@ -140,6 +137,9 @@ public class PersonalSpaceLoginActivity extends BaseActivity implements Personal
                 // Display the Fid Cagnotte fragment
                 Fragment cagnotteFragment = FidCagnotteFragment.newInstance(backupCardNumber.getCardNumber(), this);
                 initFragment(R.id.personal_space_login_content_frame, cagnotteFragment, false, true);
+            }
+            if (mOverridingPromotionResource > 0) {
+                mToolbarTitlePrimary.setText(getString(R.string.personal_space_attached_and_login_title, mUserActionsListener.getFidFirstName()));
             }
         }
     }
@@ -315,6 +315,15 @@ public class PersonalSpaceLoginActivity extends BaseActivity implements Personal
     }
 
     @Override
+    protected void onDestroy() {
+        if (null != progressDialog) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a successful card creation closes this screen, returning RESULT_OK with an empty
         // intent. A cancelled creation leaves the user here.
@@ -341,8 +350,8 @@ public class PersonalSpaceLoginActivity extends BaseActivity implements Personal
         if (backstackEntryCount > 0) {
             //pour detecter depuis quel fragment l'utilisateur est revenu
             FragmentManager.BackStackEntry entry = getSupportFragmentManager().getBackStackEntryAt(backstackEntryCount - 1);
-            getSupportFragmentManager().popBackStackImmediate();
             if (entry.getName() != null && entry.getName().equals(FidLostCodeFragment.class.getName())) {
+                getSupportFragmentManager().popBackStackImmediate();
                 Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.personal_space_login_content_frame);
                 if (currentFragment instanceof PersonalSpaceFullLoginFragment) {
                     ((PersonalSpaceFullLoginFragment) currentFragment).initDisplay();
