@@ -94,6 +94,15 @@ public class PersonalSpaceChangePasswordFragment extends C4Fragment2 implements 
         super.onActivityCreated(savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroyView();
+    }
+
     // --------------------------------------------------------------------------------------------
     // INITIALIZE INTERFACE
     // --------------------------------------------------------------------------------------------
@@ -139,6 +148,7 @@ public class PersonalSpaceChangePasswordFragment extends C4Fragment2 implements 
             @Override
             public void afterTextChanged(Editable s) {
                 newMDPIsValid = false;
+                confirmMDPIsValid = false;
                 newPassword.apparenceDoAction();
             }
         });
@@ -166,11 +176,12 @@ public class PersonalSpaceChangePasswordFragment extends C4Fragment2 implements 
             public void onClick(View v) {
                 PersonalSpaceData personalSpaceData = null;
                 try {
-                    // The account email is read from stored prefs. An exception here is only
-                    // printed.
+                    // The account email is read from stored prefs. An exception here is printed
+                    // and the check is skipped.
                     personalSpaceData = PersonalSpaceInjection.getPersonalSpaceManager().getPersonalSpaceDataFromPrefs();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 String userMail = personalSpaceData.getEmail();
                 // The answer comes back through showMDPIsValid or showMDPIsInvalid, which set

@@ -133,6 +133,16 @@ class PersonalSpaceInfosActivityTest {
         new.formBtn.performClick()
         confirm.formEdit.setText("Secret34")
         confirm.formBtn.performClick()
+
+        // the new password changed after its confirmation: the form asks the confirmation again and sends nothing
+        new.formEdit.setText("Secret56")
+        new.formBtn.performClick()
+        change.findViewById<View>(R.id.changeButton)!!.performClick()
+        waitFor { change.getString(R.string.error_form) in AppShell.texts(change.window.decorView) }
+        assertFalse(change.isFinishing)
+        new.formEdit.setText("Secret34")
+        new.formBtn.performClick()
+        confirm.formBtn.performClick()
         change.findViewById<View>(R.id.changeButton)!!.performClick()
         waitFor { change.isFinishing }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(change).resultCode)
