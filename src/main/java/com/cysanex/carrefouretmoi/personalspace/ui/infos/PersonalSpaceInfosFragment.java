@@ -853,6 +853,10 @@ public class PersonalSpaceInfosFragment extends C4Fragment2 implements PersonalS
 		// Pairs with registerEventBus in onActivityCreated, so events stop once the views are
 		// gone.
 		mPresenter.unregisterEventBus();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+			progressDialog = null;
+		}
 	}
 
 	@Override
@@ -866,6 +870,7 @@ public class PersonalSpaceInfosFragment extends C4Fragment2 implements PersonalS
 	@Override
 	public void displayPersonalSpaceErrorView() {
 		hideAllFidViews();
+		hideAllProfilViews();
 		TextView errorTextView = (TextView) getView().findViewById(R.id.personal_space_profil_account_error_container);
 		errorTextView.setVisibility(View.VISIBLE);
 
