@@ -215,6 +215,12 @@ public class RecipeDetailFragment extends C4Fragment implements RecipeDetailCont
         mDetailList = (RecyclerView) getView().findViewById(R.id.recipe_detail_list);
         mDetailStepAdapter = new DetailStepAdapter(mRecipeDetail.getStepList(), comments);
         mDetailIngredientAdapter = new DetailIngredientAdapter(mRecipeDetail.getIngredientList(), listChecked, this);
+        if (mapAlerts != null) {
+            mDetailIngredientAdapter.setMapAlerts(mapAlerts);
+        }
+        if (exportDisabled) {
+            mDetailIngredientAdapter.setExportButtonsDisabled(true);
+        }
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         mDetailList.setLayoutManager(mLayoutManager);
@@ -392,6 +398,15 @@ public class RecipeDetailFragment extends C4Fragment implements RecipeDetailCont
     public void onResume() {
         super.onResume();
         mPresenter.doActionOnResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroy();
     }
 
     @Override
