@@ -170,8 +170,8 @@ public class RecipesHomeFragment extends C4Fragment implements RecipesHomeContra
         mRecipesList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // Starts at 0, so the first switch is never blocked by the 500 ms delay.
             private long lastTimeSwitched;
-            // Set once the content fits on screen, and not cleared anywhere in this listener.
-            // After that, scrolling no longer hides the container.
+            // Set while the content fits on screen, and cleared once it becomes scrollable again.
+            // While set, scrolling does not hide the container.
             public boolean wasNotScrollable = false;
             private boolean isSearchOpened = true;
 
@@ -192,6 +192,8 @@ public class RecipesHomeFragment extends C4Fragment implements RecipesHomeContra
                         isSearchOpened = true;
                         wasNotScrollable = true;
 
+                    } else {
+                        wasNotScrollable = false;
                     }
                 }
             }
@@ -208,10 +210,9 @@ public class RecipesHomeFragment extends C4Fragment implements RecipesHomeContra
 
                     if (isTimeChangeAuthorized) {
 
-                          // Only a single callback moving more than 100 px down hides the
-                          // container. Any smaller or upward delta shows it again, e.g. dy = 40
-                          // reopens it.
-                          if (dy > 100) {
+                          // Any downward movement hides the container and any upward movement
+                          // shows it again.
+                          if (dy > 0) {
 
                                if ((linearLayoutSearchContainer.getVisibility() == View.VISIBLE) && isSearchOpened && !wasNotScrollable) {
 
@@ -221,7 +222,7 @@ public class RecipesHomeFragment extends C4Fragment implements RecipesHomeContra
 
                                }
 
-                          } else {
+                          } else if (dy < 0) {
 
                                if ((linearLayoutSearchContainer.getVisibility() == View.GONE) && !isSearchOpened) {
 
@@ -308,6 +309,17 @@ public class RecipesHomeFragment extends C4Fragment implements RecipesHomeContra
             // hide() rather than dismiss() keeps the dialog for the next showProgressBar.
             progressDialog.hide();
         }
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        if (progressDialog != null)
+        {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroyView();
     }
 
 
