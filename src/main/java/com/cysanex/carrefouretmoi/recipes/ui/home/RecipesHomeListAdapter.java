@@ -45,6 +45,8 @@ public class RecipesHomeListAdapter extends RecyclerView.Adapter {
 
     private AutoSlider mSlider;
 
+    private ViewPager.OnPageChangeListener mSliderPageChangeListener;
+
     private boolean indicSearchMode;
 
     public RecipesHomeListAdapter(boolean indicSearchMode) {
@@ -324,6 +326,10 @@ public class RecipesHomeListAdapter extends RecyclerView.Adapter {
 
         this.stopSlider();
 
+        if (mSlider != null && mSliderPageChangeListener != null) {
+            mSlider.removeOnPageChangeListener(mSliderPageChangeListener);
+        }
+
         mSlider = slider;
 
         mSlider.setAdapter(new PagerAdapter() {
@@ -368,7 +374,7 @@ public class RecipesHomeListAdapter extends RecyclerView.Adapter {
             }
         });
 
-        mSlider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mSliderPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -383,7 +389,8 @@ public class RecipesHomeListAdapter extends RecyclerView.Adapter {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mSlider.addOnPageChangeListener(mSliderPageChangeListener);
 
         // Title and bullet are also set directly for page 0, so they are filled even if no page
         // selection event fires.
