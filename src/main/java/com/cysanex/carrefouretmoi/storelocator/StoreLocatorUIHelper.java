@@ -751,7 +751,7 @@ public class StoreLocatorUIHelper
         {
             // Compute raw opening status
             OpeningStatus openingStatus =
-                StoreLocatorOpeningsHelper.getOpeningStatus(new Date(),
+                StoreLocatorOpeningsHelper.getOpeningStatus(dateToTest,
                                                             DayByDayOpeningInfo.buildFromWeekOpeningTimes(storeLocatorStore.getOpening()),
                                                             ExceptionalDateInfo.listFromExceptionalDateArray(storeLocatorStore.getExceptionalDate()));
             
