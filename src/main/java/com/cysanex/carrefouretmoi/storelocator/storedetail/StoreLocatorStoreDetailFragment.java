@@ -126,14 +126,16 @@ public class StoreLocatorStoreDetailFragment extends C4Fragment2 implements Stor
                 }
             }
             if (shouldShowServices) {
-                // This listener stays registered. On each layout pass of the services block, the
-                // scroll view scrolls by the news button's current Y position in the window, which
-                // moves that button toward the top.
-                getView().findViewById(R.id.storelocator_service_layout).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                // This listener removes itself after the first layout pass of the services block,
+                // where the scroll view scrolls by the news button's current Y position in the
+                // window, which moves that button toward the top.
+                final View servicesLayout = getView().findViewById(R.id.storelocator_service_layout);
+                servicesLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
+                        servicesLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         int[] coordinates = new int[2];
-                        getView().findViewById(R.id.storelocator_storedetail_find_actu).getLocationInWindow(coordinates);
+                        mStoreDetailActuButton.getLocationInWindow(coordinates);
                         mStoreDetailScrollView.smoothScrollBy(0, coordinates[1]);
 
                     }
@@ -274,6 +276,7 @@ public class StoreLocatorStoreDetailFragment extends C4Fragment2 implements Stor
     private TextView mCritizrCertify;
     private TextView mRatingMark;
     private boolean shouldShowServices = false;
+    private View.OnLayoutChangeListener mFuelLayoutChangeListener;
 
     /**
      * Stores only the store name and the fuel flag. The services flag is then absent and read as
@@ -579,8 +582,9 @@ public class StoreLocatorStoreDetailFragment extends C4Fragment2 implements Stor
                     // The loop appends every day but the last, then "et" joins the last one.
                     // Starting from empty text, ["lundi", "mardi", "mercredi"] gives "lundi ,
                     // mardi et mercredi" and ["lundi", "mardi"] gives "lundi et mardi". This
-                    // branch appends to the text already in the view, while the single-day branch
+                    // branch clears the text already in the view first, as the single-day branch
                     // replaces it.
+                    dayPassTextView.setText("");
                     for (int i = 0; i < days.size() - 1; i++) {
                         if (i > 0) {
                             dayPassTextView.setText(dayPassTextView.getText() + ", ");
@@ -919,7 +923,9 @@ public class StoreLocatorStoreDetailFragment extends C4Fragment2 implements Stor
                     getView().findViewById(R.id.indicator).setVisibility(View.VISIBLE);
                     final RecyclerPageHelper recyclerPageHelper = new RecyclerPageHelper((LinearLayout) getView().findViewById(R.id.indicator), mStoreDetailInfosFuelDetailContentPager, "#005CA8");
                     recyclerPageHelper.startPageIndicator();
-                    mStoreDetailInfosFuelDetailContentPager.addOnLayoutChangeListener(RecyclerPageHelper.getLayoutChangeListener(mStoreDetailInfosFuelDetailContentPager));
+                    mStoreDetailInfosFuelDetailContentPager.removeOnLayoutChangeListener(mFuelLayoutChangeListener);
+                    mFuelLayoutChangeListener = RecyclerPageHelper.getLayoutChangeListener(mStoreDetailInfosFuelDetailContentPager);
+                    mStoreDetailInfosFuelDetailContentPager.addOnLayoutChangeListener(mFuelLayoutChangeListener);
                 }
             }
             else {
