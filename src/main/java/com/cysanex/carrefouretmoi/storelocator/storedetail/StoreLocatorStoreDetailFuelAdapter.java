@@ -105,6 +105,8 @@ public class StoreLocatorStoreDetailFuelAdapter extends RecyclerViewPagerAdapter
             // With no second item, the separator between the slots is hidden as well.
             if (fuelDetail2 == null) {
                 itemView.findViewById(R.id.fuel_separator).setVisibility(View.GONE);
+            } else {
+                itemView.findViewById(R.id.fuel_separator).setVisibility(View.VISIBLE);
             }
 
         }
@@ -114,6 +116,7 @@ public class StoreLocatorStoreDetailFuelAdapter extends RecyclerViewPagerAdapter
             if (fuelDetail == null) {
                 itemView.findViewById(idcontainer).setVisibility(View.GONE);
             } else {
+                itemView.findViewById(idcontainer).setVisibility(View.VISIBLE);
                 TextView tvPrice;
                 TextView tvName;
 
