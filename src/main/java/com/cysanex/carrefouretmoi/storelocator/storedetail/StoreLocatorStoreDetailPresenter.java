@@ -243,7 +243,7 @@ public class StoreLocatorStoreDetailPresenter implements StoreLocatorStoreDetail
         // Favorites are matched by name only. A store without a name is never shown as the
         // favorite.
         mStoreDetailView.setFavorite(mStore.getName() != null && favoriteStore != null &&
-                favoriteStore.getName().equals(mStore.getName()));
+                mStore.getName().equals(favoriteStore.getName()));
         // The button is disabled when the device cannot call or the number filters to null.
         if (!mStoreDetailView.isPhoneAvailable() || (mFilteredPhoneNumber == null)) {
             mStoreDetailView.disablePhoneButton();
