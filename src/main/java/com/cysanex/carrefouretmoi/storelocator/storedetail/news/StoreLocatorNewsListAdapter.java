@@ -57,13 +57,15 @@ public class StoreLocatorNewsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 .inflate(R.layout.list_news, viewGroup, false);
 
         ListHeaderViewHolder mPostViewHolder = new ListHeaderViewHolder(v);
-        // Each time a holder is created, every flag is reset to collapsed and only
+        // When the flags do not match the list yet, every flag is set to collapsed and only
         // mStoreNewPosition is expanded. The set call needs a non-empty list.
-        mStateActuList.clear();
-        for(int z = 0; z < mList.size(); z++){
-            mStateActuList.add(z, false);
+        if (mStateActuList.size() != mList.size()) {
+            mStateActuList.clear();
+            for(int z = 0; z < mList.size(); z++){
+                mStateActuList.add(z, false);
+            }
+            mStateActuList.set(mStoreNewPosition, true);
         }
-        mStateActuList.set(mStoreNewPosition, true);
         return mPostViewHolder;
 
     }
