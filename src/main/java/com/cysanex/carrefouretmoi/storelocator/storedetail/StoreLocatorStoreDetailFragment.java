@@ -95,7 +95,7 @@ public class StoreLocatorStoreDetailFragment extends C4Fragment2 implements Stor
             mStoreDetailServicesLayout.removeAllViews();
 
             for (StoreLocatorStore.Service service : services) {
-                if (service.getStatus().intValue() == 1) {
+                if (service.getStatus().intValue() == 1 && service.getService() != null) {
                     TextView serviceView = (TextView) getActivity().getLayoutInflater().inflate(R.layout.storelocator_activity_storedetail_service_card, mStoreDetailServicesLayout, false);
                     final String serviceId = service.getService().getServiceId();
                     serviceView.setOnClickListener(new View.OnClickListener() {

@@ -22,7 +22,8 @@ public class StoreLocatorServicePresenter
         // Each section is either shown or hidden on every call. This way, a view reused from an
         // earlier call never keeps a stale section.
         mServiceView.setTypologyId(typologyId);
-        mServiceView.setServiceName(service.getService().getName());
+        mServiceView.setServiceName(service.getService() != null
+                ? service.getService().getName() : null);
 
         if (StoreLocatorServiceHelper.shouldShowDescription(service)) {
             mServiceView.showDescription(service.getService().getDescription());
@@ -34,7 +35,8 @@ public class StoreLocatorServicePresenter
             // The service name fills the role argument, and the view formats it into its role
             // string.
             mServiceView.showContact(service.getContactName(),
-                                     service.getService().getName(),
+                                     service.getService() != null
+                                             ? service.getService().getName() : null,
                                      service.getContactPhone(),
                                      service.getContactEmail());
         } else {
