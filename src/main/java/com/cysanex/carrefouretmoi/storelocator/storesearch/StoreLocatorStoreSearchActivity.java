@@ -49,9 +49,9 @@ public class StoreLocatorStoreSearchActivity extends BaseActivity implements C4C
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The favorite flag is read from getIntent(), not from the intent argument. Each
+        // The favorite flag is read from the intent argument. Each
         // setArguments call below replaces the whole argument bundle.
-        StoreLocatorStoreSearchFragment fragment = StoreLocatorStoreSearchFragment.newInstance(getIntent() != null && getIntent().getBooleanExtra(EXTRA_DISPLAY_FAVORITE_STORE, false));
+        StoreLocatorStoreSearchFragment fragment = StoreLocatorStoreSearchFragment.newInstance(intent != null && intent.getBooleanExtra(EXTRA_DISPLAY_FAVORITE_STORE, false));
 
         if (null != intent) {
             if (null != intent.getData()) {
@@ -64,7 +64,7 @@ public class StoreLocatorStoreSearchActivity extends BaseActivity implements C4C
             // If a deep link and this extra are both present, this bundle replaces the deep-link
             // bundle.
             if (intent.hasExtra("extra.gas.stations.only")) {
-                fragment.setArguments(new C4BundleBuilder().putBoolean("extra.gas.stations.only", getIntent().getBooleanExtra("extra.gas.stations.only", false)).build());
+                fragment.setArguments(new C4BundleBuilder().putBoolean("extra.gas.stations.only", intent.getBooleanExtra("extra.gas.stations.only", false)).build());
             }
             initFragment(R.id.fragmentContainer, fragment, true);
         }
