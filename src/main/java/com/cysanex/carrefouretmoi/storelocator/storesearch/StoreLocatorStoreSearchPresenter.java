@@ -227,8 +227,8 @@ public class StoreLocatorStoreSearchPresenter implements StoreLocatorStoreSearch
             else
             {
                 // A filter change takes priority over the startup store. mStoreToShowOnStartup is
-                // not cleared, so each later onMapReady without a filter change submits it again
-                // as a text query.
+                // submitted once as a text query, then cleared so later map rebuilds keep the
+                // user's current search.
                 if (mState.filterHasChanged)
                 {
                     mState.filterHasChanged = false;
@@ -237,6 +237,7 @@ public class StoreLocatorStoreSearchPresenter implements StoreLocatorStoreSearch
                 else if (mStoreToShowOnStartup != null)
                 {
                     onQueryTextSubmit(mStoreToShowOnStartup);
+                    mStoreToShowOnStartup = null;
                 }
             }
         }
