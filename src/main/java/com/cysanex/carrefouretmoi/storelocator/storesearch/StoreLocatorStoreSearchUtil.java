@@ -148,7 +148,7 @@ public class StoreLocatorStoreSearchUtil
         {
             return null;
         }
-        else if (s.length() == 1)
+        else if (s.length() <= 1)
         {
             return s.toUpperCase(locale);
         }
