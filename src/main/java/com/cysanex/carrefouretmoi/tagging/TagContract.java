@@ -347,7 +347,7 @@ public class TagContract {
 
     public interface EventNameGmpClick {
         String GMP_CARD = "gmp::ajout-carte-carrefour::j-ai-une-carte";
-        String GMP_CONFIRMATION_VOIR_MODALITE = "gmp::confirmation-optin:voir-les-modalite";
+        String GMP_CONFIRMATION_VOIR_MODALITE = "gmp::confirmation-optin::voir-les-modalite";
         String GMP_CONNAISSEZ_JEN_PROFITE = "gmp::connaissez-vous::j-en-profite";
         String GMP_CONNAISSSEZ_VOIR_MODALITE = "gmp::connaissez-vous::voir-les-modalite";
         String GMP_NO_CARD = "gmp::ajout-carte-carrefour::pas-de-carte";
