@@ -46,14 +46,14 @@ public class C4BitmapUtil {
         // Scales only when a side is over its limit. A bitmap that fits comes back as the same
         // instance.
         if (originalHeight > maxHeight || originalWidth > maxWidth) {
-            // The longer side is held at its limit and the other follows the source ratio. For
-            // example, 2000x1000 with limits 800x800 gives 800x400.
-            if (originalHeight > originalWidth) {
+            // The side furthest over its limit is held at that limit and the other follows the
+            // source ratio. For example, 2000x1000 with limits 800x800 gives 800x400.
+            if ((long) originalHeight * maxWidth > (long) originalWidth * maxHeight) {
                 double ratio = ((double) originalWidth / (double) originalHeight);
-                maxWidth = (int) (maxHeight * ratio);
+                maxWidth = Math.max(1, (int) (maxHeight * ratio));
             } else {
                 double ratio = ((double) originalHeight / (double) originalWidth);
-                maxHeight = (int) (maxWidth * ratio);
+                maxHeight = Math.max(1, (int) (maxWidth * ratio));
             }
 
             bpToResize = Bitmap.createScaledBitmap(bpToResize, maxWidth, maxHeight, true);
