@@ -24,9 +24,11 @@ public class C4StringUtils {
         final String textWithoutBoldTags = text.replaceAll("<b>", "").replaceAll("</b>", "");
 
         final Spannable span = new SpannableString(textWithoutBoldTags);
-        // With no bold segment the extracted text is empty, so indexOf gives 0 and the spans are
-        // empty. indexOf finds the first occurrence, which can come before the bold one.
-        final int indexOfSubset = textWithoutBoldTags.indexOf(htmlBoldText);
+        // With no bold segment the extracted text is empty, so the spans are empty. The index is
+        // taken from the tagged segment, counted without the tags that come before it.
+        final int tagStart = text.indexOf("<b>" + htmlBoldText + "</b>");
+        final int indexOfSubset = tagStart < 0 ? 0
+                : text.substring(0, tagStart).replaceAll("<b>", "").replaceAll("</b>", "").length();
         span.setSpan(new ForegroundColorSpan(color), indexOfSubset, htmlBoldText.length() + indexOfSubset, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         span.setSpan(new StyleSpan(Typeface.BOLD), indexOfSubset, htmlBoldText.length() + indexOfSubset, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
