@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class HtmlUtils {
@@ -22,12 +22,9 @@ public class HtmlUtils {
     }
 
     public static String unescapeHtml(String htmlEscaped) {
-        Map<String, String> mapUnescape = new HashMap<>();
+        Map<String, String> mapUnescape = new LinkedHashMap<>();
         mapUnescape.put("&#34;", "\"");
         mapUnescape.put("&quot;", "\"");
-
-        mapUnescape.put("&#38;", "&");
-        mapUnescape.put("&amp;", "&");
 
         mapUnescape.put("&#39;", "'");
 
@@ -37,13 +34,15 @@ public class HtmlUtils {
         mapUnescape.put("&#62;", ">");
         mapUnescape.put("&gt;", ">");
 
+        mapUnescape.put("&(#38|amp);", "&");
+
         // A null input returns null.
         if (htmlEscaped == null) {
             return null;
         }
         String result = htmlEscaped;
-        // Replacements follow HashMap iteration order, which is unspecified. For input such as
-        // "&amp;lt;", the result depends on whether "&amp;" is replaced before "&lt;".
+        // Replacements follow insertion order; the ampersand entry comes last, in one pass, so that
+        // input such as "&amp;lt;" or "&#38;amp;" is unescaped only once, giving "&lt;" or "&amp;".
         for (Map.Entry<String, String> stringStringEntry : mapUnescape.entrySet()) {
             result = result.replaceAll(stringStringEntry.getKey(), stringStringEntry.getValue());
         }
