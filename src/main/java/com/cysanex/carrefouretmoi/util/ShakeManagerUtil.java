@@ -7,6 +7,8 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
+import java.util.concurrent.TimeUnit;
+
 import com.cysanex.carrefouretmoi.couponfid.data.CouponFidInjection;
 import com.cysanex.carrefouretmoi.couponfid.fidelity.ui.FidShowCardActivity;
 import com.cysanex.mobile.android.fidelity.model.AccountCard;
@@ -67,7 +69,7 @@ public class ShakeManagerUtil implements SensorEventListener {
 
         if (accelatrion > SHAKE_THRESHOLD_GRAVITY) {
 
-            if (actualTime - lastUpdate >= 1000) {
+            if (actualTime - lastUpdate >= TimeUnit.MILLISECONDS.toNanos(1000)) {
                 lastUpdate = actualTime;
 
                 // Launches at most once per resume. resume() clears the flag.
