@@ -57,6 +57,7 @@ public class C4OptionPopup extends AbstractPopUpFragment {
         // A non-positive id selects the default layout. The OK label is stored only when given, so
         // onCreateView uses its default label otherwise.
         fragment.layoutId = layoutId <= 0 ? R.layout.layout_option_popup : layoutId;
+        args.putInt("key.layoutID", fragment.layoutId);
         args.putString("key.title", title);
         args.putString("key.message", message);
         args.putBoolean(CLOSE_BTN, withCloseBtn);
