@@ -109,13 +109,13 @@ public class C4SimpleDialogFragment extends DialogFragment {
                                                      @StringRes  int message,
                                                      @StringRes int okLabel,
                                                      int visibility) {
-        // The int resolves to the okButtonWidth overload, so it is stored under
-        // OK_BUTTON_WIDTH_KEY, not VISIBILITY_KEY, and the button stays visible.
+        // The int is mapped to a flag stored under VISIBILITY_KEY; GONE or INVISIBLE hides
+        // the ok button.
         return newInstance(width, height,
                 title == 0 ? null : context.getString(title),
                 message == 0 ? null : context.getString(message),
                 okLabel == 0 ? null : context.getString(okLabel),
-                visibility);
+                visibility != View.GONE && visibility != View.INVISIBLE);
     }
 
     public static C4SimpleDialogFragment newInstance(Context context, @StringRes int title, @StringRes int message) {
@@ -126,7 +126,7 @@ public class C4SimpleDialogFragment extends DialogFragment {
     }
 
     public static C4SimpleDialogFragment newInstance(Context context, @StringRes int title, @StringRes int message, @StringRes int okLabel) {
-        // The 50 ends up stored as the ok button width, not as a visibility flag.
+        // The 50 is neither GONE nor INVISIBLE, so the ok button stays visible.
         return newInstance(context, context.getResources().getDimensionPixelSize(R.dimen.wishlist_list_dialog_width),
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                  title, message, okLabel, 50);
@@ -233,6 +233,14 @@ public class C4SimpleDialogFragment extends DialogFragment {
                 confirm();
             }
         });
+        ViewGroup.LayoutParams lp = mOkButton.getLayoutParams();
+        if (getArguments().containsKey(OK_BUTTON_WIDTH_KEY)) {
+            lp.width = getArguments().getInt(OK_BUTTON_WIDTH_KEY);
+        } else if (lp.width > 0) {
+            // Widens the ok button by half, with integer division, e.g. 200 px becomes 300.
+            lp.width = (lp.width * 3) / 2;
+        }
+        mOkButton.setLayoutParams(lp);
 
         // Each pair maps a view id in the inflated layout to its typeface.
         C4TypefaceUtil.applyFonts(root, fontArray);
@@ -256,10 +264,6 @@ public class C4SimpleDialogFragment extends DialogFragment {
         // A missing key gives -1, which equals ViewGroup.LayoutParams.MATCH_PARENT for setLayout.
         int width = getArguments().getInt(WIDTH_KEY, -1);
         int height = getArguments().getInt(HEIGHT_KEY, -1);
-        ViewGroup.LayoutParams lp = mOkButton.getLayoutParams();
-        // Widens the ok button by half, with integer division, e.g. 200 px becomes 300.
-        lp.width = (lp.width * 3) / 2;
-        mOkButton.setLayoutParams(lp);
         mOkButton.setAllCaps(false);
 
         // The spanned check must come first, because the Spanned builder also stores a plain copy
