@@ -220,8 +220,8 @@ public class WishlistCheckoutFragment extends C4Fragment implements WishlistChec
                 fidelityCardViewHolder.bindCouponNumber(getResources().getQuantityString(R.plurals.coupons_added_to_wishlist, listCoupons.size(), listCoupons.size()));
             }
 
+            ((BaseActivity) getActivity()).updateToolBarText(getString(R.string.carte_fid_carrefour));
         }
-        ((BaseActivity) getActivity()).updateToolBarText(getString(R.string.carte_fid_carrefour));
     }
 
     /**
@@ -366,7 +366,7 @@ public class WishlistCheckoutFragment extends C4Fragment implements WishlistChec
             fidelityCardViewHolder.setVisibility(View.GONE);
             fidelityCardPassViewHolder.setVisibility(View.GONE);
             showCard=false;
-            if (this.listCoupons.size() >= 1) {
+            if (this.listCoupons.size() == 1) {
                 ((BaseActivity) getActivity()).updateToolBarText(String.format(getString(R.string.menu_one_coupons), listCoupons.size()));
             } else {
                 ((BaseActivity) getActivity()).updateToolBarText(String.format(getString(R.string.menu_nb_coupons), listCoupons.size()));
