@@ -119,12 +119,15 @@ public class WishlistCheckoutPresenter implements
 
 	@Subscribe
 	public void onUpdateCouponsFailed(CouponEvent.UpdateCouponsFailed event) {
-		// On failure, every displayed coupon is stored back as IN_CART locally and the list is
-		// emptied.
+		// On failure, every displayed coupon not burned before the fetch is stored back as IN_CART
+		// locally and the list is emptied.
 		PLog.e(TAG, "error while burning coupons: " + event.toString());
 		contratView.showError();
 		if (coupons != null) {
 			for (ECoupon c : coupons) {
+				if (burnedCoupons != null && burnedCoupons.contains(c)) {
+					continue;
+				}
 				couponFidInjection.backupNewECouponStatus(c, ECouponStatus.IN_CART);
 			}
 			contratView.showListCoupons(Collections.<ECoupon> emptyList());
