@@ -6,6 +6,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,9 +106,9 @@ public class ListProductFragment extends DialogFragment implements
 			wishListProductAdapter.setProductHitList(products);
 			productList.setAdapter(wishListProductAdapter);
 		}
-		String text = products.size() < 1 ? " O résultat" : products.size() == 1 ? " 1 résultat"
+		String text = products.size() < 1 ? " 0 résultat" : products.size() == 1 ? " 1 résultat"
 				: " " + products.size() + " résultats";
-		text = "<b>" + search + "</b>" + text;
+		text = "<b>" + TextUtils.htmlEncode(search) + "</b>" + text;
 		headerListProduct.setText(Html.fromHtml(text));
 		emptyContainer.setVisibility(full ? View.GONE : View.VISIBLE);
 		productList.setVisibility(full ? View.VISIBLE : View.GONE);
