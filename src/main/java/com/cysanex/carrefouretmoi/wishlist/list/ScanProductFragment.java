@@ -280,6 +280,10 @@ public class ScanProductFragment extends DialogFragment {
         super.onResume();
         // A new manager is built on every resume and stopped and released in onPause, so the
         // camera is held only while the dialog is in the foreground.
+        if (barCodeManager != null) {
+            barCodeManager.stop();
+            barCodeManager.release();
+        }
         barCodeManager = BarCodeManager.init(getActivity(), sourcePreview, graphicOverlay, barCodeInterface);
         barCodeManager.startCameraSource();
     }
@@ -290,6 +294,7 @@ public class ScanProductFragment extends DialogFragment {
         PLog.d(TAG, "onPause() called");
         barCodeManager.stop();
         barCodeManager.release();
+        barCodeManager = null;
     }
 
     /**
