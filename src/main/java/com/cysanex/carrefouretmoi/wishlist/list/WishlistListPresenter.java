@@ -298,7 +298,7 @@ public class WishlistListPresenter implements WishlistListContract.UserActionsLi
     private void onCouponsLoaded(ECWallet eCWallet) {
         if (eCWallet != null) {
             Collection<ECoupon> coupons = eCWallet.getCoupons();
-            if (!coupons.isEmpty()) {
+            if (coupons != null && !coupons.isEmpty()) {
                 mCoupons = new ArrayList<ECoupon>();
                 for (ECoupon coupon : coupons) {
                     if (ECouponStatus.SELECTED.getStatus().equals(coupon.getStatus())
@@ -330,27 +330,29 @@ public class WishlistListPresenter implements WishlistListContract.UserActionsLi
             final boolean isIndoorGeolocOn = hasIndoorGeoloc;
 
             if (mProducts != null && !mProducts.isEmpty() && favoriteStore != null && isIndoorGeolocOn) {
+                final List<String> eans = getEANStringFromProducts(mProducts);
                 new Thread() {
                     @Override
                     public void run() {
                         super.run();
                         mIndoorGeolocManager.getProductsCoords(
                                 favoriteStore.getAnabelCode(),
-                                getEANStringFromProducts(mProducts),
+                                eans,
                                 new IndoorGeolocManager.SearchCallback() {
                                     @Override
                                     public void onSearchSuccess(SearchResult searchResult) {
+                                        final Map<String, Hit> hitMap = new HashMap<>();
+                                        final boolean hasResult = searchResult != null;
                                         if (searchResult != null) {
                                             // The map is replaced only when a result arrives.
                                             // After a failure the previous hits stay in place.
                                             // Hits are keyed by product id, so if two hits share
                                             // an id the later one wins.
-                                            mHitMap = new HashMap<>();
                                             List<Hit> hits = searchResult.getProducts().getHits();
                                             if (hits != null) {
                                                 for (Hit hit : hits) {
                                                     if (hit != null && hit.getProductId() != null) {
-                                                        mHitMap.put(hit.getProductId(), hit);
+                                                        hitMap.put(hit.getProductId(), hit);
                                                     }
                                                 }
                                             }
@@ -358,6 +360,9 @@ public class WishlistListPresenter implements WishlistListContract.UserActionsLi
                                         mWishlistView.executeInMainThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (hasResult) {
+                                                    mHitMap = hitMap;
+                                                }
                                                 WishlistListPresenter.this.show();
                                             }
                                         });
@@ -378,8 +383,6 @@ public class WishlistListPresenter implements WishlistListContract.UserActionsLi
                                 });
                     }
                 }.start();
-            } else {
-                show();
             }
         } catch (C4Exception e) {
             PLog.e(TAG, "error loading products: " + e.toString());
