@@ -127,6 +127,7 @@ public class WishlistPanierPresenter implements WishlistPanierContract.ActionsLi
 
 		} catch (C4Exception e) {
 			PLog.e(TAG, "error: " + e.toString());
+			show();
 		}
 	}
 
@@ -178,6 +179,7 @@ public class WishlistPanierPresenter implements WishlistPanierContract.ActionsLi
 
 		} catch (C4Exception e) {
 			PLog.e(TAG, "error: " + e.toString());
+			show();
 		}
 	}
 
