@@ -137,7 +137,7 @@ public class WishListUtils {
         String returnLabel = label;
         int index = toLowerCaseLabel.indexOf(keyword);
         if (index != -1) {
-            returnLabel = label.substring(0, index) + label.substring(index + 1);
+            returnLabel = label.substring(0, index) + label.substring(index + keyword.length());
         }
         return returnLabel;
     }
