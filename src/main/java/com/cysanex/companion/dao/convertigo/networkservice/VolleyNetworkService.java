@@ -133,7 +133,7 @@ public class VolleyNetworkService extends ConvertigoService.NetworkService {
                     , new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
-                    c8oResp.onFail(null, volleyError, null);
+                    c8oResp.onFail(null, volleyError, parameters);
                 }
             }
             );
