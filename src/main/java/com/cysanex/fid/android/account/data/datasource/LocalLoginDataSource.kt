@@ -89,10 +89,12 @@ class LocalLoginDataSource @Inject constructor(
         getDataStore2().edit {
             it[authStatePrefKey] = gson.toJson(authState)
             // The refresh token is written only for a secure keyguard; otherwise any earlier token
-            // stays as it was.
+            // is removed.
             if (isKeyguardSecure) {
                 it[refreshTokenPrefKey] =
                     Utilities.encrypt(context, loginResponse.refreshToken)
+            } else {
+                it.remove(refreshTokenPrefKey)
             }
         }
         return authState
