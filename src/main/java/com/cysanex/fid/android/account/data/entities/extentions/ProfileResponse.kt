@@ -27,7 +27,7 @@ internal fun getLoyaltyFromList(list: List<UserCardsResponse>?): UserCardsRespon
         // Seeded with the last card; an item replaces it only when its date, converted to seconds
         // if given in ms, is strictly later.
         it.foldIndexed(it.last()) { index: Int, acc: UserCardsResponse, item: UserCardsResponse ->
-            if (index > 0 && convertDateFromMsToSecondIfNecessary(item.date) > convertDateFromMsToSecondIfNecessary(acc.date)) item else acc
+            if (convertDateFromMsToSecondIfNecessary(item.date) > convertDateFromMsToSecondIfNecessary(acc.date)) item else acc
         }
     }
 }
@@ -44,7 +44,7 @@ internal fun getLoyaltyFromUserCards(list: List<UserCards>?): UserCards? {
         it.isNullOrEmpty()
     }?.let {
         it.foldIndexed(it.last()) { index: Int, acc: UserCards, item: UserCards ->
-            if (index > 0 && convertDateFromMsToSecondIfNecessary(item.date) > convertDateFromMsToSecondIfNecessary(acc.date)) item else acc
+            if (convertDateFromMsToSecondIfNecessary(item.date) > convertDateFromMsToSecondIfNecessary(acc.date)) item else acc
         }
     }
 }
