@@ -105,7 +105,7 @@ class AccountRoutes(private val server: FidServer) : PartRoutes {
         return buildJsonObject {
             put("access_token", UUID.randomUUID().toString())
             put("refresh_token", refresh)
-            put("id_token", "header." + Base64.getEncoder().encodeToString(claims.toString().toByteArray()) + ".signature")
+            put("id_token", "header." + Base64.getUrlEncoder().encodeToString(claims.toString().toByteArray()) + ".signature")
             put("scope", "openid iam")
             put("expires_in", 3600)
         }

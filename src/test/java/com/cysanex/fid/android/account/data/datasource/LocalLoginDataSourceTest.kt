@@ -49,4 +49,16 @@ class LocalLoginDataSourceTest {
         assertEquals("refresh-1", Utilities.decrypt(context, dataSource.getRefreshTokenFlow().first()!!))
         assertEquals("refresh-1", Utilities.decrypt(context, dataSource.getLastLoginData()!!.refreshToken))
     }
+
+    @Test
+    fun anIdTokenInTheBase64urlOfAJwtIsRead() = runBlocking {
+        val dataSource = LocalLoginDataSource(context, Gson())
+        dataSource.clear()
+        // A JWT's segments are base64url: this payload's encoding holds a "_".
+        val claims = """{"sub":"uid-1","uid_local":"local-1","last_modification":"1700","name":"Zoë"}"""
+        val idToken = "header." + Base64.encodeToString(claims.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) + ".signature"
+
+        dataSource.putLoginResponse(loginResponse.copy(idToken = idToken))
+        assertEquals("uid-1", Utilities.decrypt(context, dataSource.getLastLoginData()!!.uidIam))
+    }
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject
  */
 private fun String.splitToken(): JSONObject {
     val split = this.split(".")
-    val base64 = String(Base64.decode(split[1], Base64.NO_WRAP))
+    val base64 = String(Base64.decode(split[1], Base64.URL_SAFE or Base64.NO_WRAP))
     return JSONObject(base64)
 }
 
