@@ -64,12 +64,16 @@ class AppAuthWraper @Inject constructor(@b_2 private val context: Context) {
 
         val authService = AuthorizationService(context, customTabsIntent)
 
-        authService
-            .performAuthorizationRequest(
-                authRequestBuilder.build(),
-                param.successPendingIntent,
-                param.cancelledPendingIntent
-            )
+        try {
+            authService
+                .performAuthorizationRequest(
+                    authRequestBuilder.build(),
+                    param.successPendingIntent,
+                    param.cancelledPendingIntent
+                )
+        } finally {
+            authService.dispose()
+        }
     }
 
     data class Parameter(
