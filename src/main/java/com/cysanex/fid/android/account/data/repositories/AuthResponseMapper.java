@@ -34,9 +34,9 @@ public final class AuthResponseMapper {
             // extractAuthParts accepts a null response, so an intent without AppAuth response data
             // ends up returning null here.
             Triple<String, String, String> triple = extractAuthParts(authResponse);
-            String code = triple.a();
-            String redirectUri = triple.b();
-            String codeVerifier = triple.c();
+            String code = triple.getFirst();
+            String redirectUri = triple.getSecond();
+            String codeVerifier = triple.getThird();
 
             mapResponse = (code != null && redirectUri != null && codeVerifier != null)
                     ? new AuthorizationPreparer.AuthorizationCodeResponse(code, redirectUri, codeVerifier)
