@@ -7,6 +7,7 @@ import com.cysanex.fid.android.account.data.entities.LoginResponse
 import com.cysanex.fid.android.account.io.CredentialsResponseThrowable
 import errors.ErrorMapper
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import login.LoginCredentials
 
 class LoginInformationRepository @Inject constructor(
@@ -15,7 +16,7 @@ class LoginInformationRepository @Inject constructor(
 ) {
 
     /**
-     * Never throws. Errors from the request or from saving both return as a failed Result after
+     * Throws only on cancellation. Errors from the request or from saving both return as a failed Result after
      * ErrorMapper.
      */
     suspend fun fetchUserLoginInformation(credentials: LoginCredentials): Result<AuthStateResponse> =
@@ -45,6 +46,8 @@ class LoginInformationRepository @Inject constructor(
                 Result.failure(error)
             }
 
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             // Thrown errors are mapped before being wrapped in the failure result
             Result.failure(ErrorMapper.mapError(throwable))
