@@ -6,6 +6,7 @@ import com.cysanex.fid.android.account.data.service.UserConsentService
 import com.cysanex.fid.android.shared.data.entities.extension.toException
 import com.cysanex.fid.android.shared.network.AccountHeaders
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class UserConsentsRepository @Inject constructor(
     private val service: UserConsentService,
@@ -17,7 +18,7 @@ class UserConsentsRepository @Inject constructor(
      */
     suspend fun getUserOptIn(userUid: String): Result<UserConsentsBody> {
         // Any throwable from building headers or the call, including a missing body below, becomes
-        // one generic failure without the original cause.
+        // one generic failure that keeps the original cause; cancellation is rethrown.
         return try {
             val headers = accountHeaders.buildHeaders()
 
@@ -27,8 +28,10 @@ class UserConsentsRepository @Inject constructor(
                 }
                 return Result.failure(res.toException("Error getting user opt-in list"))
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
-            Result.failure(Exception("Error getting loyalty opt-in list"))
+            Result.failure(Exception("Error getting loyalty opt-in list", exception))
         }
     }
 
