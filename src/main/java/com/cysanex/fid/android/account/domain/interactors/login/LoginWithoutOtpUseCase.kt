@@ -35,14 +35,15 @@ class LoginWithoutOtpUseCase @Inject constructor(
         /**
          * Only a successful auth state is mapped; a failure is passed through untouched.
          */
-        val result = repository.loginWithoutOtp(params.email, params.password)
-            .map { authState -> authState.toLoginDomain() }
-
-        /**
-         * Reached only when login and mapping return normally; an exception thrown by either skips
-         * stopTrace.
-         */
-        performance.stopTrace()
+        val result = try {
+            repository.loginWithoutOtp(params.email, params.password)
+                .map { authState -> authState.toLoginDomain() }
+        } finally {
+            /**
+             * Reached whether login and mapping return normally or throw, including on cancellation.
+             */
+            performance.stopTrace()
+        }
         return result
     }
 }
