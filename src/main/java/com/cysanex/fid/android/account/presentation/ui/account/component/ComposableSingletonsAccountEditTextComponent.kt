@@ -44,8 +44,8 @@ object ComposableSingletonsAccountEditTextComponent {
                 errorRes = AppResources.string.account_form_address_telephone_error,
                 isPhoneNumber = true,
                 keyboardOptions = KeyboardOptions(
-                    keyboardType = KeyboardType.m(),
-                    imeAction = ImeAction.c(),
+                    keyboardType = KeyboardType.Phone,
+                    imeAction = ImeAction.Next,
                 ),
                 onValueChange = {},
                 onDelete = {},
@@ -66,8 +66,8 @@ object ComposableSingletonsAccountEditTextComponent {
                 errorRes = AppResources.string.account_form_address_telephone_error,
                 isPhoneNumber = true,
                 keyboardOptions = KeyboardOptions(
-                    keyboardType = KeyboardType.m(),
-                    imeAction = ImeAction.c(),
+                    keyboardType = KeyboardType.Phone,
+                    imeAction = ImeAction.Next,
                 ),
                 onValueChange = {},
                 onDelete = {},
