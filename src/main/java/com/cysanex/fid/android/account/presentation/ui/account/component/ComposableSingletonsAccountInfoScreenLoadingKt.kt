@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -48,7 +49,7 @@ object ComposableSingletonsAccountInfoScreenLoadingKt {
                     repeat(5) {
                         Spacer(
                             Modifier
-                                .fillMaxSize()
+                                .fillMaxWidth()
                                 .height(100.dp)
                                 .dsShimmer(
                                     isVisible = true,
