@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 private val loginBrowserErrorContent: @Composable () -> Unit =
   {
-    LoginBrowserErrorStateful(onDismiss = {})
+    LoginBrowserErrorStateful({})
   }
