@@ -115,8 +115,8 @@ fun LoginOrSignupStateful(
     // snapshot.
     val state = viewModel.viewState.collectAsState().value
     val loginWithoutOtpState = viewModel.signInState.collectAsState().value
-    // Saveable so an open sheet stays open across configuration changes.
-    val showBottomSheetState = rememberSaveable { mutableStateOf(false) }
+    // Plain remember, so the flag resets together with the sheet type on configuration changes.
+    val showBottomSheetState = remember { mutableStateOf(false) }
     // The sheet opens fully expanded, with no half-open resting state.
     val modalSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val coroutineScope = rememberCoroutineScope()
@@ -126,9 +126,11 @@ fun LoginOrSignupStateful(
     val bottomSheetViewType = remember {mutableStateOf<LoginModalBottomSheetViewType>(LoginModalBottomSheetViewType.NoBottomSheet.INSTANCE)}
 
     // Restarts whenever the flag changes, so the screen view is sent once per false-to-true
-    // change. Because the flag is saveable, a recreated screen with the sheet open sends it again.
+    // change, and only when the unsupported-browser sheet is the one shown.
     LaunchedEffect(key1 = showBottomSheetState.value) {
-        if (showBottomSheetState.value) {
+        if (showBottomSheetState.value &&
+            bottomSheetViewType.value == LoginModalBottomSheetViewType.UnsupportedBrowserError.INSTANCE
+        ) {
             analytics.sendUnsupportedBrowserBottomSheetScreenView()
         }
     }
