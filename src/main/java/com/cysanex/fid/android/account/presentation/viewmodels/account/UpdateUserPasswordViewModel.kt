@@ -11,13 +11,18 @@ import com.cysanex.fid.android.domain.models.otp.OtpDomainStatus
 import com.cysanex.fid.android.otpsms.domain.interactors.CheckValidatedOtpUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 @HiltViewModel
 class UpdateUserPasswordViewModel @Inject constructor(
@@ -49,15 +54,20 @@ class UpdateUserPasswordViewModel @Inject constructor(
     private val _eventChannel = Channel<PasswordUpdateEvent>(Channel.BUFFERED)
     val eventFlow = _eventChannel.receiveAsFlow()
 
-    // Snapshot of whether the form can be submitted, recomputed on each access.
-    val submitEnabledFlow: StateFlow<Boolean>
-        get() = MutableStateFlow(
-            _currentPasswordState.value.oldPassword.isNotEmpty() &&
-                _confirmPasswordState.value.isAllRulesSatisfied &&
-                _newPasswordState.value.confirmationPassword.isNotEmpty() &&
-                !_newPasswordState.value.isOnError &&
-                !_loadingState.value,
-        ).asStateFlow()
+    // Whether the form can be submitted, recomputed whenever one of its inputs changes (unconfined,
+    // so the value is already up to date when the change returns).
+    val submitEnabledFlow: StateFlow<Boolean> = combine(
+        _currentPasswordState,
+        _confirmPasswordState,
+        _newPasswordState,
+        _loadingState,
+    ) { current, confirm, new, loading ->
+        current.oldPassword.isNotEmpty() &&
+            confirm.isAllRulesSatisfied &&
+            new.confirmationPassword.isNotEmpty() &&
+            !new.isOnError &&
+            !loading
+    }.stateIn(viewModelScope + Dispatchers.Unconfined, SharingStarted.Eagerly, false)
 
     fun updateNewPassword(password: String) {
         // Editing the confirmation clears its mismatch error until the next submit.
