@@ -13,6 +13,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.phone.defaultCode
@@ -48,6 +49,8 @@ class AccountPhoneViewModel @Inject constructor(
     private val _editable = MutableStateFlow(true)
     val editable = _editable.asStateFlow()
 
+    private val _configChecked = MutableStateFlow(false)
+
     init {
         checkInternationalPhoneNumberAvailability()
         viewModelScope.launch {
@@ -63,14 +66,16 @@ class AccountPhoneViewModel @Inject constructor(
                 )
             ).let { result ->
                 _editable.value = result.getOrNull() ?: false
+                _configChecked.value = true
             }
         }
     }
 
     private suspend fun getUserPhoneInfo() {
         val info = getCachedUserInfoUseCase.fetchAccountInfo()
+        _configChecked.first { it }
         val phone = info?.listPhone?.let { phones -> phones.firstOrNull { it.preference } ?: phones.firstOrNull() }
-        // Reads editable as it stands when the account info arrives. A missing phone also takes
+        // Reads editable once the remote config has answered. A missing phone also takes
         // the first branch, which gives the same empty number and default code as the else branch.
         _phoneAndCode.value = if (!editable.value && phone?.code != defaultCode) {
             /*
@@ -129,10 +134,10 @@ class AccountPhoneViewModel @Inject constructor(
 
     fun updateUserPhone(otpDomain: OtpDomainStatus.Validated) {
         viewModelScope.launch {
-            _loading.value = true
             // Needs an earlier onValidatePhone call. Without stored values nothing is sent.
             val phone = phoneToSave ?: return@launch
             val phoneCode = phoneCodeToSave ?: return@launch
+            _loading.value = true
             updateUserPhoneUseCase(
                 OtpValidator.Param(phone, phoneCode, otpDomain)
             ).run {

@@ -3,6 +3,7 @@ package com.cysanex.fid.android.account.presentation.viewmodels.phone
 import account.AccountRepository
 import account.OtpValidator
 import android.os.Looper
+import app.phone.defaultCode
 import app.remoteconfig.RemoteConfigEnabledUseCase
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCheckPhoneData
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.BffCheckPhoneMetadata
@@ -16,6 +17,7 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +74,19 @@ class AccountPhoneViewModelTest {
             events,
         )
         assertEquals(listOf(OtpValidator.Param("0600000003", "0033", otp)), saved)
+    }
+
+    @Test
+    fun aForeignPhoneIsEmptiedWhenInternationalNumbersAreOff() {
+        val belgian = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountRepository::class.java)) { _, _, _ ->
+            AccountInfo(listPhone = listOf(Phone(number = "0470000001", preference = true, code = "0032")))
+        } as AccountRepository
+        // The remote config answers after the account, as a fetch does.
+        val off = object : RemoteConfigEnabledUseCase {
+            override suspend fun invoke(params: RemoteConfigEnabledUseCase.RemoteConfigParams) = Result.success(false).also { yield() }
+        }
+        val viewModel = AccountPhoneViewModel(CheckPhoneExistsUseCase(otpRepository), validator, off, belgian)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("" to defaultCode, viewModel.phoneAndCode.value)
     }
 }
