@@ -85,7 +85,7 @@ public class CustomizedPromotionAdapter extends RecyclerView.Adapter<CustomizedP
     public void onBindViewHolder(final CustomizedPromotionViewHolder holder, final int position) {
 
         // Reloaded on every bind because removals save a separately loaded copy, so this field
-        // only catches up here.
+        // catches up here and before each add.
         userNeedProduct = ConfigManager.getConfigManager().loadUserNeedProductFromPref();
         if(userNeedProduct == null) {
             userNeedProduct = new UserNeedProduct();
@@ -201,6 +201,7 @@ public class CustomizedPromotionAdapter extends RecyclerView.Adapter<CustomizedP
         public void onClick(View v) {
             // mItemClickListener must be set before any click; the fragment sets it when it
             // attaches the adapter.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             mItemClickListener.onItemClick(v, getAdapterPosition());
 
         }
@@ -227,6 +228,10 @@ public class CustomizedPromotionAdapter extends RecyclerView.Adapter<CustomizedP
     /* wishlist */
     public void addNeedProduct(String productId) {
         // The whole UserNeedProduct is saved, so the stored state is replaced by this copy.
+        userNeedProduct = ConfigManager.getConfigManager().loadUserNeedProductFromPref();
+        if(userNeedProduct == null) {
+            userNeedProduct = new UserNeedProduct();
+        }
         userNeedProduct.addInSelectedNeeds(productId);
         // save
         ConfigManager.getConfigManager().saveUserNeedProductFromPref(userNeedProduct);

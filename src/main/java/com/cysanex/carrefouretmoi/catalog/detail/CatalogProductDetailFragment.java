@@ -550,7 +550,8 @@ public class CatalogProductDetailFragment extends DialogFragment implements Cata
     public void informWishlistState(Boolean addedToWhishlist, final int position) {
         if (isAdded() &&
                 getTargetFragment() != null &&
-                getTargetFragment() instanceof CatalogProductListContract.EventListener) {
+                getTargetFragment() instanceof CatalogProductListContract.EventListener &&
+                getTargetFragment().getView() != null) {
             // The toggle is posted to the target's view so the list updates on the main thread
             // after this call returns, using the position from the arguments.
             getTargetFragment().getView().post(new Runnable() {
@@ -712,10 +713,14 @@ public class CatalogProductDetailFragment extends DialogFragment implements Cata
     }
 
     /**
-     * Relies on userNeedProduct having been set non-null in onResume before a wishlist button can
-     * be clicked.
+     * Reloads the needs from preferences before adding, as removal does, so an entry removed
+     * elsewhere is not saved back.
      */
     public void addNeedProduct(String products) {
+        userNeedProduct = ConfigManager.getConfigManager().loadUserNeedProductFromPref();
+        if (userNeedProduct == null) {
+            userNeedProduct = new UserNeedProduct();
+        }
         userNeedProduct.addInSelectedNeeds(products);
         ConfigManager.getConfigManager().saveUserNeedProductFromPref(userNeedProduct);
     }

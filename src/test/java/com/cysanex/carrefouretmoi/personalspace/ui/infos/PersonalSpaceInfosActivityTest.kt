@@ -133,6 +133,16 @@ class PersonalSpaceInfosActivityTest {
         new.formBtn.performClick()
         confirm.formEdit.setText("Secret34")
         confirm.formBtn.performClick()
+
+        // the new password changed after its confirmation: the form asks the confirmation again and sends nothing
+        new.formEdit.setText("Secret56")
+        new.formBtn.performClick()
+        change.findViewById<View>(R.id.changeButton)!!.performClick()
+        waitFor { change.getString(R.string.error_form) in AppShell.texts(change.window.decorView) }
+        assertFalse(change.isFinishing)
+        new.formEdit.setText("Secret34")
+        new.formBtn.performClick()
+        confirm.formBtn.performClick()
         change.findViewById<View>(R.id.changeButton)!!.performClick()
         waitFor { change.isFinishing }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(change).resultCode)
@@ -152,6 +162,7 @@ class PersonalSpaceInfosActivityTest {
         // the form holds the account's names; the first name changed and sent, the account shows it
         val firstName = form.findViewById<FormulaireView>(R.id.firstnameForm)!!
         waitFor { firstName.formEditText == "JEAN" }
+        assertFalse(form.findViewById<View>(R.id.misterButton)!!.isEnabled)
         firstName.formEdit.setText("Jeannot")
         firstName.formEdit.onFocusChangeListener.onFocusChange(firstName.formEdit, false)
         val validate = form.findViewById<View>(R.id.createfidButton)!!
@@ -163,6 +174,14 @@ class PersonalSpaceInfosActivityTest {
         infos = Robolectric.buildActivity(PersonalSpaceInfosActivity::class.java, shadowOf(form).nextStartedActivity).setup().visible()
         val shown = infos!!.get().findViewById<TextView>(R.id.welcomeFirstnameField)!!
         waitFor { shown.text.toString() == "Jeannot" }
+
+        // the civility the form showed (Monsieur) was sent with the names: the form opened again shows it
+        opened!!.pause().stop().destroy()
+        infos!!.get().findViewById<View>(R.id.personal_space_profil_modify_account_btn)!!.performClick()
+        val again = Robolectric.buildActivity(FidCreateCardActivity::class.java, shadowOf(infos!!.get()).nextStartedActivity)
+            .setup().visible().also { opened = it }.get()
+        waitFor { again.findViewById<FormulaireView>(R.id.firstnameForm)!!.formEditText == "Jeannot" }
+        assertFalse(again.findViewById<View>(R.id.misterButton)!!.isEnabled)
     }
 
     @Test
