@@ -20,7 +20,6 @@ public class MicroPopup extends C4OptionPopup {
 		Bundle args = new Bundle();
 		MicroPopup fragment = new MicroPopup();
 		fragment.layoutId = R.layout.layout_option_popup_for_record;
-		args.putInt("key.layoutID", fragment.layoutId);
 		args.putString("key.title", title);
 		args.putString("key.message", message);
 		args.putBoolean("close_btn", withCloseBtn);

@@ -11,7 +11,9 @@ object CheckoutUtils {
         orderId: String
     ): String {
         val userInfo = "${profile.lastName}|${profile.firstName}|${profile.email}|${profile.listPhone?.firstOrNull()?.number}|${uidIam}|${orderId}"
-        return Base64.encodeToString(userInfo.toByteArray(), Base64.DEFAULT)
+        // The encoded value is not used; the plain string is returned.
+        Base64.encodeToString(userInfo.toByteArray(), Base64.DEFAULT)
+        return userInfo
     }
 
     fun getScriptStepTwo(): String {

@@ -25,9 +25,9 @@ class AccountListStoreMemoAdapter(
     }
 
     /**
-     * The id comes from the position, so memos with equal values still get distinct ids.
+     * The id comes from the memo text. Two memos with equal values get the same id.
      */
-    override fun getItemId(position: Int) = position.toLong()
+    override fun getItemId(position: Int) = list[position].value.hashCode().toLong()
 
     override fun getItemCount() = this.list.count()
 
