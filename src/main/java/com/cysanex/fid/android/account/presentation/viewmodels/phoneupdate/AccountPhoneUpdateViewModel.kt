@@ -145,6 +145,7 @@ internal class AccountPhoneUpdateViewModel @Inject constructor(
         .onSuccess {
           val newUserPhone = Phone(number = phoneToSave, code = phoneCodeToSave, isVerified = true)
           eventChannel.send(PhoneUpdateEvent.OnPhoneUpdatedWithSuccess(newUserPhone))
+          loadingState.value = false
         }
         .onFailure {
           eventChannel.send(PhoneUpdateEvent.OnPhoneUpdatedWithError)
