@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 @HiltViewModel
 class LoginOrSignupViewModel @Inject constructor(
@@ -112,7 +111,7 @@ class LoginOrSignupViewModel @Inject constructor(
 
     fun onLoginResponse(loginResult: Result<LoginDomain>) {
         if (loginResult.isSuccess) {
-            runBlocking {
+            viewModelScope.launch {
                 fetchUserInfo(loginResult.getOrThrow())
             }
         }
