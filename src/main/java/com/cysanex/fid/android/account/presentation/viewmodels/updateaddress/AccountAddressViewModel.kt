@@ -411,6 +411,7 @@ class AccountAddressViewModel @Inject constructor(
                     ),
                 )
             }
+            loadingState.value = false
         }
     }
 }

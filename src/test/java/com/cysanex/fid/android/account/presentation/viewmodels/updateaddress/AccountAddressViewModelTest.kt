@@ -128,6 +128,16 @@ class AccountAddressViewModelTest {
     }
 
     @Test
+    fun aCheckedDeliveryAddressWithoutAutoSaveIsHandedOnUnsavedAndTheLoadingEnds() {
+        val viewModel = viewModel()
+        viewModel.validateUserInput(cached, autoSave = false)
+        idle()
+        assertTrue(saved.isEmpty())
+        assertEquals(listOf("12 RUE DE LA PAIX"), handedOn.map { it.address.address1 })
+        assertEquals(false, viewModel.loadingStateFlow.value)
+    }
+
+    @Test
     fun severalMatchesAskTheUserAndABillingAddressSkipsTheCheck() {
         val viewModel = viewModel()
         matches = listOf(match, match.copy(address = "12 RUE DE LA PAIX PROLONGEE"))
