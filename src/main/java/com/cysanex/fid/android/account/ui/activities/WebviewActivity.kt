@@ -56,6 +56,7 @@ class WebviewActivity : Activity() {
 
     private var webView: WebView? = null
     private var disposable: Disposable? = null
+    private var handler: Handler? = null
 
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
@@ -93,7 +94,7 @@ class WebviewActivity : Activity() {
         val pref = getSharedPreferences(ConfigWebViewActivity.prefsName, Context.MODE_PRIVATE)
 
         //30 min
-        val handler = Handler()
+        handler = Handler()
         val runnable: () -> Unit = {
             runOnUiThread {
                 Logger.log(this, "will show the alert", TAG)
@@ -110,7 +111,7 @@ class WebviewActivity : Activity() {
             }
 
         }
-        handler.postDelayed(runnable, (30 * 60 * 1000).toLong())
+        handler?.postDelayed(runnable, (30 * 60 * 1000).toLong())
 
 
         webviewShimmer.b()
@@ -143,7 +144,7 @@ class WebviewActivity : Activity() {
             ipayUrl = intent.getStringExtra(IntentKeys.webviewUrlKey()) ?: pref.getString(ConfigWebViewActivity.savedUrlKey,
                     "https://pay.shop.example/cart/autologin")
 
-            Logger.log(this, TAG, "webview url is $ipayUrl")
+            Logger.log(this, "webview url is $ipayUrl", TAG)
 
             webView.webChromeClient = object : WebChromeClient() {}
 
@@ -154,7 +155,8 @@ class WebviewActivity : Activity() {
                         Logger.log(this, "errorCode is ${error?.errorCode}", TAG)
                         Logger.log(this, "errorDescription is ${error?.description}", TAG)
                         val errorCode = error?.errorCode
-                        if (errorCode == WebViewClient.ERROR_HOST_LOOKUP || errorCode == WebViewClient.ERROR_PROXY_AUTHENTICATION) {
+                        if (request?.isForMainFrame == true &&
+                                (errorCode == WebViewClient.ERROR_HOST_LOOKUP || errorCode == WebViewClient.ERROR_PROXY_AUTHENTICATION)) {
                             showUnknownError()
                         }
                         ErrorReporter().sendErrorCode(error?.errorCode?.toString() ?: "6666")
@@ -476,6 +478,7 @@ class WebviewActivity : Activity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler?.removeCallbacksAndMessages(null)
         webView?.let {
             it.clearHistory()
             it.clearView()
@@ -491,7 +494,7 @@ class WebviewActivity : Activity() {
         val BLACK_LIST_HOST = arrayOf(".+luckycycle.com", ".+adikteev.com", ".+ads-twitter.com", ".+facebook.net",
                 "delivery.orders[0-9]*.example", "delivery.shop.example")
 
-        val WHITE_LIST_HOST = arrayOf(".+shop.example")
+        val WHITE_LIST_HOST = arrayOf(".+\\.shop\\.example")
     }
 
 }
