@@ -143,11 +143,11 @@ class AnalyticGlobalDispatcher @Inject constructor(
 
                 oneTrackDispatcher.sendOneTrackInteractionWithCategory(
                     eventName,
-                    screenClass,
-                    screenName,
-                    eventCategory,
-                    eventAction,
-                    eventLabel,
+                    safeScreenClass,
+                    safeScreenName,
+                    safeCategory,
+                    safeAction,
+                    safeLabel,
                     params
                 )
             }
@@ -163,11 +163,11 @@ class AnalyticGlobalDispatcher @Inject constructor(
                 )
 
                 oneTrackDispatcher.sendOneTrackInteraction(
-                    screenClass,
-                    screenName,
-                    eventCategory,
-                    eventAction,
-                    eventLabel,
+                    safeScreenClass,
+                    safeScreenName,
+                    safeCategory,
+                    safeAction,
+                    safeLabel,
                     params
                 )
             }
