@@ -118,7 +118,8 @@ internal class OneTrackAnalyticsDispatcher @Inject constructor(
                         is AnalyticsItem -> item.toMap()
                         is Map<*, *> -> {
                             // Keys are stringified so that any map shape fits Map<String, Any>.
-                            item.mapKeys { it.key.toString() }.mapValues { it.value as Any }
+                            item.filterValues { it != null }
+                                .mapKeys { it.key.toString() }.mapValues { it.value as Any }
                         }
                         else -> {
                             null
