@@ -88,6 +88,7 @@ class OneTrackRepository @Inject constructor(
         while (true) {
             select<Unit> {
                 sendAllChannel.onReceive {
+                    if (!isOneTrackEnabled()) return@onReceive
                     val sentElements = sendEvents(entries.toList())
                     if (sentElements.isNotEmpty()) {
                         // removeAll drops every entry equal to a sent event, not just one copy of
@@ -103,8 +104,8 @@ class OneTrackRepository @Inject constructor(
                         entries.remove(entries.first())
                         entries.add(event)
                     }
-                    // Events are buffered even when tracking is off; only the automatic batch send
-                    // is skipped.
+                    // Events are buffered even when tracking is off; nothing is sent while it is
+                    // off.
                     if (!isOneTrackEnabled()) return@onReceive
                     if (entries.size >= BATCH_SIZE) {
                         val sentElements = sendEventsByBatch(entries.toList())
