@@ -83,7 +83,7 @@ class OneTrackRepositoryImpl @Inject constructor(
                     if (isOneTrackEnabled() && entries.size >= SEND_THRESHOLD_QUEUE_SIZE) {
                         val oneTrackEvents = sendEventsByBatch(entries.toList())
                         if (oneTrackEvents.isNotEmpty()) {
-                            entries.removeAll(oneTrackEvents)
+                            oneTrackEvents.forEach { entries.remove(it) }
                         }
                     }
                 }

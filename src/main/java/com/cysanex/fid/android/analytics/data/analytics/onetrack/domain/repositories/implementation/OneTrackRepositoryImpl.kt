@@ -93,7 +93,7 @@ class OneTrackRepositoryImpl @Inject constructor(
                     val sent = sendEvents(entries.toList())
                     // Only confirmed events are dropped; failed ones stay buffered for a later
                     // flush or batch.
-                    if (sent.isNotEmpty()) entries.removeAll(sent)
+                    if (sent.isNotEmpty()) sent.forEach { entries.remove(it) }
                 }
                 logEntries.onReceive {
                     if (entries.size < MAX_ENTRIES) {
@@ -108,7 +108,7 @@ class OneTrackRepositoryImpl @Inject constructor(
                     // a flush sends regardless of the flag.
                     if (isOneTrackEnabled() && entries.size >= BATCH_SIZE) {
                         val sent = sendEventsByBatch(entries.toList())
-                        if (sent.isNotEmpty()) entries.removeAll(sent)
+                        if (sent.isNotEmpty()) sent.forEach { entries.remove(it) }
                     }
                 }
             }
@@ -155,7 +155,7 @@ class OneTrackRepositoryImpl @Inject constructor(
         // the last event.
         val events = map { it.copy(it.eventName, it.eventsStatistics, null, null) }
         return OneTrackBody(
-            events = events,
+            eventList = events,
             permanentData = last().permanentData,
             environmentData = last().environmentData
         )
