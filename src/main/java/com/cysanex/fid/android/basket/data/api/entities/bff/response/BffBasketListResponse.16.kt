@@ -48,9 +48,8 @@ data class BffBasketListResponse(
                         val formatted: String?
                             get() {
                                 val formattedPrice = pricePerUnitValue?.amountWithScale.formatAsEuros()
-                                // A null unitMeasure is rendered as the text "null", so this
-                                // getter never actually returns null despite its nullable type.
-                                return "$formattedPrice/$unitMeasure"
+                                // A null unitMeasure makes this getter return null.
+                                return unitMeasure?.let { "$formattedPrice/$it" }
                             }
                     }
                 }
