@@ -354,7 +354,7 @@ data class BffBasketListResponse(
                         val formatted: String?
                             get() {
                                 val formattedPrice = pricePerUnitValue?.amountWithScale.formatAsEuros()
-                                return "$formattedPrice/$unitMeasure"
+                                return unitMeasure?.let { "$formattedPrice/$it" }
                             }
                     }
                 }
