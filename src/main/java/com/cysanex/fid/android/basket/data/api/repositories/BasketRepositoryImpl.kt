@@ -254,7 +254,7 @@ class BasketRepositoryImpl @Inject constructor(
             }
 
             // 2. ON MET À JOUR LE CACHE.
-            updateCacheWithBasketList(listFromApi)
+            runCatching { updateCacheWithBasketList(listFromApi) }
 
             // 3. ON FILTRE LE RÉSULTAT À RETOURNER, en se basant sur `basketType`.
             val targetBasket = listFromApi.firstOrNull { it.type == basketType }
