@@ -27,8 +27,8 @@ class BasketAddPromotionToCurrentBasketUseCase @Inject constructor(
                             basket.errorMessages.first().let { firstWarning->
                                 Result.failure(
                                     AddPromoCodeThrowable(
-                                        promotionCode = param.code,
-                                        basketCode = firstWarning.codeValue
+                                        promoCode = param.code,
+                                        errorCode = firstWarning.codeValue
                                     )
                                 )
                             }
