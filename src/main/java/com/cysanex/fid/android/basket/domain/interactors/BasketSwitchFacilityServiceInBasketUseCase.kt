@@ -24,8 +24,8 @@ class BasketSwitchFacilityServiceInBasketUseCase
             basketCheckSelectedServiceAndBasketSynchronicityUseCase()
                 .mapCatching {
                     repository.switchFacilityService(facilityServiceId = param.value).getOrThrow()
-                }.also {
-                    // Published whether the switch succeeded or not
+                }.onSuccess {
+                    // Published only when the switch succeeded
                     appEventBus.send(AppEvent.BasketSwitch)
                 }
     }
