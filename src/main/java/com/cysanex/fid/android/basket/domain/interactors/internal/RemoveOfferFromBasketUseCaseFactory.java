@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.basket.domain.interactors.internal;
 
-import repository.BasketRepository;
+import com.cysanex.fid.android.basket.domain.repositories.BasketRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
