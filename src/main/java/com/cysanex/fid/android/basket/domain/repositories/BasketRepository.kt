@@ -21,6 +21,7 @@ import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -54,9 +55,8 @@ class BasketRepository @Inject constructor(
     override val gtinSetFlow: StateFlow<Set<Gtin>> = _gtinSetFlow.asStateFlow()
 
     fun setGtinSelected(gtin: String, selected: Boolean) {
-        val gtins = _gtinSetFlow.value
-        // MutableStateFlow.tryEmit always succeeds, so the set is replaced before this returns.
-        _gtinSetFlow.tryEmit(if (selected) gtins + Gtin(gtin) else gtins - Gtin(gtin))
+        // update retries until its change applies atomically, so the set is replaced before this returns.
+        _gtinSetFlow.update { gtins -> if (selected) gtins + Gtin(gtin) else gtins - Gtin(gtin) }
     }
 
     override fun getCurrentBasket(): Basket? {
@@ -302,7 +302,7 @@ class BasketRepository @Inject constructor(
                 , encodeCardNumber(cardNumber),
                 quantity, null, true
             ).getOrElse { return@handleHttpErrors Result.failure(it) }
-            updateCacheWithBasketList(baskets)
+            runCatching { updateCacheWithBasketList(baskets) }
             // The result is picked by the requested type from the response, while the cache update
             // picks by the selected type.
             baskets.firstOrNull { it.type == basketType }

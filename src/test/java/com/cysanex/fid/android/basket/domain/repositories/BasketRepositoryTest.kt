@@ -100,6 +100,17 @@ class BasketRepositoryTest {
     }
 
     @Test
+    fun anOfferAddedToTheHomeDeliveryBasketComesBackWithoutADriveBasket() = runBlocking {
+        server.enqueue(MockResponse().setBody(
+            """{"data":{"baskets":[{"id":"h1","type":"BASKET_V4_HOME_DELIVERY_NAL","service_type":"HOME_DELIVERY_NAL",
+            "offers":[{"gtin":"111","quantity":1}]}]}}"""
+        ))
+
+        val added = repository.updateOfferInSelectedBasket(null, BasketType.BASKET_V4_HOME_DELIVERY_NAL, "F1", "111", 1).getOrThrow()
+        assertEquals("h1" to mapOf("111" to 1), added.reference.id to added.quantities)
+    }
+
+    @Test
     fun failuresComeBackAsResults() = runBlocking {
         server.enqueue(MockResponse().setResponseCode(500))
         assertEquals(500, (repository.fetchBasket().exceptionOrNull() as HttpException).code())
