@@ -82,15 +82,13 @@ class CatalogsRemoteDataBffSource @Inject constructor(
 
     suspend fun getPlpPostCatalog(plpBody: PlpBody): Result<PlpProductResult> {
         val token = tokenProvider.getToken()
-        // The mapper already yields a Result, so failures are wrapped by hand instead of runCatching
-        return try {
+        // The mapper already yields a Result, so it is returned from the handleHttpErrors block as is
+        return handleHttpErrors {
             val response = productsBffApiService.getPlpPostCatalogProducts(token?.bearerIdToken(), body = plpBody).body()
             // The overrides are looked up only after the request succeeds, so a failed call never
             // triggers the lookup.
             val hydraLoginCrfAnniversaryOverrides = getCrfAnniversaryFieldsUseCase()
             response.toPlpProductResultV2(hydraLoginCrfAnniversaryOverrides, errorReporter)
-        } catch (e: Throwable) {
-            Result.failure(e)
         }
     }
 
@@ -101,17 +99,12 @@ class CatalogsRemoteDataBffSource @Inject constructor(
             getCrfAnniversaryFieldsUseCase()
 
         return handleHttpErrors {
-            // Exceptions from the request or mapper become a failed Result here, before
-            // handleHttpErrors sees them.
-            try {
-                val response = productsBffApiService.getCatalogPdpProducts(
-                    gtinCode = gtin,
-                    storeIds = listOf(facilityServiceId),
-                )
-                response.body().toProductOfferSelection(crfAnniversaryOverriddenFieldsProvider, errorReporter)
-            } catch (e: Exception) {
-                Result.failure(e)
-            }
+            // Exceptions from the request or mapper are left to handleHttpErrors.
+            val response = productsBffApiService.getCatalogPdpProducts(
+                gtinCode = gtin,
+                storeIds = listOf(facilityServiceId),
+            )
+            response.body().toProductOfferSelection(crfAnniversaryOverriddenFieldsProvider, errorReporter)
         }
     }
 }
