@@ -46,12 +46,12 @@ class CatalogsLocalDataSource @Inject constructor(
             return false
         }
 
-        val newFavProducts = favProducts + product
-        // The whole list is replaced by the one built from the read above.
+        // The whole list is rebuilt from the value stored at the time of the write.
         dataStore.updateData { store ->
+            if (store.itemsList.any { it.productId == product.productId }) return@updateData store
             store.toBuilder()
                 .clearItems()
-                .addAllItems(newFavProducts)
+                .addAllItems(store.itemsList + product)
                 .build()
         }
 
@@ -87,15 +87,15 @@ class CatalogsLocalDataSource @Inject constructor(
      * writing if the flow emits nothing.
      */
     suspend fun removeExpiredProducts(): Boolean {
-        val favProducts = observe().firstOrNull()?.itemsList?.toMutableList() ?: return false
-
-        // The timestamp is in seconds and the clock in milliseconds, so seconds are scaled by 1000
-        // first; for example, 90 s becomes 90000 ms. Items whose end is exactly now are kept.
-        favProducts.removeIf { favProduct ->
-            favProduct.activationEndDate.seconds * 1000 < System.currentTimeMillis()
-        }
+        observe().firstOrNull()?.itemsList ?: return false
 
         dataStore.updateData { store ->
+            val favProducts = store.itemsList.toMutableList()
+            // The timestamp is in seconds and the clock in milliseconds, so seconds are scaled by 1000
+            // first; for example, 90 s becomes 90000 ms. Items whose end is exactly now are kept.
+            favProducts.removeIf { favProduct ->
+                favProduct.activationEndDate.seconds * 1000 < System.currentTimeMillis()
+            }
             store.toBuilder()
                 .clearItems()
                 .addAllItems(favProducts).build()
@@ -117,9 +117,12 @@ class CatalogsLocalDataSource @Inject constructor(
         }
         favProducts.removeAt(index)
         dataStore.updateData { store ->
+            val items = store.itemsList.toMutableList()
+            val current = items.indexOfFirst { it.productId == product.productId }
+            if (current != -1) items.removeAt(current)
             store.toBuilder()
                 .clearItems()
-                .addAllItems(favProducts)
+                .addAllItems(items)
                 .build()
         }
         return true
