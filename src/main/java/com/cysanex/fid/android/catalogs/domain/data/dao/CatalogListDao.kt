@@ -59,10 +59,11 @@ open class CatalogListDao : ICatalogListDAO{
         }
     }
     override fun clearDatabase() {
+        val db = getRealmDefaultInstance()
         try {
             // All six tables are emptied in one transaction, so either every delete applies or
             // none does; errors are printed and swallowed.
-            getRealmDefaultInstance().executeTransaction { realm ->
+            db.executeTransaction { realm ->
                 realm.delete(CatalogProduct::class.java)
                 realm.delete(CatalogDetailResponse::class.java)
                 realm.delete(CatalogDetailHeaderPojo::class.java)
@@ -73,27 +74,28 @@ open class CatalogListDao : ICatalogListDAO{
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            getRealmDefaultInstance().close()
+            db.close()
         }
     }
 
 
     override fun getCatalogDetail(id: String): CatalogDetailResponse? {
+        val db = getRealmDefaultInstance()
         try {
             // The id must parse as a Long; a non-numeric id raises NumberFormatException, rethrown
             // below as DBError.
-            var results = getRealmDefaultInstance().where(CatalogDetailResponse::class.java).equalTo("idCatalogDetailResponse", id.toLong()).findFirst()
+            var results = db.where(CatalogDetailResponse::class.java).equalTo("idCatalogDetailResponse", id.toLong()).findFirst()
             // Returns null when no catalog has this id.
             if (results == null)
                 return results
             // A detached copy is returned so it stays readable after the Realm is closed.
-            return getRealmDefaultInstance().copyFromRealm(results)
+            return db.copyFromRealm(results)
         } catch (e: NumberFormatException) {
             throw OneAppApiException(OneAppApiException.OneAppApiExceptionCode.DBError)
         } catch (e: OneAppApiException) {
             throw OneAppApiException(OneAppApiException.OneAppApiExceptionCode.DBError)
         } finally {
-            getRealmDefaultInstance().close()
+            db.close()
         }
     }
 
@@ -132,18 +134,19 @@ open class CatalogListDao : ICatalogListDAO{
 
     override fun searchProductsWithQuery(idCatalog: String, query: String): ArrayList<CatalogBaseObject> {
         val mList = ArrayList<CatalogBaseObject>()
+        val db = getRealmDefaultInstance()
         try {
             // All three conditions are ANDed: the catalog must match, and both name and brand must
             // contain the query, ignoring case.
-            val allItems: RealmResults<CatalogProduct> = getRealmDefaultInstance().where(CatalogProduct::class.java).equalTo("catalogID", idCatalog).beginGroup().contains("name", query, io.realm.Case.INSENSITIVE).endGroup().contains("brand", query, io.realm.Case.INSENSITIVE).findAll()
+            val allItems: RealmResults<CatalogProduct> = db.where(CatalogProduct::class.java).equalTo("catalogID", idCatalog).beginGroup().contains("name", query, io.realm.Case.INSENSITIVE).endGroup().contains("brand", query, io.realm.Case.INSENSITIVE).findAll()
 
             if (allItems != null) {
-                mList.addAll(getRealmDefaultInstance().copyFromRealm<CatalogProduct>(allItems))
+                mList.addAll(db.copyFromRealm<CatalogProduct>(allItems))
             }
         } catch (e: OneAppApiException) {
             throw OneAppApiException(OneAppApiException.OneAppApiExceptionCode.DBError)
         } finally {
-            getRealmDefaultInstance().close()
+            db.close()
         }
         return mList
     }
@@ -182,8 +185,8 @@ open class CatalogListDao : ICatalogListDAO{
                     // The catalog end date is stored alongside the wishlist flag.
                     product.setAddedToWishlist(true)
                     product.setEndDateCatalog( endDateCatalog)
+                    realm.copyToRealmOrUpdate(product as CatalogProduct)
                 }
-                realm.copyToRealmOrUpdate(product as CatalogProduct)
             })
         } catch (e: OneAppApiException) {
             throw OneAppApiException(OneAppApiException.OneAppApiExceptionCode.DBError)
@@ -194,9 +197,10 @@ open class CatalogListDao : ICatalogListDAO{
 
 
     override fun removeProductFrom(id: String) {
+        val db = getRealmDefaultInstance()
         try {
-            getRealmDefaultInstance().executeTransaction({ realm ->
-                var product = getRealmDefaultInstance().where(CatalogProduct::class.java).equalTo("id", id).findFirst();
+            db.executeTransaction({ realm ->
+                var product = realm.where(CatalogProduct::class.java).equalTo("id", id).findFirst();
                 if (product != null) {
                     // Only the wishlist flag is cleared; the product row stays. An unknown id
                     // changes nothing.
@@ -206,7 +210,7 @@ open class CatalogListDao : ICatalogListDAO{
         } catch (e: OneAppApiException) {
             throw OneAppApiException(OneAppApiException.OneAppApiExceptionCode.DBError)
         } finally {
-            getRealmDefaultInstance().close()
+            db.close()
         }
     }
 
