@@ -18,8 +18,8 @@ class CatalogsGetCatalogsProductDetailsUseCase @Inject constructor(
         performance.startTrace("get_product_details_catalogs")
         val productAndOffers = repository.getProduct(param.facilityServiceId.value, param.gtin.value)
 
-        // map transforms only a successful result; a repository failure is returned as is.
-        val result = productAndOffers.map { productOfferSelection ->
+        // mapCatching transforms only a successful result; a repository failure is returned as is.
+        val result = productAndOffers.mapCatching { productOfferSelection ->
             productOfferSelection.copyWith(
                 currentOfferSelected = productOfferSelection.productDetails.toCurrentOfferSelected(
                     param.isFromDrive
@@ -36,7 +36,7 @@ class CatalogsGetCatalogsProductDetailsUseCase @Inject constructor(
         val channelTypeToApply =
             if (isFromDrive) Offer.ChannelType.DRIVE_CLCV else Offer.ChannelType.PHYSICAL_STORE
         // Channels are compared by enum name, so an offer with a null channelType never matches.
-        // offers must be non-empty: first() throws, and map lets that escape invoke.
+        // offers must be non-empty: first() throws, and mapCatching turns that into a failed result.
         return offers.firstOrNull { it.channelType?.name == channelTypeToApply.name }
             ?: offers.first()
     }
