@@ -26,9 +26,10 @@ class CatalogsGetCategoriesUseCase @Inject constructor(
                     facilityServiceId
                 )
             }?.also {
-                // Runs only after the repository was called; the fallback failure below returns
-                // without stop().
+                // Runs only after the repository was called; the fallback failure below stops
+                // the trace itself.
                 performance.stopTrace()
-            } ?: Result.failure(Throwable("facilityServiceId not found"))
+            } ?: Result.failure<List<ProductCategory>>(Throwable("facilityServiceId not found"))
+                .also { performance.stopTrace() }
     }
 }
