@@ -63,10 +63,10 @@ fun CatalogReaderComponent(
             }
         }
     }
-    // Keeps the slider in sync with the pager's current page
-   LaunchedEffect(state?.currentPage) {
+    // Keeps the slider in sync with the pager's settled page
+   LaunchedEffect(state?.settledPage) {
         // Without a pager, the slider rests on the first page.
-        val page = state?.currentPage?.toFloat() ?: 0f
+        val page = state?.settledPage?.toFloat() ?: 0f
         // Only a real change is written, so updating from the pager does not relaunch the scroll
         // effect below.
         if (sliderPosition != page) {
