@@ -32,6 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
@@ -66,6 +67,10 @@ fun CatalogVignettePagesBottomSheetContent(
         // Loads the first page only to measure its width / height ratio
         GlideImage(
             imageModel = { pages.first().previewUrl },
+            modifier = Modifier.layout { measurable, constraints ->
+                measurable.measure(constraints)
+                layout(0, 0) {}
+            },
             imageOptions = ImageOptions(
                 contentScale = ContentScale.FillBounds,
             ),
