@@ -49,7 +49,9 @@ internal fun CatalogsBookletsScreen(
         val isExpired = isBookletExpired(catalogUiState.catalogsDetails)
 
         if (isExpired) {
-            analytics.sendErrorBookletScreenView()
+            LaunchedEffect(catalogUiState) {
+                analytics.sendErrorBookletScreenView()
+            }
              StateScreen(
                 message = stringResource(resources.R.string.catalog_booklet_expiration_error_screen_title),
                 subtitleText = stringResource(resources.R.string.catalog_booklet_expiration_error_screen_subtitle),
@@ -95,7 +97,9 @@ internal fun CatalogsBookletsScreen(
     }
     // 2️ÈTAT : ERREUR GLOBALE
     else if (catalogUiState == CatalogsUiState.CatalogsUiError) {
-        analytics.sendErrorBookletScreenView()
+        LaunchedEffect(Unit) {
+            analytics.sendErrorBookletScreenView()
+        }
         StateScreen(
             message = stringResource(resources.R.string.catalog_booklet_error_screen_title),
             subtitleText = stringResource(resources.R.string.catalog_error_screen_subtitle),
