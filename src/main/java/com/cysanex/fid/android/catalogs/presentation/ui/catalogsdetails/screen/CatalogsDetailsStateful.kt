@@ -124,8 +124,8 @@ fun CatalogsDetailsScreen(
                 .background(DsColor.white),
             verticalArrangement = Arrangement.Top,
         ) {
-            // With exactly one tab, no TabRow is drawn and that tab's content is shown directly.
-            if (listTab.size == 1) {
+            // With at most one tab, no TabRow is drawn and that tab's content is shown directly.
+            if (listTab.size <= 1) {
                 listTab.firstOrNull()?.screen?.invoke()
             } else {
                 TabRow(
