@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.screen
 
 import android.content.ActivityNotFoundException
+import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.UriHandler
 
@@ -16,8 +17,8 @@ internal class OpenLinkAction(
         try {
             uriHandler.openUri(linkUrl.value)
         } catch (e: ActivityNotFoundException) {
-            // An invalid link is ignored; the message is built but not reported
-            "link not valid : ${linkUrl.value}"
+            // An invalid link is not opened; the message is logged
+            Log.w("OpenLinkAction", "link not valid : ${linkUrl.value}", e)
         }
         // Reached whether the link opened or no activity could handle it.
         displayOpenLinkDialog.value = false
