@@ -267,14 +267,14 @@ class CatalogsPlpAnalyticsImpl @Inject constructor(
                 screenName = screenName,
                 itemListName = screenName,
                 items = pageOffers
-                    .toEcommerceItemList(1, index * 10, ProductSourceAnalytics.CLASSIC),
+                    .toEcommerceItemList(1, lastSentProductBatch + index * 10, ProductSourceAnalytics.CLASSIC),
                 catalogOpKey = catalogOpKey
             ))
         }
 
         // Remembers how many products are tagged so the next call only sends the tail. For
         // example, with 25 tagged and 40 loaded, the last 15 go out as chunks of 10 and 5, at
-        // offsets 0 and 10.
+        // offsets 25 and 35.
         lastSentProductBatch = products.size
     }
 
