@@ -95,7 +95,7 @@ class CatalogDepartmentPlpViewModel @Inject constructor(
             updateBasketContentUseCase(AddOfferToBasket.Params(offer.identifier, offer.quantity))
                 .onFailure { handleThrowableAsync(it) }
                 .onSuccess { basket ->
-                    handleBasketThrowableListMessage(basket, offer.identifier)
+                    handleBasketThrowableList(basket, offer.identifier, offer.quantity)
                 }
         }
     }
@@ -165,15 +165,6 @@ class CatalogDepartmentPlpViewModel @Inject constructor(
         // A null result sends nothing. Otherwise each error is sent as its own side effect, in
         // list order.
         basket.getOfferErrors(identifier, quantity)?.let { threadableList ->
-            for (throwable in threadableList) {
-                _channel.send(CatalogDepartmentPlpSideEffect.CatalogDepartmentPlpSideEffectError(throwable))
-            }
-        }
-    }
-
-    private suspend fun handleBasketThrowableListMessage(basket: Basket, identifier: OfferIdentifier) {
-        // Errors are looked up for a quantity of 1.
-        basket.getOfferErrors(identifier, 1)?.let { threadableList ->
             for (throwable in threadableList) {
                 _channel.send(CatalogDepartmentPlpSideEffect.CatalogDepartmentPlpSideEffectError(throwable))
             }

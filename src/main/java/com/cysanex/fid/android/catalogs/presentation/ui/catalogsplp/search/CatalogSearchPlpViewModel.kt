@@ -107,28 +107,15 @@ class CatalogSearchPlpViewModel @Inject constructor(
         }
     }
 
-    private suspend fun handleBasketThrowableListMessage(
-        basket: Basket,
-        offerIdentifier: OfferIdentifier,
-    ) {
-        // Errors are checked against a quantity of 1.
-        val orEmpty: List<Throwable> = basket.getOfferErrors(
-            offerId = offerIdentifier,
-            quantity = 1
-        ) ?: return
-        for (throwable in orEmpty) {
-            events.send(CatalogSearchPlpSideEffect.CatalogSearchPlpSideEffectError(throwable))
-        }
-    }
-
     fun addToCart(offer: Offer) {
         viewModelScope.launch {
             updateBasketContentUseCase(AddOfferToBasket.Params(offer.identifier, offer.quantity))
                 .onFailure { emitError(it) }
                 .onSuccess { basket ->
-                    handleBasketThrowableListMessage(
+                    handleBasketThrowableList(
                         basket,
-                        offer.identifier
+                        offer.identifier,
+                        offer.quantity
                     )
                 }
         }
