@@ -187,7 +187,7 @@ class CatalogDepartmentPlpViewModel @Inject constructor(
                     page = pagingData.value.nextPage ?: 0,
                     plpType = PlpType.DEPARTMENTPLP,
                 )
-            )
+            ).onFailure { handleThrowableAsync(it) }
             isLoading.emit(false)
         }
     }

@@ -213,8 +213,8 @@ class CatalogSearchPlpViewModel @Inject constructor(
                     pagingData.value.nextPage ?: 0,
                     PlpType.SEARCHPLP,
                 )
-            )
-            // The use-case result is not inspected here. pagingData is only updated by the
+            ).onFailure { emitError(it) }
+            // A failure is sent as an error event. pagingData is only updated by the
             // collector in fetchProducts.
             loadingMore.emit(false)
         }
