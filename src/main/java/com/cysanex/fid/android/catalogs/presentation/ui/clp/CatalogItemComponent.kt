@@ -67,7 +67,7 @@ fun CatalogItemComponent(
         // Cover image of the catalog
         GlideImage(
             imageModel = { item.imageUrl },
-            modifier = modifier
+            modifier = Modifier
                 .padding(top = 8.dp)
                 .align(Alignment.CenterHorizontally)
                 .height(
@@ -98,7 +98,7 @@ fun CatalogItemComponent(
         // Name of the catalog
         Text(
             text = item.catalogName,
-            modifier = modifier
+            modifier = Modifier
                 .padding(start = 8.dp, top = 12.dp, end = 8.dp)
                 .fillMaxWidth(),
             fontWeight = FontWeight.Bold,
@@ -116,7 +116,7 @@ fun CatalogItemComponent(
                 text = stringResource(
                     R.string.catalog_date_validity_formatter , item.formatedStartDate, item.formatedEndDate
                 ),
-                modifier = modifier
+                modifier = Modifier
                     .padding(horizontal = 8.dp, vertical = 8.dp)
                     .fillMaxWidth(),
                 textAlign = TextAlign.Start,
