@@ -224,8 +224,8 @@ class CatalogsHandleAnalyticsImpl @Inject constructor(
             SelectPromotion(
                 screenClass = screenClass,
                 screenName = catalogStoreType?.let { generateScreenName(it) } ?: SCREEN_CATALOG_INSIDE,
-                promotionId = pageElementId.orEmpty(),
-                promotionName = pageElementName.orEmpty(),
+                promotionId = pageElementName.orEmpty(),
+                promotionName = pageElementId.orEmpty(),
                 creativeName = MarketingItemType.BANNER.creativeName(),
                 creativePosition = "header",
                 null,
@@ -242,8 +242,8 @@ class CatalogsHandleAnalyticsImpl @Inject constructor(
             ViewPromotion(
                 screenClass = screenClass,
                 screenName = catalogStoreType?.let { generateScreenName(it) } ?: SCREEN_CATALOG_INSIDE,
-                promotionId = pageElementId.orEmpty(),
-                promotionName = pageElementName.orEmpty(),
+                promotionId = pageElementName.orEmpty(),
+                promotionName = pageElementId.orEmpty(),
                 creativeName = MarketingItemType.BANNER.creativeName(),
                 creativePosition = "header",
                 emptyList(),
