@@ -2,7 +2,6 @@ package com.cysanex.fid.android.catalogs.presentation.ui.clp
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -29,7 +28,7 @@ class UrlOverrideWebViewClient(
             url.contains("https://www.shop.example/") -> return true
             url.startsWith("sms:") -> {
                 val intent = Intent(Intent.ACTION_VIEW)
-                val uri = Uri.parse(url)
+                val uri = request?.url
                 intent.data = uri
 
                 // Checked first because startActivity throws when no app handles the intent; the
@@ -42,7 +41,7 @@ class UrlOverrideWebViewClient(
 
             url.startsWith("whatsapp:") -> {
                 val intent = Intent(Intent.ACTION_VIEW)
-                val uri = Uri.parse(url)
+                val uri = request?.url
                 intent.data = uri
                 if (intent.resolveActivity(context.packageManager) != null) {
                     context.startActivity(intent)
