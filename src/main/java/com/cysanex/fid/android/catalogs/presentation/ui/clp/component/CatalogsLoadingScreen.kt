@@ -51,7 +51,7 @@ private fun OrderOnlineLoadingScreenPreview() {
  */
 @Composable
 private fun cardShimmer() {
-    Spacer(modifier = shimmerModifier(Modifier.width(50.dp).padding(top = 50.dp)).height(50.dp))
+    Spacer(modifier = shimmerModifier(Modifier.width(50.dp).padding(top = 50.dp).height(50.dp)))
     Spacer(modifier = shimmerModifier(Modifier.width(200.dp).padding(top = 16.dp)))
     Spacer(modifier = shimmerModifier(Modifier.padding(top = 16.dp).width(90.dp)))
     Spacer(modifier = shimmerModifier(Modifier.fillMaxWidth().padding(top = 16.dp)))
@@ -61,9 +61,10 @@ private fun cardShimmer() {
 }
 
 /**
- * Height is set before clip and shimmer, so each bar is a 14dp rounded strip. Padding the caller
- * passes in sits outside the clip and stays unpainted. For example, padding(top = 16.dp) gives a
- * 30dp row with the bar in its lowest 14dp.
+ * Height is set before clip and shimmer, so each bar is a 14dp rounded strip unless the caller's
+ * modifier already sets a height, which wins. Padding the caller passes in sits outside the clip
+ * and stays unpainted. For example, padding(top = 16.dp) gives a 30dp row with the bar in its
+ * lowest 14dp.
  */
 private fun shimmerModifier(modifier: Modifier) =
     modifier.height(14.dp).clip(RoundedCornerShape(8.dp)).dsShimmer(enabled = true)
