@@ -180,6 +180,7 @@ internal class CatalogsFavoriteProductListFragment :
             }
             showEmpty()
         } else {
+            emptyLayout().visibility = View.GONE
             binding.catalogProductsRecyclerView.visibility = View.VISIBLE
             binding.deleteImageButton.visibility = View.VISIBLE
             // The listener is set again on each non-empty emission, which replaces the previous

@@ -24,6 +24,7 @@ import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsGetCatalogFav
 import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsRemoveCatalogFavoriteListUseCase
 import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsRemoveCatalogFavoriteProductUseCase
 import com.cysanex.fid.android.catalogs.presentation.viewmodel.CatalogFavoriteProductsViewModel
+import com.cysanex.fid.android.catalogs.presentation.viewmodel.mvi.CatalogFavoriteProductsMvi
 import com.cysanex.fid.android.domain.interactors.account.IsUserLoggedInUseCase
 import com.cysanex.fid.android.domain.interactors.catalog.CatalogFavoriteRemoval
 import com.cysanex.fid.android.domain.interactors.catalog.CatalogFavoriteRemovalUseCase
@@ -172,6 +173,21 @@ class CatalogsFavoriteProductListFragmentTest {
 
         button.performClick()
         assertEquals(listOf("openDriveCatalog"), navigatorCalls)
+    }
+
+    @Test
+    fun aFavouriteListedAfterTheEmptyStateHidesIt() {
+        val (fragment, repository) = showPage()
+        val emptyTitle = fragment.requireView().findViewById<TextView>(R.id.text_view_empty_title)!!
+        assertEquals(true, emptyTitle.isShown)
+
+        val milk = CatalogProduct(id = "3560070", ean = "3560070", name = "Lait demi-écrémé", brand = "Lactel", storeType = CatalogDomainStoreType.DRIVE, storeId = "0261", isFood = true)
+        runBlocking { CatalogsAddCatalogFavoriteProductUseCase(repository)(milk) }
+        viewModel!!.sendIntent(CatalogFavoriteProductsMvi.UserAction.LoadFavList)
+        idle()
+
+        assertEquals(listOf("Lait demi-écrémé"), rowNames(fragment.binding.catalogProductsRecyclerView))
+        assertEquals(false, emptyTitle.isShown)
     }
 
     /** Keeps [favourites] (and nothing else) in the favourites store, then opens the page on them. */
