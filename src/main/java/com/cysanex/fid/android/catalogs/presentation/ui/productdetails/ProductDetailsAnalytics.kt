@@ -184,8 +184,8 @@ class ProductDetailsAnalytics
         ) {
             analyticManager.sendEcommerceEvent(
                 RemoveFromWishlist(
-                    screenClass = generateScreenName(isDriveFormat),
-                    screenName = screenClass,
+                    screenClass = screenClass,
+                    screenName = generateScreenName(isDriveFormat),
                     itemListName = screenClass,
                     offer.getPriceForAnalytics(),
                 ),
@@ -230,7 +230,7 @@ class ProductDetailsAnalytics
                         "product_availability" to if (offer.catalogAvailability == OfferAvailability.Available && isDriveFormat) "1" else "0",
                         "catalogue_page_number" to position.toPageNumberFormatted(),
                         "catalogue_reco_produit" to isRecommended.toRecommendedFormatted(),
-                        "catalogue_isPersonnalized" to isRecommended.toRecommendedFormatted(),
+                        "catalogue_isPersonnalized" to isPersonalized.toRecommendedFormatted(),
                     ),
             )
 
