@@ -3,6 +3,7 @@ package com.cysanex.fid.android.catalogs.presentation.ui.productdetails.al
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
+import java.util.Locale
 import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferType
 import com.cysanex.fid.android.domain.models.offer.ProductOffer
@@ -108,7 +109,7 @@ fun CatalogsProductDetailsAlScreenPreview() {
             selectedOfferId = 100,
             lots = sampleProduct.productOffer?.flatMap { it.offerList ?: emptyList() } ?: emptyList(),
             mixingProductCount = 0,
-            currencyFormat = { "${it.toInt()}.${((it * 100) % 100).toInt()}€" }, // Simple price format
+            currencyFormat = { String.format(Locale.ROOT, "%.2f€", it) }, // Simple price format
             reviews = sampleUserReviews,
             customerReview = sampleCustomerReview,
             commentsCount = sampleUserReviews.size,
