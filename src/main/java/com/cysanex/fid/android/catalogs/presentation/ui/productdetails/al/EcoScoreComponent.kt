@@ -42,7 +42,7 @@ fun EcoScoreComponent(
         // the image alone conveys.
         Image(
             painter = painterResource(resource),
-            contentDescription = stringResource(R.string.nutriscore) + " " + ecoScore.label,
+            contentDescription = stringResource(R.string.ecoscore) + " " + ecoScore.label,
             modifier = Modifier
                 .width(imageWidth)
                 .height(imageHeight),
