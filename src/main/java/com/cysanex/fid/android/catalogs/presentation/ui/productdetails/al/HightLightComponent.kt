@@ -77,7 +77,7 @@ fun HightLightComponent(
 
 @Preview(showBackground = true)
 @Composable
-fun HightLightComponentPreview()
+private fun HightLightComponentPreview()
 {
     AppTheme()
     {
