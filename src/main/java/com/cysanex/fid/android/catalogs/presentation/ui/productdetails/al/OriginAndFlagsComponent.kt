@@ -33,7 +33,7 @@ fun OriginAndFlagsComponent(
 
             // The row is always emitted inside the column, even when flags is null or no flag
             // passes the filter below.
-            Row(modifier = Modifier, verticalAlignment = Alignment.Companion.q()) {
+            Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
                 flags?.forEach { flag ->
                     // Only flags that have both an icon and a description are shown
                     if (flag.iconRes != 0 && flag.contentDescriptionRes != 0) {
