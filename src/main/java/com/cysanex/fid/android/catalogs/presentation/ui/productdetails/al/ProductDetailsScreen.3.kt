@@ -66,8 +66,7 @@ fun ProductAlDetailsAlStateful(
     // BasketGenericError and BasketAdded each clear it.
     val basketLoadingState = remember { mutableStateOf(false) }
     val snackbarHostState = remember { SnackbarHostState() }
-    // Only a generic basket error sets this, and nothing here clears it, so the error variant
-    // stays once set.
+    // Only a generic basket error sets this, and a later successful addition clears it again.
     val snackBarVariant = remember { mutableStateOf<SnackBarVariant?>(null) }
     val modalBottomSheetState =
         rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
@@ -83,7 +82,7 @@ fun ProductAlDetailsAlStateful(
 
     // Events are collected in the effect's scope, so collection stops when the effect leaves the
     // composition or its key changes.
-    val sideEffect = viewModel.sideEffect.flowWithLifecycle(lifecycle)
+    val sideEffect = remember(viewModel, lifecycle) { viewModel.sideEffect.flowWithLifecycle(lifecycle) }
     LaunchedEffect(key1 = sideEffect) {
         sideEffect.onEach { event ->
             when (event) {
@@ -103,6 +102,7 @@ fun ProductAlDetailsAlStateful(
                 }
                 is SideEffect.BasketAdded -> {
                     basketLoadingState.value = false
+                    snackBarVariant.value = null
                     // The sheet is hidden before the snackbar is shown, so the message is not
                     // drawn under an open sheet.
                     coroutineScope.launch {
