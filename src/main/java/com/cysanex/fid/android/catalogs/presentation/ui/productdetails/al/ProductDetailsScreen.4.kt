@@ -135,7 +135,7 @@ internal fun ProductAlDetailsScreen(
                     // This call runs during composition, so the error is recorded each time this
                     // branch composes, not once per product.
                     Monitoring.errorReporter.recordError(
-                        Throwable("Product Nal with isFood True = $productAndOfferSelected.productPdp.gtin.value")
+                        Throwable("Product Nal with isFood True = ${productAndOfferSelected.productPdp.gtin.value}")
                     )
                 }
             }
