@@ -2,6 +2,7 @@ package com.cysanex.fid.android.catalogs.presentation.ui.productdetails.al
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -104,7 +105,10 @@ fun LazyListScope.productCardSAndroidView(
         // A null or empty list emits an empty item and never calls onViewOnAdd. Only the first
         // entry is shown; any others are ignored.
         data?.firstOrNull()?.let { item ->
-            onViewOnAdd(item.product().sponsoredInfo()?.id())
+            val adId = item.product().sponsoredInfo()?.id()
+            LaunchedEffect(adId) {
+                onViewOnAdd(adId)
+            }
             renderProductCardSAndroidView(
                 data = item,
                 onActPressed = onActPressed,
