@@ -27,6 +27,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
@@ -129,6 +130,7 @@ fun CatalogsProductDetailsLightStateful(
     val state by viewModel.state.collectAsState()
     val snackBarHostState = remember { SnackbarHostState() }
     val coroutineScope = rememberCoroutineScope()
+    val context = LocalContext.current
     val mainformat = viewModel.args
     val favorites by viewModel.favoriteCount.collectAsState()
     // The handler is rebuilt only when one of these keys changes. The snackbar host it uses is
@@ -154,7 +156,7 @@ fun CatalogsProductDetailsLightStateful(
                         val message = when (it) {
                             is NetworkException -> R.string.general_error_no_network_message
                             else -> R.string.general_error_parameters_server_not_responding_03
-                        }.toString()
+                        }.let { id -> context.getString(id) }
                         snackBarHostState.showCustomSnackbar(
                             message = message,
                             variant = Variant.Error,
@@ -364,7 +366,7 @@ private fun LazyListScope.priceComponent(
                 hasValidOriginalPrice -> {
                     pricePromoLarge(
                         promoPrice = currentPrice.formatPrice(),
-                        oldPrice = originalPrice.toString(),
+                        oldPrice = originalPrice.formatPrice(),
                     )
                 }
 
