@@ -15,7 +15,7 @@ class ScrollToPositionAction(
         coroutineScope.launch {
             // Rounds to nearest with ties up: 12.5 becomes 13, 12.4 becomes 12; a NaN position
             // throws IllegalArgumentException.
-            lazyListState.l(readScrollPosition(scrollToPosition).roundToInt())
+            lazyListState.scrollToItem(readScrollPosition(scrollToPosition).roundToInt())
         }
     }
 }
