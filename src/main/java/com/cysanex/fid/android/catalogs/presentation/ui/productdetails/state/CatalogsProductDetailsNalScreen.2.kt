@@ -65,8 +65,8 @@ fun CatalogsProductDetailsNalPreview() {
                 offerAvailability = OfferAvailability.Available
             ),
             basketData = BasketData(
-                itemsCountInCart = 2,
-                currentOfferQuantityInCart = 20,
+                basketCount = 2,
+                basketItemQuantityToSell = 20,
                 isBasketLoading = false
             ),
             snackbarHostState = snackbarHostState,
