@@ -95,7 +95,7 @@ internal fun CatalogsProductDetailsNalStateful(
             }
 
             ProductDetailsEvent.OnScreenLoaded -> {
-                onBackPressed()
+                viewModel.getProduct()
             }
 
             is ProductDetailsEvent.OnError -> {
