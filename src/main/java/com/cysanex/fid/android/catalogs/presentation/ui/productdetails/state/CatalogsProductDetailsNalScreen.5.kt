@@ -363,14 +363,14 @@ fun NonFoodProductDetails(
 
             addReviewSummary(review = productData.productValue.customerReview)
 
-            // When customerReview is null, the safe call yields null and toString() turns it into
-            // the text "null", which is then sent as itemUrl.
+            // When customerReview is null, the safe call yields null and an empty string is sent
+            // as itemUrl instead.
             addImageSelector(
                 feedbacks = customerFeedback,
                 onSelectIndex = {
                     actioner(
                         ProductDetailsEvent.OnFeedbackClickEvent(
-                            itemUrl = productData.productValue.customerReview?.detailedReviewItemUrl.toString(),
+                            itemUrl = productData.productValue.customerReview?.detailedReviewItemUrl ?: "",
                             title = productData.productValue.name
                         )
                     )
