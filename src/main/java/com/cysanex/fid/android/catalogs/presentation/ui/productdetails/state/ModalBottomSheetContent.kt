@@ -44,7 +44,7 @@ fun ModalBottomSheetContent(
         // the other branches pass their state back unchanged.
         when (type) {
             is ModalState.ModalQuantity -> ListQuantityComponent(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 quantity = type.quantityValue,
                 maxQuantity = type.maxQuantityValue,
                 onClick = {
