@@ -18,7 +18,7 @@ public final class NalViewModelModule {
     @dagger.Provides
     @HiltViewModelMap.KeySet
     public static String nalViewModelName() {
-      return "com.cysanex.fid.android.catalogs.presentation.ui.productdetails.nal.CatalogsProductDetailsNalViewModel";
+      return "com.cysanex.fid.android.catalogs.presentation.ui.productdetails.state.CatalogsProductDetailsNalViewModel";
     }
   }
 
@@ -31,7 +31,7 @@ public final class NalViewModelModule {
      * view model.
      */
     @dagger.multibindings.IntoMap
-    @dagger.multibindings.StringKey("com.cysanex.fid.android.catalogs.presentation.ui.productdetails.nal.CatalogsProductDetailsNalViewModel")
+    @dagger.multibindings.StringKey("com.cysanex.fid.android.catalogs.presentation.ui.productdetails.state.CatalogsProductDetailsNalViewModel")
     @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(CatalogsProductDetailsNalViewModel viewModel);
