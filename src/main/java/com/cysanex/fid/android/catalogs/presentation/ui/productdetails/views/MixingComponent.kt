@@ -64,7 +64,7 @@ fun MixingComponent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         GlideImage(
-            imageModel = { products.first().pictures[PictureSize.Small]?.first()?.url.orEmpty() },
+            imageModel = { products.first().pictures[PictureSize.Small]?.firstOrNull()?.url.orEmpty() },
             modifier = Modifier.size(pictureSize),
             previewPlaceholder = R.drawable.ds_ic_placeholder,
             loading = {
@@ -77,7 +77,7 @@ fun MixingComponent(
                 .padding(start = 4.dp)
                 .size(pictureSize)
             GlideImage(
-                imageModel = { products[1].pictures[PictureSize.Small]?.first()?.url.orEmpty() },
+                imageModel = { products[1].pictures[PictureSize.Small]?.firstOrNull()?.url.orEmpty() },
                 modifier = modifier,
                 previewPlaceholder = R.drawable.ds_ic_placeholder,
                 loading = {
