@@ -170,7 +170,13 @@ internal class CatalogsBuilderViewModel @Inject constructor(
                         store
                     )
                 },
-                onFailure = { buildCatalogsSections(store = store, withError = true) }
+                onFailure = {
+                    buildCatalogsSections(
+                        store = store,
+                        withError = true,
+                        forceStoreDisplayIfAvailable = forceStoreDisplayIfAvailable
+                    )
+                }
             )
         } else {
             getCatalogsListUseCase().fold(
