@@ -83,7 +83,10 @@ class CatalogDetailActivity : BaseActivity(), ICatalogDetailView, CatalogDetails
         mToolBarTitleCatalog.text = mCatalogNameKey
         mToolBarDate.text = getString(R.string.catalog_date_validity_formator,DateUtils.formatDate(mCatalogStartDate),DateUtils.formatDate(mCatalogEndDate))
         val bundle = initBundle()
-        mListFragment.apply {
+        val restoredFragment = supportFragmentManager.findFragmentById(R.id.frameContainerDetail)
+        if (restoredFragment is CatalogListFragment) {
+            mListFragment = restoredFragment
+        } else mListFragment.apply {
             arguments = bundle
         }.also {
             // This fragment is not put on the back stack, so a back press leaves the activity
