@@ -20,7 +20,7 @@ class CatalogProductDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The layout must be set before initUi and initListener reach the toolbar views.
         setContentView(R.layout.activity_catalog_product_detail)
-        if (intent.extras?.containsKey("product_name_key") as Boolean) {
+        if (intent.extras?.containsKey("product_name_key") == true) {
             productName = intent.getStringExtra("product_name_key") as String
         }
         initUi()
@@ -34,7 +34,7 @@ class CatalogProductDetailActivity : BaseActivity() {
         // keys as this activity.
         addFragment(
             supportFragmentManager,
-            CatalogProductDetailFragment.newInstance(intent.extras as Bundle),
+            CatalogProductDetailFragment.newInstance(intent.extras ?: Bundle()),
             R.id.frameContainerDetail,
             false
         )
