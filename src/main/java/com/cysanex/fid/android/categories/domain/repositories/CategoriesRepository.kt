@@ -15,8 +15,8 @@ constructor(
     val cache = mutableMapOf<Identifier, List<ProductCategory>>()
 
     suspend fun getCategories(store: String, serviceIds: List<String>) = run {
-        // Only the first service id keys the cache, and first() throws on an empty list.
-        val identifier = Identifier(store = store, storeServiceId = serviceIds.first())
+        // The whole list of service ids keys the cache.
+        val identifier = Identifier(store = store, storeServiceId = serviceIds.joinToString(","))
         val storeServiceIdCategories = cache[identifier]
 
         if (storeServiceIdCategories != null) {
