@@ -78,12 +78,14 @@ internal class DepartmentFragment : Hilt_DepartmentFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // A category passed in the arguments opens its details right away.
-        navArgs.category?.let {
-            navigateToDepartmentDetails(it)
+        if (savedInstanceState == null) {
+            navArgs.category?.let {
+                navigateToDepartmentDetails(it)
+            }
         }
-        // The details navigation runs before super.onCreate and without checking
-        // savedInstanceState, so it fires on every creation of this fragment that carries a
-        // category argument, restores included.
+        // The details navigation runs before super.onCreate and only when savedInstanceState is
+        // null, so it fires on the first creation of this fragment that carries a category
+        // argument, not on restores.
         super.onCreate(savedInstanceState)
     }
 
