@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
@@ -21,6 +22,7 @@ import kotlin.random.Random
 /**
  * All click callbacks default to no-ops.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DepartmentLoadingScreen(
     onSearchIconClick: () -> Unit = {},
