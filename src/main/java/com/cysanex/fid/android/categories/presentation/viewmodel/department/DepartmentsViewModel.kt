@@ -88,6 +88,8 @@ class DepartmentsViewModel @Inject constructor(
             _hasCardFidState.update { hasCardFidUseCase().getOrElse { false } }
         }
         departmentsJob = viewModelScope.launch {
+            expressDeliveryJob?.join()
+            hasCardFidJob?.join()
             fetchDepartments()
         }
     }

@@ -8,6 +8,7 @@ import com.cysanex.fid.android.domain.models.category.CategoryType
 import com.cysanex.fid.android.domain.models.category.ProductCategory
 import com.cysanex.fid.android.domain.models.service.models.ServiceSelection
 import com.cysanex.fid.android.domain.models.service.models.StoreService
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,13 +24,21 @@ class DepartmentsViewModelTest {
         searchParam = emptyList(), children = emptyList(), categoryNamesByLevel = emptyMap(),
     )
 
-    private fun departmentIds(serviceId: String, hasCard: Boolean, categories: Result<List<ProductCategory>>): Any? {
+    private fun departmentIds(
+        serviceId: String,
+        hasCard: Boolean,
+        categories: Result<List<ProductCategory>>,
+        lateService: Boolean = false,
+    ): Any? {
         val viewModel = DepartmentsViewModel(
             object : GetCategoriesUseCase {
                 override suspend fun invoke() = categories
             },
             object : GetServiceSelectionUseCase {
-                override suspend fun invoke() = Result.success(ServiceSelection(storeService = StoreService(id = serviceId)))
+                override suspend fun invoke(): Result<ServiceSelection> {
+                    if (lateService) yield()
+                    return Result.success(ServiceSelection(storeService = StoreService(id = serviceId)))
+                }
             },
             object : HasCardFidUseCase {
                 override suspend fun invoke() = Result.success(hasCard)
@@ -50,6 +59,12 @@ class DepartmentsViewModelTest {
         assertEquals(listOf("PROMO", "fruits", "PROMO-like", "drinks"), departmentIds("151", hasCard = true, departments))
         assertEquals(listOf("fruits", "PROMO-like", "drinks"), departmentIds("288", hasCard = true, departments))
         assertEquals(listOf("fruits", "PROMO-like", "drinks"), departmentIds("151", hasCard = false, departments))
+    }
+
+    @Test
+    fun `the promotions department leads the list even when the service answers after the categories`() {
+        val departments = Result.success(listOf(category("fruits"), category("drinks")))
+        assertEquals(listOf("PROMO", "fruits", "drinks"), departmentIds("151", hasCard = true, departments, lateService = true))
     }
 
     @Test
