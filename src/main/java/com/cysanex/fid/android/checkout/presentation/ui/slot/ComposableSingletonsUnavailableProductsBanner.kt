@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.checkout.presentation.ui.slot
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -43,6 +44,9 @@ internal object ComposableSingletonsUnavailableProductsBanner {
 
     // Content shown when a product picture fails to load
     val missingImageFailure: @Composable ColumnScope.(GlideImageState.Failure) -> Unit = {
-        ImageVector.vectorResource(R.drawable.ds_ic_missing_image)
+        Image(
+            imageVector = ImageVector.vectorResource(R.drawable.ds_ic_missing_image),
+            contentDescription = null
+        )
     }
 }
