@@ -207,10 +207,8 @@ class ServiceSlotOmrFragment : BaseFragment<FragmentServiceSlotOmrBinding>(Fragm
         // user is sent on to the basket.
         if (navArgs.isFromHomePage) {
             val navController = findNavController()
-            // The result is written after the pop, using the controller captured before it, so it
-            // lands on whichever entry is previous at that point; with no previous entry the safe
-            // calls skip it.
-            navigator.popBackStack(findNavController(), inclusive = true)
+            // The result is written before the pop, so it lands on the entry below this screen;
+            // with no previous entry the safe calls skip it.
             navController.previousBackStackEntry?.savedStateHandle?.set(
                 homeSlotBookedKey,
                 BasketSlotBooked(
@@ -219,6 +217,7 @@ class ServiceSlotOmrFragment : BaseFragment<FragmentServiceSlotOmrBinding>(Fragm
                     type = BasketSlotBookedMessageType.Success
                 )
             )
+            navigator.popBackStack(navController, inclusive = true)
         } else {
             navigator.navigateToBasket(
                 findNavController(),
