@@ -13,12 +13,10 @@ class SlotStateCollector<T>(
         if (state.isLoading) {
             slotState.value = SlotsState.LoadingState
         } else {
-            // A null or empty map leaves the previous state in place, so LoadingState can remain
-            // after loading ends.
+            // An empty map is shown as such; a null map (a failed load) leaves the state to the
+            // error event.
             state.slotMap?.let { slotMap ->
-                if (slotMap.isNotEmpty()) {
-                    slotState.value = SlotsState.SuccessState(dailySlots = slotMap)
-                }
+                slotState.value = SlotsState.SuccessState(dailySlots = slotMap)
             }
         }
     }
