@@ -121,7 +121,6 @@ fun UnavailableProductsBanner(
             exit = slideOutVertically() + shrinkVertically() + fadeOut(),
             modifier = Modifier.padding(vertical = 8.dp)
         ) {
-            if (isExpanded) {
                 Column {
                     // Product images row
                     LazyRow(
@@ -168,7 +167,6 @@ fun UnavailableProductsBanner(
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                 }
-            }
         }
     }
 }
