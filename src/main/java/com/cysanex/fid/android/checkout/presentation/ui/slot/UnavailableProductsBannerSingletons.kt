@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.checkout.presentation.ui.slot
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -14,10 +15,13 @@ import designsystem.R
  * lambda at every use.
  */
 private object UnavailableProductsBannerSingletons {
-    // Image slot content for GlideImage: only resolves the missing-image vector, nothing is drawn.
+    // Image slot content for GlideImage: draws the missing-image vector.
     val missingImageContent: @Composable BoxScope.(e_2.Failure) -> Unit = {
-        ImageVector.vectorResource(
-            id = R.drawable.ds_ic_missing_image
+        Image(
+            imageVector = ImageVector.vectorResource(
+                id = R.drawable.ds_ic_missing_image
+            ),
+            contentDescription = null,
         )
     }
 
