@@ -53,11 +53,9 @@ fun SlotListBottomSheet(
         )
     }
 
-    // Restarts whenever slots changes to a value not equal to the previous one. An error state
-    // raises the sheet and any other state lowers it, so visibility follows the latest state
-    // rather than user gestures.
+    // Restarts whenever slots changes to a value not equal to the previous one. Every state,
+    // error or loaded, raises the sheet, so the latest state is always visible to the user.
     LaunchedEffect(slots) {
-        if (slots is SlotsState.ErrorState) sheetState.show()
-        else sheetState.hide()
+        sheetState.show()
     }
 }
