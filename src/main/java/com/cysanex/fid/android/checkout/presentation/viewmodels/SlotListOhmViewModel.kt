@@ -65,6 +65,7 @@ class SlotListOhmViewModel @Inject constructor(
     private var slotAction: SlotAction? = null
     private var basketType: BasketType? = null
     private var slotType: StoreServiceType? = null
+    private var orderBeginSlot: String? = null
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.FRANCE)
 
     /**
@@ -84,6 +85,7 @@ class SlotListOhmViewModel @Inject constructor(
         this.slotAction = slotAction
         this.basketType = basketType
         this.slotType = slotType
+        this.orderBeginSlot = orderBeginSlot
         retry(orderBeginSlot, orderCreationDate)
     }
 
@@ -92,7 +94,7 @@ class SlotListOhmViewModel @Inject constructor(
      * WARNING: LAUNCHES async coroutine.
      */
     fun retry(orderBeginSlot: String? = null, orderCreationDate: String? = null) {
-        viewModelScope.launch { fetchSlots(orderBeginSlot) }
+        viewModelScope.launch { fetchSlots(orderBeginSlot ?: this@SlotListOhmViewModel.orderBeginSlot) }
     }
 
     /**

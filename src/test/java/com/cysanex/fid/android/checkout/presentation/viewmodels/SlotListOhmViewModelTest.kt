@@ -202,6 +202,18 @@ class SlotListOhmViewModelTest {
         assertTrue(model.dailySlots.value is DailySlotListState.Success)
     }
 
+    @Test
+    fun `the sheet's retry after a failed load still leaves out the order's current slot`() {
+        server.enqueue(MockResponse().setResponseCode(500))
+        server.enqueue(MockResponse().setBody(slotsBody))
+        val model = viewModel()
+        model.openFor("order-9")
+
+        awaitOnMain { model.dailySlots.first { it is DailySlotListState.Error } }
+        model.retry()
+        assertEquals(listOf(listOf("a"), listOf("b")), model.awaitDays())
+    }
+
     private object NoAnalytics : ServiceSlotAnalytics {
         override fun tagActionSelectSlotClick(rdvList: Collection<List<Slot>>) = Unit
         override fun sendScreenViewHomeSlotChoice(rdvList: Collection<List<Slot>>, searchInterval: Int, searchSelected: Int) = Unit
