@@ -285,7 +285,7 @@ class SlotListViewModel @Inject constructor(
             }
 
             is BookSlotError -> {
-                logError("Basket switch error")
+                logError("Book slot error")
                 _events.send(SlotListEvents.SlotBookError)
             }
 
