@@ -234,14 +234,15 @@ class ServiceSlotOmrViewModel @Inject constructor(
             // Falls back to the first day when the slot's date is not among the keys.
             val indexHour = currentState.slotMap?.keys?.indexOfOrNull(selectedSlot.date) ?: 0
             // Fall back on the default slot when the provided one can't be selected
-            val slotToSelect = if (!selectedSlot.slot.isAvailable() && !selectedSlot.slot.isBooked()) {
-                // The replacement slot may belong to a different day than indexHour.
-                currentState.slotMap?.findDefaultSlot()?.value ?: selectedSlot.slot
+            val defaultSlot = if (!selectedSlot.slot.isAvailable() && !selectedSlot.slot.isBooked()) {
+                // The replacement slot may belong to a different day, so its own index is used.
+                currentState.slotMap?.findDefaultSlot()
             } else {
-                selectedSlot.slot
+                null
             }
+            val slotToSelect = defaultSlot?.value ?: selectedSlot.slot
             updateDate(
-                indexHour = indexHour,
+                indexHour = defaultSlot?.index ?: indexHour,
                 selectedSlot = slotToSelect
             )
         }else {
@@ -322,7 +323,7 @@ class ServiceSlotOmrViewModel @Inject constructor(
                                 ).onSuccess {
                                     _providedSlot.value = slot
                                     _selectedSlotToValidate.value = null
-                                }
+                                }.getOrThrow()
                             }
                             .onFailure {
                                 emitEvent(SlotEvent.Error(throwable = Throwable("Missing or wrong express promise")))
@@ -330,6 +331,9 @@ class ServiceSlotOmrViewModel @Inject constructor(
                                 // after a failed promise switch.
                                 return@launch
                             }
+                    }.onFailure {
+                        emitEvent(SlotEvent.Error(throwable = it))
+                        return@launch
                     }
                 }
 
@@ -345,6 +349,10 @@ class ServiceSlotOmrViewModel @Inject constructor(
                                         .onSuccess {
                                             _providedSlot.value = slot
                                             _selectedSlotToValidate.value = null
+                                        }
+                                        .onFailure {
+                                            emitEvent(SlotEvent.Error(throwable = it))
+                                            return@launch
                                         }
                                 }
                                 .onFailure {
