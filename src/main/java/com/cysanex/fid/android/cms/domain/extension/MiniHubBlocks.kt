@@ -28,9 +28,9 @@ private fun MiniHubBlockCmsResponse.mapToLinkType(): LinkDomain? {
 
 // Only the first mini hub is used, and only when it carries the app template
 fun HomeNalCmsResponse.toDomain(): List<MiniHubBlocks>? {
-    // first() throws if mini_hubs is empty. A different template or missing blocks makes the
+    // An empty mini_hubs list, a different template or missing blocks makes the
     // result null.
-    return this.data.mobilePages.mini_hubs.first().takeIf {
+    return this.data.mobilePages.mini_hubs.firstOrNull()?.takeIf {
         it.templateId == "b66_mini_hub_app"
     }?.blocks?.mapIndexed { index, blocks ->
             MiniHubBlocks(
