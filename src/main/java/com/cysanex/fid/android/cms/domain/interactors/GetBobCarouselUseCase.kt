@@ -16,7 +16,7 @@ class GetBobCarouselUseCase @Inject constructor(
             } else {
                 val params =
                     "utm_source=app-android&utm_medium=ecosysteme_shop&utm_campaign=home_magasin_carrousel_bob_${it.title.lowercase()}&utm_content=carrousel_bob"
-                "$url?$params"
+                "$url${if (url.contains("?")) "&" else "?"}$params"
             }
         }
         // Items without an external URL get null here.
