@@ -21,14 +21,14 @@ object `ComposableSingletons$ConfigureConsentOptinsSectionKt` {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // checked is fixed at false and both callbacks do nothing, so toggling never changes
+            // declined is fixed at false and both callbacks do nothing, so toggling never changes
             // what is drawn.
             ConfigureConsentOptinsSection(
                 title = stringResource(R.string.partner_ads_title),
                 description = buildAnnotatedString { append("Description") },
-                checked = false,
-                onChecked = {},
-                onChangeToggle = {}
+                declined = false,
+                onDecline = {},
+                onAccept = {}
             )
         }
     }
