@@ -13,15 +13,15 @@ class BearerAuthInterceptor(
      * Locks on tokenRefresher, so concurrent requests wait instead of renewing the token at once.
      */
     override fun intercept(chain: Interceptor.Chain): Response =
-        synchronized(tokenRefresher) {
+        run {
             val origRequest = chain.request()
             // A failed read or renewal becomes null, and the request still goes out.
-            val token: Token? = runCatching {
+            val token: Token? = synchronized(tokenRefresher) { runCatching {
                 when (tokenRefresher.isRenewalRequired()) {
                     false -> tokenRefresher.getToken()
                     true -> tokenRefresher.synchronouslyRenewToken()
                 }
-            }.getOrNull()
+            }.getOrNull() }
 
             val bearer = token?.let { bearerSelector.selectBearerToken(origRequest, it) }
             // With no bearer, the request is sent unchanged, without an Authorization header.
