@@ -27,7 +27,7 @@ class PRFormatter(private val context: Context) : DiscountFormatterType() {
             // Appended after the price text, so the promo line reads before the end date.
             discountString += context.getString(
                 R.string.pdp_label_discount_offer_available,
-                DateUtil.stringToDateFormatSlash(DateUtil.stringToDateFormatSlash(dateEnd))
+                DateUtil.stringToDateFormatSlash(dateEnd)
             )
         }
 
