@@ -10,8 +10,8 @@ import com.cysanex.fid.android.coupons.smartcoupon.presentation.CouponDetailsBot
 internal val couponBottomSheetContent: @Composable () -> Unit = {
     CouponBottomSheetContent(
         modifier = Modifier.fillMaxSize(),
-        keyCoupon = "",
-        vm = hiltViewModel<CouponDetailsBottomSheetViewModel>(),
+        couponId = "",
+        viewModel = hiltViewModel<CouponDetailsBottomSheetViewModel>(),
     )
 }
 
