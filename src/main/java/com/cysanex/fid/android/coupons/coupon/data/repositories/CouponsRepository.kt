@@ -108,7 +108,7 @@ class CouponsRepository @Inject constructor(
                 Result.success(response.body()?.data?.coupons?: emptyList())
         } else {
             val error = ApiErrorMapper.toApiError(response, "Error update coupons status ")
-            Result.failure(error)
+            Result.failure(ApiErrorMapper.toThrowable(error))
         }
     }
 }
