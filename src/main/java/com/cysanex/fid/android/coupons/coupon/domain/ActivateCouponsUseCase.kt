@@ -19,8 +19,8 @@ class ActivateCouponsUseCase @Inject constructor(
 ) : SuspendUnaryFunction<ActivateCouponsUseCase.Params, Result<List<CouponModel>>> {
 
     override suspend fun invoke(params: Params): Result<List<CouponModel>> {
-        // At most 40 coupons are sent for activation
-        val couponsToActivate = params.couponsToUpdate.take(40)
+        // At most 40 coupons, and no more than the given maximum, are sent for activation
+        val couponsToActivate = params.couponsToUpdate.take(minOf(40, params.couponMaxNumber))
 
         when {
             // An empty list fails with NoCouponToUpdateException without calling the repository.
