@@ -244,7 +244,7 @@ fun filterNewCoupons(couponsContent: CouponsContentDomain): List<CouponDomain>? 
  * @return A list of printed or burnt coupons that are still valid.
  */
 fun filterPrintedCoupons(couponsContent: CouponsContentDomain): List<CouponDomain> {
-    // Status must be PRINTED or BURNT, and both the validity end date and the burned date must
+    // Status must be PRINTED or BURNT, and the validity end date and any burned date must
     // pass isCouponDateValid.
     return couponsContent.couponsList?.filter { coupon ->
         (coupon.status in listOf(CouponStatus.PRINTED, CouponStatus.BURNT)) &&
@@ -325,17 +325,17 @@ private fun isCouponValidForStoreType(coupon: CouponDomain, userType: StoreType)
  * @return True if the coupon date is valid, false otherwise.
  */
 private fun isCouponDateValid(coupon: CouponDomain): Boolean {
-    // If orZero maps null to 0, a missing or unparsable date becomes the epoch and fails the check
-    // below. A coupon then needs both dates set to be kept.
+    // If orZero maps null to 0, a missing or unparsable validity end date becomes the epoch and
+    // fails the check below. A missing burned date skips the burned date check.
     val validityEndDate = coupon.validityEndDate.parseDateTimeOrNull()?.millis.orZero()
-    val burnedDate = coupon.burnedDate.parseDateTimeOrNull()?.millis.orZero()
+    val burnedDate = coupon.burnedDate.parseDateTimeOrNull()?.millis
 
     val currentTime = System.currentTimeMillis()
     // 24 × 60 × 60 × 1000 = 86,400,000 ms.
     val oneDayInMillis = 24 * 60 * 60 * 1000L // One day in milliseconds
 
-    // Both dates get one day of grace and both must pass. Example: a coupon burned at 10:00
+    // Both dates get one day of grace and each present date must pass. Example: a coupon burned at 10:00
     // yesterday is kept until 10:00 today.
     return validityEndDate.plus(oneDayInMillis) isGreaterThan currentTime &&
-            burnedDate.plus(oneDayInMillis) isGreaterThan currentTime
+            (burnedDate == null || burnedDate.plus(oneDayInMillis) isGreaterThan currentTime)
 }

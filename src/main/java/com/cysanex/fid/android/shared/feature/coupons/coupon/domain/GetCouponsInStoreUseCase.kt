@@ -216,15 +216,15 @@ private fun isSameStoreType(coupon: CouponModel, storeType: StoreType): Boolean 
         ).contains(coupon.storeType)
     }
 
-// Valid while both the validity end date and the burned date are less than one day in the past
+// Valid while the validity end date and any burned date are less than one day in the past
 private fun isValidDate(coupon: CouponModel): Boolean {
-    // A missing or unparseable date becomes 0, the epoch, so the check fails. A coupon with no
-    // burned date therefore never counts as valid.
+    // A missing or unparseable validity end date becomes 0, the epoch, so the check fails. A
+    // coupon with no burned date (printed, not yet burnt) skips the burned date check.
     val validityEndDate = coupon.validityEndDate.parseDateTimeOrNull()?.millis.orZero()
-    val burnedDate = coupon.burnedDate.parseDateTimeOrNull()?.millis.orZero()
+    val burnedDate = coupon.burnedDate.parseDateTimeOrNull()?.millis
     val now = System.currentTimeMillis()
     val oneDayInMillis = 86_400_000L
-    return (validityEndDate + oneDayInMillis).isSuperiorTo(now) && (burnedDate + oneDayInMillis).isSuperiorTo(now)
+    return (validityEndDate + oneDayInMillis).isSuperiorTo(now) && (burnedDate == null || (burnedDate + oneDayInMillis).isSuperiorTo(now))
 }
 
 /**
