@@ -142,8 +142,8 @@ private fun BarcodeImage(
     modifier: Modifier = Modifier
 ) {
     Column(modifier = modifier) {
-        // The bitmap is generated once and kept across recompositions
-        val bitmap: Bitmap? = remember { getBarcodeBitmap(coupon) }
+        // The bitmap is generated once per coupon and kept across recompositions
+        val bitmap: Bitmap? = remember(coupon) { getBarcodeBitmap(coupon) }
         // When no bitmap is produced, the column stays empty, but the coupon text and the barcode
         // digits around it are still shown.
         bitmap?.let {
