@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -62,13 +63,13 @@ internal class CouponsListContent(
                 // Each error kind logs its own analytics event, but both retries reload the same
                 // coupons.
                 if (state.isNetworkError) {
-                    analytics.trackNetworkError()
+                    LaunchedEffect(state) { analytics.trackNetworkError() }
                     CouponsErrorComponent(
                         isNetworkError = true,
                         retry = RetryNetworkErrorAction(viewModel)
                     )
                 } else {
-                    analytics.trackTechnicalError()
+                    LaunchedEffect(state) { analytics.trackTechnicalError() }
                     CouponsErrorComponent(
                         isNetworkError = false,
                         retry = RetryTechnicalErrorAction(viewModel)
