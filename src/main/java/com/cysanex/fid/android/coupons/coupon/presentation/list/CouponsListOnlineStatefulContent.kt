@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -50,17 +51,17 @@ internal class CouponsListOnlineStatefulContent(
             CouponsOnlineUiState.Empty -> CouponsEmptyComponent(forOnline = true)
             CouponsOnlineUiState.Loading -> CouponsLoadingComponent()
             is CouponsOnlineUiState.Failure -> {
-                // Tracking runs in the composition body, so it repeats each time this branch
-                // recomposes.
+                // Tracking runs in an effect keyed on the failure state, so it does not repeat
+                // when this branch recomposes.
                 if (couponsState.isNetworkError) {
-                    analytics.trackNetworkError()
+                    LaunchedEffect(couponsState) { analytics.trackNetworkError() }
                     // A network failure offers retry, while any other failure offers reload
                     // through a separate action.
                     CouponsErrorComponent(
                             isNetworkError = true,
                             onButtonClicked = RetryCouponsOnlineAction(viewModel))
                 } else {
-                    analytics.trackTechnicalError()
+                    LaunchedEffect(couponsState) { analytics.trackTechnicalError() }
                     CouponsErrorComponent(
                             isNetworkError = false,
                             onButtonClicked = ReloadCouponsOnlineAction(viewModel))
