@@ -191,7 +191,7 @@ fun CouponComponent(
         // border at the measured height.
         Separator(
             modifier = Modifier
-                .align(Alignment.CenterStart)
+                .align(Alignment.TopStart)
                 .offset(y = with(density) { verticalSeparatorPosition.toDp() }),
             borderColor = couponBorderColor.color
         )
