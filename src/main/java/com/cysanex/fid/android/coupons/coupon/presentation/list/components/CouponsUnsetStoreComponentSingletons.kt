@@ -18,8 +18,8 @@ object CouponsUnsetStoreComponentSingletons {
                     "com.cysanex.fid.android.coupons.coupon.presentation.list.components.ComposableSingletons\$CouponsUnsetStoreComponentKt.lambda-1.<anonymous> (CouponsUnsetStoreComponent.kt:63)"
                 )
             }
-            // Renders with neither a button handler nor a toast-dismiss handler.
-            CouponsUnsetStoreComponent(onToastDismiss = null, onButtonClick = null, composer, 0, 3)
+            // Renders with the default modifier and no set-service handler.
+            CouponsUnsetStoreComponent(null, null, composer, 0, 3)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
