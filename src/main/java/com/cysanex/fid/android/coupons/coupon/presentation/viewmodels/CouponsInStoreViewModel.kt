@@ -39,8 +39,8 @@ class CouponsInStoreViewModel @Inject constructor(
      */
     private lateinit var couponsToConvert: CouponModel
     /**
-     * Set only by enableConvertAllCoupons; when true, convertCoupons prints the list it receives
-     * instead of couponsToConvert.
+     * Set only by enableConvertAllCoupons and cleared once convertCoupons has read it; when true,
+     * convertCoupons prints the list it receives instead of couponsToConvert.
      */
     private var convertAllCoupons = false
 
@@ -95,6 +95,7 @@ class CouponsInStoreViewModel @Inject constructor(
             } else {
                 listOf(couponsToConvert)
             }
+            convertAllCoupons = false
             printCouponsUseCase(PrintCouponsUseCase.Params(couponsToConvertList))
                 .onSuccess { couponsList ->
                     sideEffectChannel.send(UpdateCouponsEvent.OnFinishPrintedCouponsWithSuccess(couponsList))
