@@ -15,6 +15,7 @@ import couponmappers.toCouponModel
 import app.coupons3.CouponsOnlineUiModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,6 +49,8 @@ internal class CouponsOnlineViewModel @Inject constructor(
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
 
+    private var couponsJob: Job? = null
+
     init {
         getOnlineCoupons()
         observeUserInfo()
@@ -76,9 +79,10 @@ internal class CouponsOnlineViewModel @Inject constructor(
         viewModelScope.launch {
             _state.value = CouponServiceState.Loading
 
-            // This inner collect runs for the life of viewModelScope, so every selection it emits
+            // This inner collect runs until the next getOnlineCoupons call, so every selection it emits
             // triggers a new coupon fetch and a fresh state.
-            viewModelScope.launch {
+            couponsJob?.cancel()
+            couponsJob = viewModelScope.launch {
                 observeServiceSelectionUseCase().collect { serviceSelection ->
                     getCouponsOnlineUseCase().fold(
                         onSuccess = { couponsOnlineDomain ->
