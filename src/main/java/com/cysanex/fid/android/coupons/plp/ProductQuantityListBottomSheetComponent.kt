@@ -44,8 +44,8 @@ fun ProductQuantityListBottomSheetComponent(
         ListQuantityComponent(
             modifier = Modifier.fillMaxWidth(),
             initialQuantity = plpItem?.quantity ?: 1,
-            minQuantity = plpItemOffer?.maxQuantity ?: 1,
-            maxQuantity = 0,
+            minQuantity = plpItemOffer?.minQuantity ?: 1,
+            maxQuantity = plpItemOffer?.maxQuantity ?: 1,
             quantityStep = plpItemOffer?.quantityStep ?: 1,
             onNewQuantitySelected = {
                 onNewQuantitySelected(requireNotNull(plpItem), it)
