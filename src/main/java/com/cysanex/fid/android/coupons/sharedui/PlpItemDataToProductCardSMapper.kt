@@ -45,10 +45,10 @@ fun PlpItemData.buildProductCardS(
             onAtcLongPressed,
             onFavPressed,
             onDetailsPressed,
+            isSelected,
             isQuantityHidden,
             isCompact,
             isSmall,
-            isSponsored,
             onSelectionPressed
         )
 
@@ -65,8 +65,8 @@ fun PlpItemData.buildProductCardS(
             onBrandPressed,
             onImagePressed,
             onLabelPressed,
-            isQuantityHidden,
             isSelected,
+            isQuantityHidden,
             isCompact,
             isSmall,
             isSponsored,
@@ -84,10 +84,10 @@ fun PlpItemData.buildProductCardS(
             onAtcLongPressed,
             onFavPressed,
             onDetailsPressed,
+            isSelected,
             isQuantityHidden,
             isCompact,
             isSmall,
-            isSponsored,
             discount,
             onSelectionPressed
         )
@@ -105,8 +105,8 @@ fun PlpItemData.buildProductCardS(
                     onBrandPressed,
                     onImagePressed,
                     onLabelPressed,
-                    isQuantityHidden,
                     isSelected,
+                    isQuantityHidden,
                     isCompact,
                     isSmall,
                     isSponsored,
@@ -119,10 +119,10 @@ fun PlpItemData.buildProductCardS(
                     onAtcLongPressed,
                     onFavPressed,
                     onDetailsPressed,
+                    isSelected,
                     isQuantityHidden,
                     isCompact,
                     isSmall,
-                    isSponsored,
                     discount,
                     onSelectionPressed
                 )
@@ -134,10 +134,10 @@ fun PlpItemData.buildProductCardS(
             onAtcLongPressed,
             onFavPressed,
             onDetailsPressed,
+            isSelected,
             isQuantityHidden,
             isCompact,
             isSmall,
-            isSponsored,
             discount,
             onSelectionPressed
         )
@@ -147,10 +147,10 @@ fun PlpItemData.buildProductCardS(
             onAtcLongPressed,
             onFavPressed,
             onDetailsPressed,
+            isSelected,
             isQuantityHidden,
             isCompact,
             isSmall,
-            isSponsored,
             discount,
             onSelectionPressed
         )
@@ -160,10 +160,10 @@ fun PlpItemData.buildProductCardS(
             onAtcLongPressed,
             onFavPressed,
             onDetailsPressed,
+            isSelected,
             isQuantityHidden,
             isCompact,
             isSmall,
-            isSponsored,
             discount,
             onSelectionPressed
         )
@@ -173,10 +173,10 @@ fun PlpItemData.buildProductCardS(
             onAtcLongPressed,
             onFavPressed,
             onDetailsPressed,
+            isSelected,
             isQuantityHidden,
             isCompact,
             isSmall,
-            isSponsored,
             onSelectionPressed
         )
     }
