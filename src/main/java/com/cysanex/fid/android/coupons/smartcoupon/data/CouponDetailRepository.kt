@@ -13,6 +13,7 @@ import com.cysanex.fid.android.shared.util.Logger
 import javax.inject.Inject
 import javax.inject.Singleton
 import mapper.ProductMapper
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancelAndJoin
@@ -102,7 +103,7 @@ class CouponDetailRepository @Inject constructor(
             // Allows 3000 ms for the token-authorised call. When it expires, the async child is
             // cancelled and the timeout exception ends in onFailure.
             withTimeout(3000) {
-                activeCouponRequest = async {
+                val request = async(start = CoroutineStart.LAZY) {
                     smartCouponService.getCoupon(
                         ean = ean,
                         slotId = slotId,
@@ -111,7 +112,12 @@ class CouponDetailRepository @Inject constructor(
                         xHeader = buildHeader(token)
                     )
                 }
-                activeCouponRequest?.await()
+                // Publish this request and cancel whichever one it replaces as a single step, so
+                // concurrent calls cannot both keep running.
+                synchronized(CouponDetailRepository) {
+                    activeCouponRequest.also { activeCouponRequest = request }
+                }?.cancelAndJoin()
+                request.await()
             }
         }
             .onSuccess {
