@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -50,6 +52,9 @@ internal class CouponDetailsBottomSheetViewModel @Inject constructor(
     )
 
     val couponDetailsState = _couponDetailsState.asStateFlow()
+
+    private var couponDetailsJob: Job? = null
+    private var relatedProductsJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -113,6 +118,7 @@ internal class CouponDetailsBottomSheetViewModel @Inject constructor(
     fun getCouponById(couponId: String) {
         // Blank ids are ignored without touching the state, so no Loading is shown.
         if (couponId.isBlank()) return
+        couponDetailsJob?.cancel()
         viewModelScope.launch {
             _couponDetailsState.value = _couponDetailsState.value.copy(
                 couponState = CouponState.Loading,
@@ -129,19 +135,22 @@ internal class CouponDetailsBottomSheetViewModel @Inject constructor(
                     storeId,
                 )
             }.onSuccess {
+                ensureActive()
                 _couponDetailsState.value = _couponDetailsState.value.copy(
                     couponState = CouponState.Success,
                     couponDetails = it,
                 )
             }.onFailure {
+                ensureActive()
                 _couponDetailsState.value = _couponDetailsState.value.copy(
                     couponState = CouponState.Error,
                 )
             }
-        }.invokeOnCompletion {
+        }.also { couponDetailsJob = it }.invokeOnCompletion {
             // Runs after the load ends, whether it succeeded, failed or was cancelled, so related
             // products are only merged once there has been a chance to set couponDetails.
-            viewModelScope.launch { observeCouponDetailsRelatedProducts() }
+            relatedProductsJob?.cancel()
+            relatedProductsJob = viewModelScope.launch { observeCouponDetailsRelatedProducts() }
         }
     }
 
