@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.coupons.smartcoupon.presentation.components
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -15,6 +16,6 @@ import design.R
 internal object SmartCouponHeaderImageLambda {
     @Composable
     operator fun invoke(glideImage: BoxScope, it: GlideImageState.a_2) {
-        ImageVector.vectorResource(id = R.drawable.ds_ic_missing_image)
+        Image(imageVector = ImageVector.vectorResource(id = R.drawable.ds_ic_missing_image), contentDescription = null)
     }
 }
