@@ -38,7 +38,7 @@ class DepartmentListGateway @Inject constructor(
         val departments = result.getOrNull() ?: emptyList()
         cache = DepartmentListCache(
             departments,
-            getFacilityServiceId()
+            storeStoreServiceId
         )
 
         return result
@@ -51,7 +51,7 @@ class DepartmentListGateway @Inject constructor(
 
         // Cache is valid → return it with success
         if (cached != null && cached.isValid(getFacilityServiceId())) {
-            return Result.success((cache as DepartmentListCache).get())
+            return Result.success(cached.get())
         }
 
         // Cache null or invalid → fetch new departments
