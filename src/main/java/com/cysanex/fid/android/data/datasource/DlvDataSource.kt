@@ -8,6 +8,7 @@ import com.cysanex.fid.android.shared.network.TokenRefresher
 import com.cysanex.fid.android.shared.network.bearerIdToken
 import app.delivery.options.DeliveryOption
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Data source for delivery operations.
@@ -18,13 +19,13 @@ class DlvDataSource @Inject constructor(
 ) {
     /**
      * Fetches available delivery options for the given basket.
-     * Any thrown error is reported as a generic failure; an unsuccessful
+     * Cancellation is rethrown and a sign-in error is reported as is; any other
+     * thrown error is reported as a generic failure with its cause; an unsuccessful
      * response is reported with its own error.
      */
     suspend fun fetchDlvOptions(basketId: String): Result<List<DeliveryOption>> {
         return try {
-            // A missing token throws here, and the catch below turns it into the generic failure
-            // as well.
+            // A missing token throws here, and the catch below reports it as a sign-in failure.
             val token = tokenProvider.refresh() ?: throw RequireSignInThrowable()
             val response = api.getDeliveryOptions(
                 token.accessTokenValue,
@@ -39,9 +40,13 @@ class DlvDataSource @Inject constructor(
             } else {
                 Result.failure(response.responseError("Error getting delivery options (error ${response.code()} ; ${response.message()})"))
             }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: RequireSignInThrowable) {
+            Result.failure(e)
         } catch (e: Throwable) {
-            // Every thrown error gets this same message, whatever its cause.
-            Result.failure(Exception("Error getting delivery options"))
+            // Every other thrown error gets this same message, with its cause attached.
+            Result.failure(Exception("Error getting delivery options", e))
         }
     }
 }
