@@ -63,9 +63,15 @@ internal class ShoppingListDataSource @Inject constructor(
         )
 
         if (response.isSuccessful) {
-            // The created list is not read from this response; getShoppingList runs again and
-            // returns whatever the read path finds.
-            getShoppingList()
+            // The created list is not read from this response; the standard list is read once
+            // more and is not created again if that read still does not find it.
+            val readResponse = service.getShoppingList(
+                shoppingListsHeaders.getDefaultHeaders().addIdTokenAuthorization(idToken)
+            )
+            readResponse.body()?.takeIf { readResponse.isSuccessful }
+                ?.let { findItemOfType(it, "STD") }
+                ?.let { getShoppingListContent(it.shoppingListId) }
+                ?: Result.failure(readResponse.responseError("Error loading shopping list"))
         } else {
             Result.failure(response.responseError("Error creating shopping list"))
         }

@@ -108,6 +108,16 @@ class ShoppingListRepositoryImplTest {
     }
 
     @Test
+    fun aListStillMissingAfterItsCreationIsNotCreatedAgain() = runBlocking {
+        server.enqueue(MockResponse().setResponseCode(404))
+        server.enqueue(MockResponse().setResponseCode(201))
+        server.enqueue(MockResponse().setResponseCode(404))
+
+        assertTrue(repository(Token(idToken = "id-1", accessToken = "access-1")).fetchShoppingList().isFailure)
+        assertEquals(3, server.requestCount)
+    }
+
+    @Test
     fun failuresAreReported() = runBlocking {
         server.enqueue(MockResponse().setResponseCode(500))
         assertTrue(repository(Token(idToken = "id-1", accessToken = "access-1")).fetchShoppingList().isFailure)
