@@ -42,8 +42,8 @@ class OrderConfirmationCheckoutV3Mapper @Inject constructor() :
     fun OrderV3Address.toAddress(): Address {
         return Address(
             country = country.orEmpty(),
-            addressTwo = streetAddressThree.orEmpty(),
-            addressThree = streetAddressTwo.orEmpty(),
+            addressTwo = streetAddressTwo.orEmpty(),
+            addressThree = streetAddressThree.orEmpty(),
             city = city.orEmpty(),
             addressFirst = streetAddressOne.orEmpty(),
             zip = cityCode.orEmpty(),
