@@ -14,6 +14,7 @@ import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
 import com.cysanex.fid.android.shared.util.AppLogger
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -63,8 +64,8 @@ class ArsenalGameRepository @Inject constructor(
     }
 
     /**
-     * Failures are not returned: any exception is caught and logged, so callers cannot tell a
-     * failed update from a skipped one.
+     * Failures are not returned: any exception other than cancellation is caught and logged, so
+     * callers cannot tell a failed update from a skipped one.
      */
     override suspend fun updateArsenalJOBanner(id: String) {
         try {
@@ -77,8 +78,10 @@ class ArsenalGameRepository @Inject constructor(
                 // Only publish banners that carry a game URL
                 if (!joBanner.gameUrl.isBlank()) joBannerState.emit(joBanner)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            AppLogger.e(throwable = ArsenalGameThrowable())
+            AppLogger.e(throwable = e)
         }
     }
 
