@@ -10,6 +10,7 @@ import com.cysanex.fid.android.shared.network.bearerIdToken
 import com.cysanex.fid.android.shared.util.AppLogger
 import java.time.LocalDate
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class CodePromoRepository @Inject constructor(
     private val service: BffCustomersManagementApi,
@@ -20,8 +21,8 @@ class CodePromoRepository @Inject constructor(
         storeService: String,
     ): Result<List<CodePromo>> {
         return try {
-            // With no session this throws, but the catch below replaces it with the generic
-            // exception, so callers never receive RequireSignInThrowable.
+            // With no session this throws, and the catch below returns it as the failure,
+            // so callers receive RequireSignInThrowable.
             val session = tokenProvider.refresh() ?: throw RequireSignInThrowable()
             service.fetchCodePromo(
                 authorization = session.accessTokenValue,
@@ -40,8 +41,9 @@ class CodePromoRepository @Inject constructor(
         } catch (
             e: Throwable,
         ) {
+            if (e is CancellationException) throw e
             AppLogger.e("exception: ${e.message}", e)
-            Result.failure(Exception("Error getting code promo list"))
+            Result.failure(if (e is RequireSignInThrowable) e else Exception("Error getting code promo list"))
         }
     }
 
