@@ -9,6 +9,7 @@ import com.cysanex.fid.android.shared.io.RequireSignInThrowable
 import com.cysanex.fid.android.shared.network.TokenProvider
 import com.cysanex.fid.android.shared.network.getIdTokenAsBearer
 import com.cysanex.fid.android.shared_core.util.DebugTracer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import javax.inject.Inject
@@ -51,10 +52,13 @@ class CodePromoRepositoryImpl @Inject constructor(
                 Result.failure(exception)
             }
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             DebugTracer.error("exception: ${error.message}", error)
-            // Every thrown error, including a missing token, is replaced by one generic exception;
-            // the original is only logged, so callers never see RequireSignInThrowable itself.
-            Result.failure(Exception("Error getting code promo list"))
+            // Other thrown errors are replaced by one generic exception;
+            // a missing token is returned as RequireSignInThrowable itself.
+            Result.failure(
+                if (error is RequireSignInThrowable) error else Exception("Error getting code promo list")
+            )
         }
     }
 
