@@ -11,7 +11,7 @@ fun String.parsePayload(): JSONObject = decodePayload(this)
 fun decodePayload(token: String): JSONObject {
     // A token without a dot throws IndexOutOfBoundsException here.
     val payload = token.split(".")[1]
-    val json = String(Base64.decode(payload, Base64.NO_WRAP))
+    val json = String(Base64.decode(payload, Base64.URL_SAFE or Base64.NO_WRAP))
 
     return JSONObject(json)
 }
