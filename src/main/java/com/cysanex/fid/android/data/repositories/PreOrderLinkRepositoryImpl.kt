@@ -18,6 +18,8 @@ import java.time.ZoneId
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "preorder_cache")
+
 /**
  * Every successful fetch overwrites the cached URLs and their timestamp; a failed fetch leaves
  * both untouched.
@@ -27,8 +29,6 @@ class PreOrderLinkRepositoryImpl @Inject constructor(
     private val appInfo: AppInformationProvider,
     @ApplicationContext private val appContext: Context
 ) : PreOrderLinkRepository {
-
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "preorder_cache")
 
     private val dataStore: DataStore<Preferences> = appContext.dataStore
 
@@ -52,6 +52,11 @@ class PreOrderLinkRepositoryImpl @Inject constructor(
                 .toLocalDate()
 
             val currentDate = LocalDate.now()
+
+            val cachedUrls = firstPreferences[CACHE_KEY_URLS]
+            if (cachedUrls != null && lastCacheDate == currentDate) {
+                return@runSafeApiCall Result.success(cachedUrls.toList())
+            }
 
             // 3. Network Fetch
             val response = apiService.preorderLink()
@@ -82,7 +87,8 @@ class PreOrderLinkRepositoryImpl @Inject constructor(
                 // set.
                 Result.success(urls)
             } else {
-                Result.failure(Exception("Error fetching preorder link: ${response.code()} ${response.message()}"))
+                cachedUrls?.let { Result.success(it.toList()) }
+                    ?: Result.failure(Exception("Error fetching preorder link: ${response.code()} ${response.message()}"))
             }
         }
     }

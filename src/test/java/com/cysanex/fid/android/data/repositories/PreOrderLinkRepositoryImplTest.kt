@@ -1,5 +1,8 @@
 package com.cysanex.fid.android.data.repositories
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import com.cysanex.fid.android.data.service.PreOrderService
 import com.cysanex.fid.android.shared.app.AppInformationProvider
 import kotlinx.coroutines.runBlocking
@@ -7,7 +10,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +27,6 @@ class PreOrderLinkRepositoryImplTest {
     @After
     fun stopServer() = server.shutdown()
 
-    // one repository: each instance opens its own DataStore on the same file
     private var currentBuildType = "release"
     private val repository = PreOrderLinkRepositoryImpl(
         Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create()).build()
@@ -38,7 +39,7 @@ class PreOrderLinkRepositoryImplTest {
     )
 
     @Test
-    fun linksOfTheBuildsAppAreReadAndFailuresReported() = runBlocking {
+    fun linksOfTheBuildsAppAreReadAndKeptForTheDay() = runBlocking {
         val links = """{"applinks":{"details":[
             {"appID":"TEAM.com.app.dev","paths":[{"url":"/precommande/dev","comment":"dev"}]},
             {"appID":"TEAM.com.app","paths":[{"url":"/precommande","comment":"store"},{"url":"/precommande/*","comment":"items"}]}]}}"""
@@ -49,7 +50,21 @@ class PreOrderLinkRepositoryImplTest {
         assertEquals(listOf("/precommande", "/precommande/*"), repository.fetchPreorderLink().getOrThrow())
         assertEquals("/.well-known/universal-links-preorder.json", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path)
         currentBuildType = "debug"
+        // the links fetched today are kept for the day
+        assertEquals(listOf("/precommande", "/precommande/*"), repository.fetchPreorderLink().getOrThrow())
+        assertEquals(1, server.requestCount)
+        cacheFromAnEarlierDay()
         assertEquals(listOf("/precommande/dev"), repository.fetchPreorderLink().getOrThrow())
-        assertTrue(repository.fetchPreorderLink().isFailure)
+        // a failed fetch falls back on the cached links
+        cacheFromAnEarlierDay()
+        assertEquals(listOf("/precommande/dev"), repository.fetchPreorderLink().getOrThrow())
+        assertEquals(3, server.requestCount)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun cacheFromAnEarlierDay() {
+        val store = PreOrderLinkRepositoryImpl::class.java.getDeclaredField("dataStore").apply { isAccessible = true }
+            .get(repository) as DataStore<Preferences>
+        store.edit { it[PreOrderLinkRepositoryImpl.CACHE_KEY_TIMESTAMP] = 0L }
     }
 }
