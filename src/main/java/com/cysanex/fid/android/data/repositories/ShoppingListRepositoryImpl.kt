@@ -57,7 +57,11 @@ internal class ShoppingListRepositoryImpl @Inject constructor(
     }
 
     override suspend fun removeProductFromShoppingList(param: ShoppingListParam): Result<Unit> {
-        val shoppingList = currentOrFetched().getOrElse { return Result.failure(it) }
+        var shoppingList = currentOrFetched().getOrElse { return Result.failure(it) }
+        // A product added since the last fetch is only found in a fresh list.
+        if (shoppingList.items.none { it is ShoppingListProduct.Synced && it.gtin == param.gtin.value }) {
+            shoppingList = fetchShoppingList().getOrElse { return Result.failure(it) }
+        }
         // A product that is not in the list leaves nothing to remove.
         val item = shoppingList.items.filterIsInstance<ShoppingListProduct.Synced>()
             .firstOrNull { it.gtin == param.gtin.value } ?: return Result.success(Unit)

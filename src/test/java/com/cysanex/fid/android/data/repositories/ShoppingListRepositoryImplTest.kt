@@ -108,6 +108,26 @@ class ShoppingListRepositoryImplTest {
     }
 
     @Test
+    fun aProductAddedSinceTheLastFetchIsRemoved() = runBlocking {
+        val lists = """{"number_of_shopping_lists":1,"shopping_lists":[{"shopping_list_id":"sl-1","shopping_list_type":"STD"}]}"""
+        server.enqueue(MockResponse().setBody(lists))
+        server.enqueue(MockResponse().setBody(content))
+        server.enqueue(MockResponse().setResponseCode(201))
+        server.enqueue(MockResponse().setBody(lists))
+        server.enqueue(MockResponse().setBody(content.replace("]}", """,{"item_id":"it-3","gtin":"5449000000996","label":"Cola"}]}""")))
+        server.enqueue(MockResponse().setResponseCode(204))
+        val repository = repository(Token(idToken = "id-1", accessToken = "access-1"))
+
+        repository.fetchShoppingList().getOrThrow()
+        repository.addProductToShoppingList(ShoppingListParam(Gtin("5449000000996"), "Cola", "1,5 L")).getOrThrow()
+        repository.removeProductFromShoppingList(ShoppingListParam(Gtin("5449000000996"))).getOrThrow()
+
+        assertEquals(6, server.requestCount)
+        repeat(5) { server.takeRequest() }
+        assertEquals("DELETE /retail/v1/mof/shopping_lists/me/sl-1/items/it-3", server.takeRequest().requestLine.substringBeforeLast(" "))
+    }
+
+    @Test
     fun aListStillMissingAfterItsCreationIsNotCreatedAgain() = runBlocking {
         server.enqueue(MockResponse().setResponseCode(404))
         server.enqueue(MockResponse().setResponseCode(201))
