@@ -7,7 +7,6 @@ import com.cysanex.fid.android.MemoItem
 import com.cysanex.fid.android.MemoItemList
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import lj.b
 import memostore.MemoDataStores
@@ -31,16 +30,19 @@ internal class MemoDataStoreSource @Inject constructor(
     }
 
     override suspend fun update(item: MemoItem) {
-        // The index comes from a read taken before updateData, so the item must already be stored
+        // The index is looked up inside updateData, so the item must already be stored
         // under the same itemId. An index of -1 makes setItems throw.
-        val index = getDataStore().data.first().itemsList.indexOfFirst { it.itemId == item.itemId }
-        getDataStore().updateData { it.toBuilder().setItems(index, item).build() }
+        getDataStore().updateData {
+            val index = it.itemsList.indexOfFirst { memo -> memo.itemId == item.itemId }
+            it.toBuilder().setItems(index, item).build()
+        }
     }
 
     override suspend fun delete(item: MemoItem) {
-        val list = getDataStore().data.first()
-        val index = list.itemsList.indexOfFirst { it.itemId == item.itemId }
-        getDataStore().updateData { list.toBuilder().removeItems(index).build() }
+        getDataStore().updateData { list ->
+            val index = list.itemsList.indexOfFirst { it.itemId == item.itemId }
+            if (index < 0) list else list.toBuilder().removeItems(index).build()
+        }
     }
 
     override suspend fun add(item: MemoItem) {
@@ -54,9 +56,10 @@ internal class MemoDataStoreSource @Inject constructor(
     }
 
     suspend fun clearType(type: MemoType?) {
-        val list = getDataStore().data.first()
-        val filteredList = list.itemsList.dropWhile { it.itemType == type?.value }
-        // The list read above is stored again as it was; filteredList is not written.
-        getDataStore().updateData { list }
+        getDataStore().updateData { list ->
+            val filteredList = list.itemsList.filter { it.itemType != type?.value }
+            // Only the items of other types are stored again.
+            list.toBuilder().clearItems().addAllItems(filteredList).build()
+        }
     }
 }
