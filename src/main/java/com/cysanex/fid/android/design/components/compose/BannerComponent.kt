@@ -26,6 +26,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
@@ -72,8 +73,8 @@ private fun BannerLargePreview() {
 }
 
 /**
- * The banner itself is not clickable. onClick is reached only through the full-width button at the
- * bottom.
+ * The banner itself is not clickable. onClick is reached through the full-width button at the
+ * bottom, or through the banner's click action when bannerContentDescription replaces its semantics.
  */
 @Composable
 fun BannerLarge(
@@ -96,10 +97,15 @@ fun BannerLarge(
             .fillMaxWidth()
             .height(152.dp)
             .then(
-                // Replaces the children's semantics with a single description for screen readers
+                // Replaces the children's semantics with a single description and click action for
+                // screen readers
                 if (!bannerContentDescription.isNullOrBlank()) {
                     Modifier.clearAndSetSemantics {
                         this.contentDescription = bannerContentDescription
+                        this.onClick(label = ctaLabel) {
+                            onClick()
+                            true
+                        }
                     }
                 } else Modifier
             ),
