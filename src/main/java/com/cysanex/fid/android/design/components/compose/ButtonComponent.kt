@@ -158,6 +158,7 @@ fun DsButton(
         // here.
         ButtonType.Tertiary -> TextButton(
             onClick = onClick,
+            modifier = modifier,
             enabled = enabled,
             colors = ButtonDefaults.textButtonColors(contentColor = colorState)
         ) {

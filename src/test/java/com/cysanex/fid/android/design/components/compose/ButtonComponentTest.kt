@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -60,5 +62,11 @@ class ButtonComponentTest {
 
         // loading disables the button, so a click can't start a second load
         assertFalse(loading.enabled)
+    }
+
+    @Test
+    fun tertiaryButtonTakesTheCallersModifier() {
+        val buttons = clickables { TertiaryButton(modifier = Modifier.testTag("more"), onClick = {}, text = "More") }
+        assertEquals("more", buttons.single { it.label == "More" }.config.getOrNull(SemanticsProperties.TestTag))
     }
 }
