@@ -86,7 +86,7 @@ fun ExpandableCharacteristics(
 ) {
     // An empty list renders nothing, so onScrollPositionKnown is never called.
     if (data.isNotEmpty()) {
-        val hasMoreElement = data.size > DEFAULT_VISIBLE_COUNT
+        val hasMoreElement = data.size > maxElementsWhenNotExpanded
 
         // Reports the vertical position of the component inside its parent
         val onPositioned: (LayoutCoordinates) -> Unit = remember(onScrollPositionKnown) {
