@@ -14,7 +14,7 @@ internal object ComposableSingletonsHeaderComponentKt15 : @Composable () -> Unit
             title = "Navigation Action Preview",
             startIconTint = ColorPalette.contentColor,
             titleTextColor = ColorPalette.contentColor,
-            trailingContent = ComposableSingletonsHeaderComponentKt.lambda14
+            trailingContent = ComposableSingletonsHeaderComponentKt.headerContent14
         )
     }
 }
