@@ -24,7 +24,7 @@ internal object DepartmentItemComponentSingletons {
     }
 
     internal val lambda2: @Composable () -> Unit = {
-        DepartmentItemComponent(title = "Bio et Ecologie", imageUrl = "")
+        DepartmentItemComponent(label = "Bio et Ecologie", imageUrl = "")
     }
 
     // Eight loading placeholders with random heights.
