@@ -98,7 +98,7 @@ fun EnergyLabelInfo(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
             style = bodySmall
         )
         Button(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
             onClick = onClick,
