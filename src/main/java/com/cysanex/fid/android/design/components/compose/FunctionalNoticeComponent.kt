@@ -92,7 +92,7 @@ private fun FunctionalNoticeHigh(p: FunctionalNoticePriorityLevel.High, type: Fu
                 style = Typography.body
             )
             Text(
-                text = "action",
+                text = p.buttonText,
                 color = contentColor,
                 maxLines = 1,
                 style = Typography.caption,
