@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.design.components.compose
 
 import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -39,6 +40,11 @@ fun ImageLoadingWrapperComponent(
         imageModel = {imageUrl },
         imageOptions = imageOptions,
         previewPlaceholder = painterResource(placeholderResId),
-        failure = { painterResource(failedImage) }
+        failure = {
+            Image(
+                painter = painterResource(failedImage),
+                contentDescription = imageOptions.contentDescription,
+            )
+        }
     )
 }
