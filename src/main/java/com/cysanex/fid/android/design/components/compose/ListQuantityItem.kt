@@ -27,14 +27,14 @@ internal fun ListQuantityItem(
     val item = items[index]
     // Selected rows use color2 behind color23 text; other rows use color23 behind color14 text, so
     // color23 swaps roles.
-    val backgroundColor = remember {
+    val backgroundColor = remember(item, selectedQuantity) {
         if (item == selectedQuantity) {
             ColorPalette.AppThemeColors.getColor2()
         } else {
             ColorPalette.AppThemeColors.getColor23()
         }
     }
-    val textColor = remember {
+    val textColor = remember(item, selectedQuantity) {
         if (item == selectedQuantity) {
             ColorPalette.AppThemeColors.getColor23()
         } else {
