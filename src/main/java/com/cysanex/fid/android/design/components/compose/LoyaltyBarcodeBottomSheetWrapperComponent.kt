@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -204,6 +205,11 @@ fun LoyaltyBarcodeBottomSheetWrapperComponent(
             if (it == SheetValue.Expanded) updateWindowBrightness(1f)
             else updateWindowBrightness(-1f)
         }
+    }
+    // Gives the brightness back to the user's setting as soon as the component leaves the
+    // composition.
+    DisposableEffect(Unit) {
+        onDispose { updateWindowBrightness(-1f) }
     }
 
     LoyaltyBarcodeContent(
