@@ -130,9 +130,9 @@ fun NotificationStaticBannerComponent(
                         config.onActionClicked()
                     }
                     .constrainAs(action) {
-                        // The action sits 16dp below the body and shares the title's start edge
-                        // and 20dp end margin.
-                        top.linkTo(body.bottom, 16.dp)
+                        // The action sits 16dp below the body (or the title when there is no body)
+                        // and shares the title's start edge and 20dp end margin.
+                        top.linkTo(if (config.textContent != null) body.bottom else title.bottom, 16.dp)
                         linkTo(
                             start = title.start,
                             end = parent.end,

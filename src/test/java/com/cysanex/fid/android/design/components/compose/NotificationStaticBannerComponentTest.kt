@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -62,5 +64,17 @@ class NotificationStaticBannerComponentTest {
         }
         // only the main button is clickable: a banner with a main button can't be closed
         assertEquals(listOf("Retry"), retry.filter { SemanticsActions.OnClick in it.config }.map { it.label })
+    }
+
+    @Test
+    fun actionOfABannerWithoutCaptionSitsBelowTheTitle() {
+        val banner = nodes {
+            NotificationStaticBannerComponent(
+                modifier = Modifier.fillMaxWidth(),
+                config = NotificationConfig("Offline", null, hasShadow = false, mainButtonText = "Retry", onActionButtonClick = {}),
+                variant = NotificationVariant.Error()
+            )
+        }
+        assertTrue(banner.single { it.label == "Retry" }.boundsInRoot.top >= banner.single { it.label == "Offline" }.boundsInRoot.bottom)
     }
 }
