@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.design.components.compose
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.size
@@ -27,8 +28,11 @@ object OneAdMediumBannerComponentSingletons {
     
 val missingImageLambda: @Composable BoxScope.(imageState: GlideImageState.Failure) -> Unit =
     {
-        // Only loads the vector resource; nothing is drawn with it.
-        ImageVector.vectorResource(id = R.drawable.ds_ic_missing_image)
+        // Draws the missing-image vector resource.
+        Image(
+            imageVector = ImageVector.vectorResource(id = R.drawable.ds_ic_missing_image),
+            contentDescription = null
+        )
     }
 
 /**
