@@ -27,7 +27,7 @@ internal class PriceComponentLambda4 {
             ) {
                 pricePromoLarge(
                     price = "12,64€",
-                    priceLowerPromo = "155,00€",
+                    priceLowerPromo = "15,00€",
                     textColor = true,
                     showSymbole = true
                 )
