@@ -11,5 +11,5 @@ import com.cysanex.fid.android.domain.models.product.CustomerReview
 @Preview
 @Composable
 fun ReviewRatingComponentPreview59() {
-    ReviewRatingComponent(customerReview = CustomerReview(5.9, 22))
+    ReviewRatingComponent(review = CustomerReview(5.9, 22))
 }
