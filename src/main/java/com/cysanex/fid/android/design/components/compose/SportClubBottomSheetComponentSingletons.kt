@@ -12,7 +12,7 @@ internal object SportClubBottomSheetComponentSingletons {
     val lambda2: @Composable () -> Unit =
         {
             SportClubBottomSheet(
-                type = SportClubSheetPage.NotConnected,
+                bottomSheet = SportClubSheetPage.NotConnected,
                 onDismiss = {},
             )
         }
@@ -20,7 +20,7 @@ internal object SportClubBottomSheetComponentSingletons {
     val lambda3: @Composable () -> Unit =
         {
             SportClubBottomSheet(
-                type = SportClubSheetPage.NoLoyaltyCard,
+                bottomSheet = SportClubSheetPage.NoLoyaltyCard,
                 onDismiss = {},
             )
         }
