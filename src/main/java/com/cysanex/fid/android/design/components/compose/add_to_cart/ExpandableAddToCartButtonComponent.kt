@@ -123,11 +123,11 @@ fun ExpandableAddToCartButtonComponent(
                         // 3).
                         if (buttonState.quantity > 0) {
                             buttonState = buttonState.copy(quantity = buttonState.quantity - 1)
+                            onQuantityChange(buttonState.quantity, buttonState.quantity + 1)
                         }
                         // Counts as an interaction even when the quantity is already 0, so the
                         // collapse timer still restarts.
                         interactionCount++
-                        onQuantityChange(buttonState.quantity, buttonState.quantity + 1)
                     },
                 tint = contentColor
             )
@@ -254,7 +254,7 @@ fun NewAddToCartLoading(
         contentAlignment = Alignment.Center
     ) {
         CircularProgressIndicator(
-            modifier = modifier.size(24.dp),
+            modifier = Modifier.size(24.dp),
             color = DsColor.primary,
             strokeWidth = 2.dp
         )
