@@ -73,7 +73,7 @@ fun AddToFavoriteBlueComponent(
     ) {
         BaseAddToFavoriteComponent(
             isFavorite = isFavorite,
-            modifier = modifier,
+            modifier = Modifier,
             isLoading = isLoading,
             circularProgressColor = ColorPalette.accent,
             iconColor = ColorPalette.accent,
@@ -100,7 +100,7 @@ fun AddToFavoriteComponent(
     ) {
         BaseAddToFavoriteComponent(
             isFavorite = isFavorite,
-            modifier = modifier,
+            modifier = Modifier,
             isLoading = isLoading,
             circularProgressColor = ColorPalette.accent,
             iconColor = ColorPalette.accent,
