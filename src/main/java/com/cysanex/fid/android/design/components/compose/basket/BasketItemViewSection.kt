@@ -135,10 +135,10 @@ private fun Context.getAccessibilityText(incentive: BasketIncentiveProducts): St
 
 private fun Context.getAccessibilityText(mixing: BasketMixingProducts): String {
     val name = mixing.items.joinToString { it.productPlp.name }
-    // Only RI uses its own prefix. Every other promo type falls back to the rd text.
+    // Only RD uses its own prefix. Every other promo type falls back to the ri text.
     val promoText = when (mixing.promoType) {
-        PromoType.RI -> getString(R.string.basket_ri_discount)
-        else -> getString(R.string.basket_discount_rd)
+        PromoType.RD -> getString(R.string.basket_discount_rd)
+        else -> getString(R.string.basket_ri_discount)
     }
     // The discount amount is appended to the prefix with no separator between them.
     return getString(
