@@ -3,6 +3,7 @@ package com.cysanex.fid.android.design.components.compose.basket
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -29,7 +30,7 @@ fun BasketProductCardWithDebounceComponent(
     // Latest quantity picked on the card, seeded from product.quantity on first composition, so
     // the delayed job reports the newest value.
     var newQuantity by remember { mutableIntStateOf(product.quantity) }
-    var updateQuantityJob: Job? = null
+    var updateQuantityJob by remember { mutableStateOf<Job?>(null) }
 
     basketProductCardSComponent(
         modifier = modifier,
@@ -53,8 +54,9 @@ fun BasketProductCardWithDebounceComponent(
             newQuantity = quantity
             // Restart the pending update so only the last quantity after the delay is reported
             updateQuantityJob?.cancel()
+            // Not tied to the card, so a change made just before the card leaves the screen is still sent
             updateQuantityJob =
-                CoroutineScope(Dispatchers.Default).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     // Each change cancels the previous job, so only a value left untouched for
                     // DEBOUNCE_DELAY_MS is reported.
                     delay(DEBOUNCE_DELAY_MS)
