@@ -30,7 +30,7 @@ fun LazyListScope.basketPromoProgressSection(
         product: BasketProductConsolidate
     ) -> Unit
 ) {
-    incentiveList.forEach { incentive ->
+    incentiveList.forEachIndexed { incentiveIndex, incentive ->
         item {
             val context = LocalContext.current
 
@@ -47,11 +47,11 @@ fun LazyListScope.basketPromoProgressSection(
                     if (incentive.isMixing) {
                         onMixingClick(product)
                     } else {
-                        // Passes currentQuantity plus that product's quantity as the new quantity,
+                        // Passes that product's quantity plus requiredQuantity as the new quantity,
                         // e.g. 1 + 2 = 3, with index 0 because the first product is the one
                         // changed. It is neither a deletion nor debounced.
                         onQuantityChanged(
-                            incentive.currentQuantity + product.quantity,
+                            product.quantity + incentive.requiredQuantity,
                             product.quantity,
                             false,
                             false,
@@ -62,11 +62,11 @@ fun LazyListScope.basketPromoProgressSection(
                 }
             )
         }
-        // Compose requires keys to be unique across the whole LazyColumn. The prefix keeps these
-        // keys distinct from those of other sections sharing it.
+        // Compose requires keys to be unique across the whole LazyColumn. The prefix and the
+        // incentive index keep these keys distinct from those of other sections and incentives.
         itemsIndexed(
             incentive.products,
-            key = { _, product -> "basketPromoProgressSection_${product.product.gtin}" }
+            key = { _, product -> "basketPromoProgressSection_${incentiveIndex}_${product.product.gtin}" }
         ) { index, product ->
             BasketProductCardWithDebounceComponent(
                 Modifier,
