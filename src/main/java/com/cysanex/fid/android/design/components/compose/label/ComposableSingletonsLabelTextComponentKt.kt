@@ -23,7 +23,7 @@ object ComposableSingletonsLabelTextComponentKt {
         Column(modifier = Modifier.fillMaxWidth()) {
             // Column stacks children in call order, so the promotion amount always sits above the
             // loyalty amount.
-            LabelTextLargePromotion(text = "-48.07 €")
+            LabelTextLargePromotion(text = "-48,07 €")
             LabelTextLargeLoyalty(text = "+48,07 €")
         }
     }
