@@ -474,7 +474,7 @@ fun BasketAddToCartImageComponent(
         // The box matches imageSize so the footprint stays 36dp when loading toggles, while the
         // spinner itself is 20dp.
         Box(
-            modifier = Modifier.size(imageSize),
+            modifier = modifier.size(imageSize),
             contentAlignment = Alignment.Center
         ) {
             CircularProgressIndicator(
