@@ -507,6 +507,15 @@ fun DsHeader(
                         overflow = TextOverflow.Ellipsis
                     )
                 },
+                navigationIcon = {
+                    IconButton(onClick = onNavigationClicked) {
+                        Icon(
+                            imageVector = navigationIcon,
+                            contentDescription = navigationDescription,
+                            tint = iconColor
+                        )
+                    }
+                },
                 actions = actions,
                 colors = topAppBarColors
             )
