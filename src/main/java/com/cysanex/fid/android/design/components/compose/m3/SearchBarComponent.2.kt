@@ -49,15 +49,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
 
 /**
  * A file-level handle, replaced on each press start.
  */
 private var longPressJob: Job? = null
 /**
- * A file-level handle, replaced on each text change that passes the checks below.
+ * File-level handles, one per search bar scope, each replaced on each text change that passes the checks below.
  */
-private var searchJob: Job? = null
+private val searchJobs = WeakHashMap<CoroutineScope, Job>()
 /**
  * Milliseconds a press must be held before it counts as a long click.
  */
@@ -299,8 +300,8 @@ private fun onSearchBarTextChanged(
     // Cancelling the pending job means only the last text within 300 ms reaches onValueChange. For
     // example, typing "a" then "ab" 100 ms apart delivers only "ab", 300 ms after the second
     // keystroke.
-    searchJob?.cancel()
-    searchJob = coroutineScope.launch {
+    searchJobs[coroutineScope]?.cancel()
+    searchJobs[coroutineScope] = coroutineScope.launch {
       delay(debounceDelay)
       onValueChange.invoke(newText)
     }
