@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -60,10 +61,12 @@ fun ButterFlyBody(
     // fired.
     plpData?.let {
 
-        // This is called during composition, so it runs again on every recomposition that reaches
-        // this point, not once per display.
-        oneAdCellDisplaying(butterFlyModel.butterfly,
-            butterFlyModel.selectedProductPosition)
+        // This runs as an effect keyed on the butterfly and the selected position, so it fires
+        // once per display rather than on every recomposition.
+        LaunchedEffect(butterFlyModel.butterfly, butterFlyModel.selectedProductPosition) {
+            oneAdCellDisplaying(butterFlyModel.butterfly,
+                butterFlyModel.selectedProductPosition)
+        }
 
         NewProductCardSComponent(
             modifier = null,
