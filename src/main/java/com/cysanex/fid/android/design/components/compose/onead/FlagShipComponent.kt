@@ -138,10 +138,10 @@ fun FlagShipBody(
                 onMixingClick = { promoType -> onMixingClick(plpData, promoType) },
                 onCardClick = {
                     plpData.productPlp.pickOffer()
-                        ?.let { onCardClick(plpData, flagShipModel.selectedProductPosition) }
+                        ?.let { onCardClick(plpData, page) }
                 },
-                onFavoriteClick = { onFavoriteClick(plpData, flagShipModel.selectedProductPosition) },
-                onAddToCartClick = { onAddToCartClick(plpData, flagShipModel.selectedProductPosition) },
+                onFavoriteClick = { onFavoriteClick(plpData, page) },
+                onAddToCartClick = { onAddToCartClick(plpData, page) },
                 isPopupDisplayed = plpData.isPopupDisplayed ,
                 showDiscountBadge = plpData.showBadge ,
                 showLoyaltyPrice = true ,
@@ -156,10 +156,9 @@ fun FlagShipBody(
     // The key is the page after the current one, so every page change restarts this effect,
     // including a manual swipe, and the 4 second wait then counts from that change.
     LaunchedEffect(newPosition) {
-        // The job runs in the composition's scope, not the effect's, so a key change does not
-        // cancel a job that is already waiting; it ends only when this composable leaves the
-        // composition.
-        coroutineScope.launch {
+        // The job runs in the effect's scope, so a key change cancels a job that is already
+        // waiting, as does this composable leaving the composition.
+        launch {
             delay(4000)
             // This is the wrap case: with 3 pages, while on page 2 newPosition is 3, which equals
             // pageCount, so the pager returns to page 0.
@@ -168,11 +167,12 @@ fun FlagShipBody(
                 pagerState.animateScrollToPage(newPosition)
                 oneAdCellDisplaying(flagShipModel.flagship, newPosition)
 
+            } else {
+                pagerState.animateScrollToPage(newPosition)
+                // The reported position is the page index the pager scrolled to, not
+                // selectedProductPosition.
+                oneAdCellDisplaying(flagShipModel.flagship, newPosition)
             }
-            pagerState.animateScrollToPage(newPosition)
-            // The reported position is the page index the pager scrolled to, not
-            // selectedProductPosition.
-            oneAdCellDisplaying(flagShipModel.flagship, newPosition)
             flagShipModel.flagship
         }
     }
