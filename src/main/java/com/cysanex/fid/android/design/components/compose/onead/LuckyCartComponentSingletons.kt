@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.design.components.compose.onead
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -17,6 +18,9 @@ internal object LuckyCartComponentSingletons {
      * image load reaches a Failure state.
      */
     val missingImageLambda: @Composable BoxScope.(GlideImageState.Failure) -> Unit = {
-        ImageVector.vectorResource(id = R.drawable.ds_ic_missing_image)
+        Image(
+            imageVector = ImageVector.vectorResource(id = R.drawable.ds_ic_missing_image),
+            contentDescription = null
+        )
     }
 }
