@@ -69,7 +69,7 @@ private fun CodeInputMessageComponentPreview(
     @PreviewParameter(HelperTextPreviewProvider::class) codeMessageStatus: OtpMessage
 ) {
     CodeInputMessageComponent(
-        codeMessageStatus = OtpMessage.HelperText("Helper text"),
+        codeMessageStatus = codeMessageStatus,
         onHelperLinkClicked = {}
     )
 }
