@@ -139,7 +139,7 @@ fun CodeInputTextField(
                 // characters, such as a paste, matches no branch and is ignored.
                 2 -> {
                     // Keep the newly typed character, dropping the digit already present
-                    onValueChange(number.toList().minus(digit.toCharArray().first()).first().toString())
+                    onValueChange((digit.firstOrNull()?.let { number.toList().minus(it) } ?: number.toList()).first().toString())
                     if (focusRequesterDetail.pos != focusRequesterDetail.focusRequester.size - 1) {
                         runCatching {
                             focusRequesterDetail.focusRequester[focusRequesterDetail.pos + 1]

@@ -216,8 +216,8 @@ fun CodeInputTextField(
                     2 -> {
                         // Keeps the newly typed character, dropping the one already in the field
                         onValueChange(
-                            it.toList()
-                                .minus(digit.toCharArray().first()).first().toString()
+                            (digit.firstOrNull()?.let { old -> it.toList().minus(old) } ?: it.toList())
+                                .first().toString()
                         ).also {
                             kotlin.runCatching {
                                 if (focusRequesterDetail.getPositionValue() != focusRequesterDetail.getFocusRequestersList().size - 1) {

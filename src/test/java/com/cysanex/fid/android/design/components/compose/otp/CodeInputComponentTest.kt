@@ -73,6 +73,23 @@ class CodeInputComponentTest {
     }
 
     @Test
+    fun twoDigitsEnteredAtOnceInAnEmptyBoxFillItWithOne() {
+        show {
+            CodeInputComponent(
+                codeInputState = OtpFieldState.Default,
+                codeMessageStatus = OtpMessage.Uninitialized,
+                onValidateButtonClicked = {},
+                onHelperLinkClicked = {},
+                fieldNumber = 2,
+                fieldLabel = "Code secret"
+            )
+        }
+        // as a keyboard suggestion that enters "42" in one go into the first, still empty box
+        digitFields()[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("42"))
+        assertEquals(listOf(1, 0), digitFields().map { it.config[SemanticsProperties.EditableText].text.length })
+    }
+
+    @Test
     fun aDisabledInputLocksEveryDigitAndAWrongCodeShowsItsError() {
         show {
             CodeInputComponent(
