@@ -209,7 +209,7 @@ fun OriginInfoCardComponent(
             style = body_m,
             color = DsColor.grey7,
             modifier = Modifier.padding(top = 16.dp),
-            overflow = TextOverflow.c()
+            overflow = TextOverflow.Clip
         )
 
         // A null list is treated as empty. With defaultMaxCount = 3, for example, a five-entry
