@@ -65,7 +65,7 @@ fun ModalSheetRatingContent(
     val listState = rememberLazyListState()
 
     // True once the last visible item is within two items of the end and a next page exists
-    val shouldLoadMore by remember {
+    val shouldLoadMore by remember(customerFeedback) {
         // derivedStateOf lets readers recompose only when the boolean changes, not on every layout
         // pass while scrolling.
         derivedStateOf {
