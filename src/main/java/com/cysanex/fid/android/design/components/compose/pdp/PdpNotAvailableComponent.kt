@@ -39,7 +39,7 @@ fun PdpNotAvailableComponent(
     ) {
         // Message
         Text(
-            modifier = modifier.padding(8.dp),
+            modifier = Modifier.padding(8.dp),
             text = stringResource(R.string.pdp_not_available_backdrop_text),
             color = DsColor.mainPrimary,
             style = title_h4
@@ -47,13 +47,13 @@ fun PdpNotAvailableComponent(
 
         // Product card
         Card(
-            modifier = modifier.padding(8.dp),
+            modifier = Modifier.padding(8.dp),
             border = BorderStroke(1.dp, DsColor.grey20)
         ) {
             // Tapping the card still calls onDisplayProduct, even though the product is
             // unavailable.
             ProductCardUnavailablePdp(
-                modifier = modifier.padding(bottom = 8.dp),
+                modifier = Modifier.padding(bottom = 8.dp),
                 product = product,
                 onClick = onDisplayProduct
             )
@@ -61,7 +61,7 @@ fun PdpNotAvailableComponent(
 
         // Button Department
         Card(
-            modifier = modifier.padding(8.dp),
+            modifier = Modifier.padding(8.dp),
             border = BorderStroke(1.dp, DsColor.primary)
         ) {
             // Loading and promotional states are fixed to false. The click lambda is remembered
