@@ -17,6 +17,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
@@ -146,7 +147,9 @@ internal fun PlpProductRow(
     val offer = product.offers.firstOrNull()
     val isAvailable = offer?.availability == OfferAvailability.AVAILABLE
     if (item.isCriteoSponsored) {
-        onDisplayed()
+        LaunchedEffect(product) {
+            onDisplayed()
+        }
     }
     Row(
         modifier = Modifier
