@@ -146,9 +146,9 @@ fun LazyListScope.plpItems(
     onLuckyCartBannerClickCallback: (FeedItem.LuckyCartBannerDetailsModel) -> Unit,
     onLuckyCartBannerDisplayed: (String) -> Unit,
 ) {
-    // The key is the index followed by the product id, e.g. index 3 with id "A12" gives "3A12".
+    // The key is the index, a dash, then the product id, e.g. index 3 with id "A12" gives "3-A12".
     // With no id, the text "null" is appended. The index prefix keeps rows that share an id apart.
-    items(key = { idx -> "$idx${products[idx].toProduct()?.productPlp?.id}" }, count = products.size) { idx ->
+    items(key = { idx -> "$idx-${products[idx].toProduct()?.productPlp?.id}" }, count = products.size) { idx ->
         val product = products[idx]
         // Reaching the last item asks for the next page
         if (idx >= products.size - 1) {
