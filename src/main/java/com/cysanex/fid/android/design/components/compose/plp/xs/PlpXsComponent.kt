@@ -94,7 +94,7 @@ fun PlpXsComponent(
 
             items(
                 count = plpItems.size,
-                key = { index -> index.toString().plus(plpItems[index].productPlp.gtin.value) },
+                key = { index -> "$categoryName-$index-${plpItems[index].productPlp.gtin.value}" },
             ) { index: Int ->
                 val item = plpItems[index]
                 // Add to basket is enabled only when the displayed offer is AVAILABLE. A null
@@ -138,7 +138,7 @@ fun PlpXsComponent(
                         onFavoriteClick(gtin, buttonIsOn)
                     },
                     onRemoveFromWishListClick = {
-                        onAddToCart(item, !item.productPlp.isFood, index)
+                        onFavoriteClick(item.productPlp.gtin.value, true)
                     },
                 )
             }
@@ -267,15 +267,14 @@ fun LazyGridScope.header(title: String, count: Int) {
 }
 
 /**
- * The span is whatever is left of the current row. On a fresh row that is both columns, but after
- * a category with an odd item count only one cell remains, so the next header or footer shares
- * that row.
+ * The span is the full line, so the item always covers both columns. After a category with an
+ * odd item count the next header or footer starts on its own row.
  */
 fun LazyGridScope.fullWidthItem(
     content: @Composable LazyGridItemScope.() -> Unit,
 ) {
     item(
-        span = { GridItemSpan(maxCurrentLineSpan) },
+        span = { GridItemSpan(maxLineSpan) },
         content = content,
     )
 }

@@ -14,12 +14,15 @@ import androidx.compose.ui.semantics.getOrNull
 import com.cysanex.fid.android.domain.interactors.basket.ObserveListBasketUseCase
 import com.cysanex.fid.android.domain.interactors.basket.ObserveSyncingInBasketUseCase
 import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.ObserveShoppingListUseCase
+import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.RemoveProductFromShoppingListUseCase
 import com.cysanex.fid.android.domain.interactors.product.GetComplementaryProductsUseCase
 import com.cysanex.fid.android.domain.interactors.product.GetOneAdItemsConsolidatedFlowUseCase
 import com.cysanex.fid.android.domain.interactors.product.recommended.RecommendedProductConsolidateUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingList
 import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListMetadata
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListParam
+import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListProduct
 import com.cysanex.fid.android.domain.models.offer.ComplementaryProduct
 import com.cysanex.fid.android.domain.models.offer.OfferIdentifier
 import com.cysanex.fid.android.domain.models.offer.emptyOffer
@@ -32,6 +35,7 @@ import com.cysanex.fid.android.product.presentation.ui.list.compose.xs.OneAdCont
 import com.cysanex.fid.android.product.presentation.ui.list.compose.xs.PlpXsControllerImpl
 import java.lang.reflect.Proxy
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.After
@@ -67,7 +71,11 @@ class CheckoutRecommendedProductsScreenTest {
         containAlcohol = false
     )
 
-    private fun viewModel(products: List<ProductPlp>) = CheckoutRecommendedProductsViewModel(
+    private fun viewModel(
+        products: List<ProductPlp>,
+        listed: List<ShoppingListProduct> = emptyList(),
+        remove: RemoveProductFromShoppingListUseCase = unreached(),
+    ) = CheckoutRecommendedProductsViewModel(
         RecommendedProductConsolidateUseCase(
             object : GetComplementaryProductsUseCase {
                 override suspend fun invoke(param: Boolean) =
@@ -81,13 +89,13 @@ class CheckoutRecommendedProductsScreenTest {
                 override suspend fun invoke(): Flow<List<Basket>> = flowOf(emptyList())
             },
             object : ObserveShoppingListUseCase {
-                override suspend fun invoke(): Flow<ShoppingList> = flowOf(ShoppingList(ShoppingListMetadata()))
+                override suspend fun invoke(): Flow<ShoppingList> = flowOf(ShoppingList(ShoppingListMetadata(), listed))
             },
             object : ObserveSyncingInBasketUseCase {
                 override suspend fun invoke(): Flow<Set<Gtin>> = flowOf(emptySet())
             },
         ),
-        PlpXsControllerImpl(unreached(), unreached(), unreached()),
+        PlpXsControllerImpl(unreached(), remove, unreached()),
         OneAdControllerImpl(unreached()),
         NoOpProductPlpXsAnalytics(),
     )
@@ -128,5 +136,33 @@ class CheckoutRecommendedProductsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(Gtin("3000000000022")), opened.map { it.gtin })
+    }
+
+    @Test
+    fun aTapOnTheFilledHeartOfAListedProductTakesItOffTheList() {
+        val opened = mutableListOf<OfferIdentifier>()
+        val removed = CopyOnWriteArrayList<Gtin>()
+        val viewModel = viewModel(
+            listOf(product("3000000000022", "Beurre doux")),
+            listed = listOf(ShoppingListProduct.Synced(gtin = "3000000000022")),
+            remove = object : RemoveProductFromShoppingListUseCase {
+                override suspend fun invoke(param: ShoppingListParam): Result<Unit> = Result.success(Unit).also { removed += param.gtin }
+            },
+        )
+        activity.setContent {
+            CheckoutRecommendedProductsStateful(viewModel = viewModel, onBackPressed = {}, onProductSelected = { offer, _ -> opened += offer })
+        }
+
+        // the heart over the card: a button with neither text nor description
+        val heart = await {
+            nodes().firstOrNull { node ->
+                SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text) == null &&
+                    node.config.getOrNull(SemanticsProperties.ContentDescription) == null
+            }
+        }
+        heart.config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertEquals(listOf(Gtin("3000000000022")), await { removed.toList().ifEmpty { null } })
+        assertEquals(emptyList<OfferIdentifier>(), opened)
     }
 }
