@@ -214,6 +214,7 @@ private fun OrderProductNotActive(
                         .padding(end = 2.dp),
                     quantity = model.quantity,
                     price = formatAsEuros(model.totalPrice),
+                    originalPrice = formatAsEuros(model.originalPrice),
                     type = model.cardType,
                     isHighlighted = !model.promoLabel.isNullOrEmpty()
                 )
