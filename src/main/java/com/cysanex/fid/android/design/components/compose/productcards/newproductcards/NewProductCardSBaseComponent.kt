@@ -46,9 +46,9 @@ fun NewProductCardSBaseComponent(
         modifier = modifier,
         contentAlignment = Alignment.TopStart,
     ) {
-        // The modifier is applied to both the Box and its main Column
+        // The modifier is applied to the Box only, not to its main Column
         Column(
-            modifier = modifier,
+            modifier = Modifier,
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
