@@ -149,9 +149,11 @@ fun NewProductCardSComponent(
         shouldDisplayMixing &&
         canDisplayMixing
 
-    // This runs during composition, so the callback fires on every recomposition and can receive
-    // the same ad id many times.
-    product.sponsoredAd?.id?.let { oneAdCellDisplayingSP(it) }
+    // Reports the ad display once per ad id rather than on every recomposition.
+    val sponsoredAdId = product.sponsoredAd?.id
+    LaunchedEffect(sponsoredAdId) {
+        sponsoredAdId?.let { oneAdCellDisplayingSP(it) }
+    }
 
     // Hides the mixing overlay once the delay has elapsed
     LaunchedEffect(showMixingOverlay) {
