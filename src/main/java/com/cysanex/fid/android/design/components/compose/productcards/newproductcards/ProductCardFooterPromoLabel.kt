@@ -198,7 +198,7 @@ fun ProductCardPromoFooter(
             // bundle is above 1. For example, bundle = 1 with isMixed false shows nothing, and
             // bundle = 2 shows the incitation.
             ProductMixingComponent(
-                modifier = Modifier,
+                modifier = modifier,
                 promoType = promoType,
                 enable = enable,
                 isMixed = isMixed,
@@ -293,7 +293,7 @@ fun ProductMixingComponent(
             style = badgeStyle(defaultFontFamily())
         )
         Text(
-            modifier = modifier.clickable(
+            modifier = Modifier.clickable(
                 onClick = {
                     if(isMixed) {
                         onMixinClick(promoType)
