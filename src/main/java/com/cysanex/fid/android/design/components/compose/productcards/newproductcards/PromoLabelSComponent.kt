@@ -98,7 +98,7 @@ fun PromoLabelSComponent(
     when (promoType) {
         PromoType.PROMO, PromoType.PF, PromoType.RI -> {
             PromoLabelSmall(
-                modifier = Modifier,
+                modifier = modifier,
                 color = ColorPalette.promotion(),
                 textColor = ColorPalette.promotion(),
                 leadingImageTint = ColorPalette.promotion(),
@@ -112,7 +112,7 @@ fun PromoLabelSComponent(
         // No tint is passed, so this drawable keeps its own colors.
         PromoType.RD -> {
             PromoLabelSmall(
-                modifier = Modifier,
+                modifier = modifier,
                 color = ColorPalette.loyalty(),
                 textColor = ColorPalette.loyalty(),
                 leadingImageRes = R.drawable.loyalty_prod_card,
@@ -126,6 +126,7 @@ fun PromoLabelSComponent(
         // grey-white background.
         PromoType.TA -> {
             PromoLabelSmall(
+                modifier = modifier,
                 backgroundColor = colorResource(R.color.ds_grey_white),
                 color = colorResource(R.color.ds_specifics_promotion),
                 textColor = colorResource(R.color.ds_specifics_promotion),
@@ -141,7 +142,7 @@ fun PromoLabelSComponent(
         // contrast with the fill.
         PromoType.D -> {
             PromoLabelSmall(
-                modifier = Modifier,
+                modifier = modifier,
                 backgroundColor = ColorPalette.coupon(),
                 color = ColorPalette.coupon(),
                 textColor = ColorPalette.onCoupon(),
@@ -155,7 +156,7 @@ fun PromoLabelSComponent(
         // Filled with the highlight color, with the text and icon in the surface color.
         PromoType.I -> {
             PromoLabelSmall(
-                modifier = Modifier,
+                modifier = modifier,
                 backgroundColor = ColorPalette.highlight(),
                 color = ColorPalette.highlight(),
                 textColor = ColorPalette.surface(),

@@ -138,6 +138,7 @@ fun PromoLabelSComponent(
             val color =  colorResource(R.color.ds_grey_white)
             val content =  colorResource(R.color.ds_specifics_promotion)
             PromoLabelSmall(
+                modifier = modifier,
                 borderColor = content,
                 backgroundColor = color,
                 contentColor = content,
