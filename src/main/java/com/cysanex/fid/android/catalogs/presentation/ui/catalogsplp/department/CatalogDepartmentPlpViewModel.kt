@@ -95,7 +95,7 @@ class CatalogDepartmentPlpViewModel @Inject constructor(
             updateBasketContentUseCase(AddOfferToBasket.Params(offer.identifier, offer.quantity))
                 .onFailure { handleThrowableAsync(it) }
                 .onSuccess { basket ->
-                    handleBasketThrowableListMessage(basket, offer.identifier)
+                    handleBasketThrowableList(basket, offer.identifier, offer.quantity)
                 }
         }
     }
@@ -171,15 +171,6 @@ class CatalogDepartmentPlpViewModel @Inject constructor(
         }
     }
 
-    private suspend fun handleBasketThrowableListMessage(basket: Basket, identifier: OfferIdentifier) {
-        // Errors are looked up for a quantity of 1.
-        basket.getOfferErrors(identifier, 1)?.let { threadableList ->
-            for (throwable in threadableList) {
-                _channel.send(CatalogDepartmentPlpSideEffect.CatalogDepartmentPlpSideEffectError(throwable))
-            }
-        }
-    }
-
     fun loadMore() {
         viewModelScope.launch {
             // Skips when there is no next page or a request is already running. viewModelScope
@@ -196,7 +187,7 @@ class CatalogDepartmentPlpViewModel @Inject constructor(
                     page = pagingData.value.nextPage ?: 0,
                     plpType = PlpType.DEPARTMENTPLP,
                 )
-            )
+            ).onFailure { handleThrowableAsync(it) }
             isLoading.emit(false)
         }
     }

@@ -107,28 +107,15 @@ class CatalogSearchPlpViewModel @Inject constructor(
         }
     }
 
-    private suspend fun handleBasketThrowableListMessage(
-        basket: Basket,
-        offerIdentifier: OfferIdentifier,
-    ) {
-        // Errors are checked against a quantity of 1.
-        val orEmpty: List<Throwable> = basket.getOfferErrors(
-            offerId = offerIdentifier,
-            quantity = 1
-        ) ?: return
-        for (throwable in orEmpty) {
-            events.send(CatalogSearchPlpSideEffect.CatalogSearchPlpSideEffectError(throwable))
-        }
-    }
-
     fun addToCart(offer: Offer) {
         viewModelScope.launch {
             updateBasketContentUseCase(AddOfferToBasket.Params(offer.identifier, offer.quantity))
                 .onFailure { emitError(it) }
                 .onSuccess { basket ->
-                    handleBasketThrowableListMessage(
+                    handleBasketThrowableList(
                         basket,
-                        offer.identifier
+                        offer.identifier,
+                        offer.quantity
                     )
                 }
         }
@@ -226,8 +213,8 @@ class CatalogSearchPlpViewModel @Inject constructor(
                     pagingData.value.nextPage ?: 0,
                     PlpType.SEARCHPLP,
                 )
-            )
-            // The use-case result is not inspected here. pagingData is only updated by the
+            ).onFailure { emitError(it) }
+            // A failure is sent as an error event. pagingData is only updated by the
             // collector in fetchProducts.
             loadingMore.emit(false)
         }
