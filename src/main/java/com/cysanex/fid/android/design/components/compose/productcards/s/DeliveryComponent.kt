@@ -45,6 +45,7 @@ fun DeliveryComponent(
     // Chips wrap only when the row width runs out, since the item count per row is unbounded. An
     // empty list draws nothing.
     FlowRow(
+        modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalArrangement = Arrangement.Top,
         maxItemsInEachRow = Int.MAX_VALUE,
@@ -52,7 +53,7 @@ fun DeliveryComponent(
         for (mode in deliveryModes) {
             Text(
                 text = mode,
-                modifier = modifier
+                modifier = Modifier
                     .drawBehind {
                         // Placed before padding, so the rounded background spans the text plus 4dp
                         // on each side. When disabled, only the text color changes and the
