@@ -40,9 +40,8 @@ fun LabelSComponent(
             // Inside composed, remember gives each element its own interaction source. Taps are
             // handled even when isMixed is false, but then nothing is called.
             clickable(indication = null, interactionSource = remember { MutableInteractionSource() }) {
-                // The click does not check enabled, so a disabled mixed label still calls onClick
-                // even though the link below is hidden.
-                if (isMixed) onClick()
+                // The click is forwarded only when enabled, matching when the link below is shown.
+                if (isMixed && enabled) onClick()
             }
         },
         verticalArrangement = Arrangement.spacedBy(2.dp),
@@ -69,7 +68,7 @@ fun LabelSComponent(
                     enabled = enabled,
                     primaryIconsColor = colorResource(R.color.ds_primary_dark),
                     secondaryIconsColor = colorResource(R.color.ds_primary_dark),
-                    modifier = modifier,
+                    modifier = Modifier,
                 )
             }
 
@@ -81,7 +80,7 @@ fun LabelSComponent(
                     enabled = enabled,
                     primaryIconsColor = colorResource(R.color.ds_grey_white),
                     secondaryIconsColor = colorResource(R.color.ds_grey_white),
-                    modifier = modifier,
+                    modifier = Modifier,
                 )
             }
 
@@ -93,7 +92,7 @@ fun LabelSComponent(
                     enabled = enabled,
                     primaryIconsColor = colorResource(R.color.ds_primary_dark),
                     secondaryIconsColor = colorResource(R.color.ds_primary_dark),
-                    modifier = modifier,
+                    modifier = Modifier,
                 )
             }
 
@@ -105,7 +104,7 @@ fun LabelSComponent(
                     enabled = enabled,
                     primaryIconsColor = colorResource(R.color.ds_grey_white),
                     secondaryIconsColor = colorResource(R.color.ds_grey_white),
-                    modifier = modifier,
+                    modifier = Modifier,
                 )
             }
 
