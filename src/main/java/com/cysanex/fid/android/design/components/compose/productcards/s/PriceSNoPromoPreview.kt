@@ -8,15 +8,13 @@ import androidx.compose.runtime.Composable
 public object PriceSNoPromoPreview {
 
     /**
-     * isDiscounted stays true while promoType is null, showing what the component draws with no
+     * promoType is null, showing what the component draws with no
      * promo type.
      */
     public val preview: @Composable () -> Unit = {
         PriceSComponent(
-            originalPrice = "37.95€",
-            discountedPrice = "39.90€",
-            promoType = null,
-            isDiscounted = true
+            price = "37.95€",
+            promoType = null
         )
     }
 }

@@ -14,10 +14,8 @@ public object PriceSRdPreview {
      */
     public val preview: @Composable () -> Unit = {
         PriceSComponent(
-            originalPrice = "37.95€",
-            discountedPrice = "39.90€",
-            promoType = PromoType.RD,
-            isDiscounted = true
+            price = "37.95€",
+            promoType = PromoType.RD
         )
     }
 }
