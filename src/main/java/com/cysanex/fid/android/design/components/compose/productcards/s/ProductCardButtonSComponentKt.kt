@@ -99,10 +99,10 @@ fun ProductCardButtonSComponent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         if (showFavoriteButton) {
-            // The caller's modifier goes both to the column and to this button.
+            // The caller's modifier goes only to the column, not to this button.
             addToFavoriteComponent(
                 isFavorite = isFavorite,
-                modifier = modifier,
+                modifier = Modifier,
                 isFavoriteLoading = isFavoriteLoading,
                 onFavoriteClick = onFavoriteClick
             )
@@ -132,9 +132,9 @@ fun ProductCardButtonSComponent(
             }
 
             AddToCartState.Loading -> {
-                // The loading indicator also gets the caller's modifier.
+                // The loading indicator does not get the caller's modifier.
                 AddToCartLoading(
-                    modifier = modifier
+                    modifier = Modifier
                 )
             }
 
