@@ -336,7 +336,7 @@ fun ProductMixingComponent(
                 if (isMixed) R.string.product_card_promo_footer_mixing_create
                 else R.string.basket_progress_offer
             ),
-            modifier = modifier.clickable {
+            modifier = Modifier.clickable {
                 // A mixed row reports the promo type. Otherwise count is passed as the quantity to
                 // add to the cart.
                 if (isMixed) onMixinClick(promoType) else onTakeAdvantageClicked(count)
