@@ -124,7 +124,9 @@ fun ProductCardSComponent(
     val showMixing = isMixing && quantity == 1 && shouldDisplayMixing && canDisplayMixing
 
     // Reports the display of a sponsored product with its view beacon.
-    product.criteoProduct?.viewBeacon?.let { oneAdCellDisplayingSP(it) }
+    LaunchedEffect(product.criteoProduct?.viewBeacon) {
+        product.criteoProduct?.viewBeacon?.let { oneAdCellDisplayingSP(it) }
+    }
 
     // Keyed on showMixing, so the countdown restarts whenever that flag flips. Once mixingDelay
     // has elapsed (7 000 ms by default, i.e. 7 s) the overlay is hidden again. If the flag changes
