@@ -81,9 +81,9 @@ fun ProductCardSDallaBexComponent(
             .padding(bottom = 8.dp),
         topContent = {
             if (discountLsit?.isNotEmpty() == true) {
-                // The promo labels reuse the card's own modifier
+                // The promo labels use their own modifier
                 Column(
-                    modifier = modifier.padding(start = 16.dp, top = 16.dp, bottom = 8.dp),
+                    modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 8.dp),
                     verticalArrangement = Arrangement.spacedBy(4.dp),
                 ) {
                     discountLsit.forEach { discount ->
