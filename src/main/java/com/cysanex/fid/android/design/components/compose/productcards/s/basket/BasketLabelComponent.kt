@@ -95,7 +95,8 @@ fun BasketLabelComponent(
 private fun LabelSComponentPreviewWithPromo() {
     RowPreview {
         BasketLabelComponent(
-            label = "Promo 1 + 1"
+            label = "Promo 1 + 1",
+            promoType = PromoType.PROMO
         )
     }
 }
