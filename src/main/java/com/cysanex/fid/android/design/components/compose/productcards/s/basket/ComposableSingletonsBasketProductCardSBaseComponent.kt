@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.design.components.compose.productcards.s.basket
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
@@ -32,7 +33,10 @@ internal object ComposableSingletonsBasketProductCardSBaseComponent {
             1761129255,
             false,
             @Composable { it: BoxScope, error: e_2.Failure ->
-                ImageVector.vectorResource(id = R.drawable.ds_ic_missing_image)
+                Image(
+                    imageVector = ImageVector.vectorResource(id = R.drawable.ds_ic_missing_image),
+                    contentDescription = null,
+                )
             },
         ) as @Composable BoxScope.(e_2.Failure) -> Unit
 
