@@ -20,12 +20,12 @@ internal val lambda_725734921: @Composable BoxScope.() -> Unit = {
 }
 
 /**
- * Uses fakeProduct with a no-op onClick, so tapping this card does nothing.
+ * Uses fakeProduct with a no-op onDisplayProduct, so tapping this card does nothing.
  */
 internal val lambda_722950266: @Composable RowScope.() -> Unit = {
     ProductCardUnavailablePdp(
-        pdp = fakeProduct,
-        onClick = {}
+        product = fakeProduct,
+        onDisplayProduct = {}
     )
 }
 

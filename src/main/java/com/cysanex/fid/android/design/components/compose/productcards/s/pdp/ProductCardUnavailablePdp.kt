@@ -105,7 +105,7 @@ private fun ProductCardUnavailablePdpPreview() {
  * Small pictures. It never reads productAvailable, so setting it to true here does not change the
  * rendering.
  */
-private val fakeProduct = ProductPdp(
+internal val fakeProduct = ProductPdp(
     gtin = Gtin("123456789"),
     name = "Fromage Râpé Emmental Sans OGM VERDANT CLASSIC",
     brand = "VERDANT",
