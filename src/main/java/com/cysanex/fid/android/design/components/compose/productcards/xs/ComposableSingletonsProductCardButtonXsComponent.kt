@@ -24,10 +24,10 @@ internal object ComposableSingletonsProductCardButtonXsComponent {
   }
 
   var `productCardButtonXsBlock3`: @Composable RowScope.() -> Unit = {
-    ProductCardButtonXsComponent(BasketModel.Substitute, Modifier.padding(16.dp))
+    ProductCardButtonXsComponent(BasketModel.SubstituteBasket.INSTANCE, Modifier.padding(16.dp))
   }
 
   var `productCardButtonXsBlock4`: @Composable RowScope.() -> Unit = {
-    ProductCardButtonXsComponent(BasketModel.AddToCart, Modifier.padding(16.dp))
+    ProductCardButtonXsComponent(BasketModel.Loading.INSTANCE, Modifier.padding(16.dp))
   }
 }
