@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.design.components.compose.productcards.xs
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.RowScope as W_2
 import androidx.compose.foundation.layout.ColumnScope as l_2
@@ -36,7 +37,7 @@ object ComposableSingletonsProductCardXsBaseComponentKt {
 
     @JvmField
     val productCardXsBlock6: @Composable (BoxScope.(e_2.Failure) -> Unit) = {
-        ImageVector.vectorResource(R.drawable.ds_ic_missing_image)
+        Image(imageVector = ImageVector.vectorResource(R.drawable.ds_ic_missing_image), contentDescription = null)
     }
 
     /**
