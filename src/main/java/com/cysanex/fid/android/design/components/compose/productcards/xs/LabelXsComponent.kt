@@ -36,6 +36,7 @@ fun LabelXsComponent(
                 labelSmallUnavailable(
                     imageRes = R.drawable.ds_ic_promotion_percentage,
                     text = stringResource(R.string.product_card_promo),
+                    modifier = modifier,
                 )
             }
         }
