@@ -33,9 +33,9 @@ internal object MixingOverlayComponentSingletons {
             contentAlignment = Alignment.a.i(),
         ) {
             MixingOverlayComponent(
-                title = "Prenez en 3 = Payez en 2",
+                text = "Prenez en 3 = Payez en 2",
                 modifier = Modifier.padding(16.dp),
-                subtitle = "Plusieurs vari\u00e9t\u00e9s au choix sur cette promotion",
+                description = "Plusieurs vari\u00e9t\u00e9s au choix sur cette promotion",
                 false,
             )
         }
