@@ -46,6 +46,7 @@ fun MaterialButton.setLoading(
             this.iconPadding = if (isLoading) 0 else iconPadding ?: context.resources.getDimension(R.dimen.ds_sizing_s).toInt()
             this.text = if (isLoading) null else text
         }
+        (this.icon as? CircularProgressDrawable)?.stop()
         this.icon = if (isLoading) {
             // A zero iconSize is replaced with ds_sizing_s so the spinner gets a size.
             if (this.iconSize == 0) {

@@ -118,6 +118,7 @@ class LoaderMaterialButton @JvmOverloads constructor(context: Context, attrs: At
         } else {
             savedIcon
         }
+        (icon as? CircularProgressDrawable)?.stop()
         super.setIcon(newIcon)
         // Clicks are blocked only while loading.
         isClickable = !loading
