@@ -35,7 +35,10 @@ fun ViewContinuationInterceptor(view: View): ContinuationInterceptor = object : 
     override fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> {
         // Binds the job of each intercepted continuation to the view
         continuation.context[Job]?.let { view.autoDisposeViewScope(it) }
-        return continuation
+        return Dispatchers.Main.interceptContinuation(continuation)
+    }
+    override fun releaseInterceptedContinuation(continuation: Continuation<*>) {
+        Dispatchers.Main.releaseInterceptedContinuation(continuation)
     }
 }
 
