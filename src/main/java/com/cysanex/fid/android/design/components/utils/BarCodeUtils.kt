@@ -28,6 +28,8 @@ fun createBarreCodeBitmap(data: String, width: Int, height: Int): Bitmap? {
         bitmap = barcodeEncoder.createBitmap(bitMatrix)
     } catch (e: WriterException) {
         e.printStackTrace()
+    } catch (e: IllegalArgumentException) {
+        e.printStackTrace()
     }
     return bitmap
 }
@@ -90,8 +92,8 @@ fun generateBarCode(
         xLastFinal = bitmapWidth
     } else {
         xStartFinal = xIndexStart
-        xLastFinal = xIndexLast
-        // For example, bars found at columns 20 and 279 give a bitmap 259 pixels wide.
+        xLastFinal = xIndexLast + 1
+        // For example, bars found at columns 20 and 279 give a bitmap 260 pixels wide.
         bitmap = Bitmap.createBitmap(xLastFinal - xStartFinal, bitmapHeight, Bitmap.Config.ARGB_8888)
     }
     for (x in xStartFinal until xLastFinal) {

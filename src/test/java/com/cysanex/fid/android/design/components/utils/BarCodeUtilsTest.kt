@@ -2,6 +2,7 @@ package com.cysanex.fid.android.design.components.utils
 
 import android.graphics.Color
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,5 +30,10 @@ class BarCodeUtilsTest {
 
         assertEquals(400, bitmap.width)
         assertTrue((0 until 400).all { bitmap.getPixel(it, 60) == Color.WHITE })
+    }
+
+    @Test
+    fun orderNumberWithLettersGivesNoBarcodeInsteadOfACrash() {
+        assertNull(createBarreCodeBitmap("W1234567", 400, 120))
     }
 }
