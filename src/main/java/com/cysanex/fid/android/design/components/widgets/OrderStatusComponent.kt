@@ -10,7 +10,7 @@ import com.cysanex.fid.android.design.components.databinding.DsComponentOrderSta
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -83,7 +83,7 @@ class OrderStatusComponent @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        coroutineContext.cancel()
+        coroutineContext.cancelChildren()
     }
 
     enum class OngoingOrderStatus(val label: Int) {
