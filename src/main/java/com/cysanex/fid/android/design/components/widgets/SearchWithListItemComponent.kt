@@ -50,8 +50,9 @@ class SearchWithListItemComponent @JvmOverloads constructor(
         binding.editText.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_NEXT -> {
-                    onEditionFinished?.invoke()
                     onKeyboardNext?.invoke()
+                    // When focus moves on, leaving the field tells the edition-finished listener
+                    if (binding.editText.hasFocus() && binding.editText.focusSearch(FOCUS_FORWARD) == null) onEditionFinished?.invoke()
                     false
                 }
                 EditorInfo.IME_ACTION_DONE -> {
