@@ -60,7 +60,7 @@ class ServiceInfoComponent @JvmOverloads constructor(
     private val binding = DsComponentServiceInfoBinding.inflate(LayoutInflater.from(context), this)
 
     var uiModel: UiModel? = null
-        private set
+        @JvmName("assignUiModel") private set
 
     fun setUiModel(model: UiModel) {
         uiModel = model
