@@ -38,7 +38,9 @@ class LuckyCartBannerView @JvmOverloads constructor(
                     visibility = View.VISIBLE
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    binding.image.setImageDrawable(placeholder)
+                }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     // Not required

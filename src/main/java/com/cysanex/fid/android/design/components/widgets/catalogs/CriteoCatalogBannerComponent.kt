@@ -46,7 +46,9 @@ class CriteoCatalogBannerComponent @JvmOverloads constructor(
 					binding.criteoBanner.setImageDrawable(resource)
 				}
 
-				override fun onLoadCleared(placeholder: Drawable?) { }
+				override fun onLoadCleared(placeholder: Drawable?) {
+					binding.criteoBanner.setImageDrawable(placeholder)
+				}
 				override fun onLoadFailed(errorDrawable: Drawable?) { }
 			})
 		// Each bind replaces the listener with one holding the latest model. The whole view
