@@ -26,7 +26,7 @@ class FilterItemButtonComponent @JvmOverloads constructor(
                 model.onClick.invoke()
             }
         } else {
-            binding.root.setOnClickListener(null)
+            binding.itemButton.setOnClickListener(null)
         }
     }
 }
