@@ -38,8 +38,7 @@ class FilterItemGroupComponent @JvmOverloads constructor(
         if (model?.showExpand == true) {
             binding.expandImage.apply {
                 visibility = View.VISIBLE
-                // The listener captures this bind's model. A later bind with showExpand true
-                // replaces it.
+                // The listener captures this bind's model. A later bind replaces or clears it.
                 binding.groupTitleHolder.setOnClickListener {
                     expanded = !expanded
                     bindList(model)
@@ -47,6 +46,8 @@ class FilterItemGroupComponent @JvmOverloads constructor(
             }
         } else {
             binding.expandImage.visibility = View.GONE
+            binding.groupTitleHolder.setOnClickListener(null)
+            expanded = true
         }
         // Redraws the chevron and list for the current expanded state, whether or not the group
         // can toggle.
