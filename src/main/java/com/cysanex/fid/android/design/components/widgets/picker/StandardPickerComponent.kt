@@ -232,7 +232,7 @@ class StandardPickerComponent @JvmOverloads constructor(
         binding.icon.apply {
             setImageResource(iconRes)
 
-            // The tint list is only assigned when the flag is true.
+            // The tint list is assigned when the flag is true and cleared otherwise.
             if (isEnabledTintPickerColor) {
                 imageTintList = ColorStateHelper.createPressedColorStateList(
                     resources = resources,
@@ -241,6 +241,8 @@ class StandardPickerComponent @JvmOverloads constructor(
                     pressedIdColor = first,
                     theme = context.theme
                 )
+            } else {
+                imageTintList = null
             }
         }
     }
