@@ -24,7 +24,8 @@ import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -66,6 +67,17 @@ val addToCartDemo: @Composable () -> Unit = { AddToCartDemo() }
 
 val expandableButtonDemo: @Composable () -> Unit = { ExpandableButtonDemo() }
 
+private val allDemos: List<@Composable () -> Unit> = listOf(
+    dialogDemo, codeInputDemo, labelTextDemo, searchBarDemo, memoListInputDemo, bannerDemo,
+    buttonDemo, carouselDemo, priceDemo, labelComponentDemo, serviceSetDemo, addToCartDemo,
+    expandableButtonDemo
+)
+
+private val demoSaver = Saver<@Composable () -> Unit, Int>(
+    save = { allDemos.indexOf(it) },
+    restore = { allDemos.getOrElse(it) { emptyContent } }
+)
+
 @Composable
 internal fun ComposeLinks(
     onContentChange: (@Composable () -> Unit) -> Unit,
@@ -74,26 +86,24 @@ internal fun ComposeLinks(
     // Buttons appear in the order of this sort, a case-sensitive String comparison on the titles,
     // not in the order written here.
     val links = listOf<Pair<String, @Composable () -> Unit>>(
-        "BannerComponent" to { BannerDemo() },
-        "Button" to { ButtonDemo() },
-        "Carousel" to { CarouselDemo() },
-        "Price" to { PriceDemo() },
-        "Label" to { labelComponentDemo() },
-        "ServiceSet" to { ServiceSetDemo() },
-        "AddToCart" to { AddToCartDemo() },
-        "Expandable button" to { ExpandableButtonDemo() },
-        "Dialog" to { DialogDemo() },
-        "CodeInput" to { CodeInputDemo() },
-        "LabelText" to { LabelTextDemo() },
-        "SearchBar" to { SearchBarDemo() },
-        "MemoListInput" to { memoListInputDemo() }
+        "BannerComponent" to bannerDemo,
+        "Button" to buttonDemo,
+        "Carousel" to carouselDemo,
+        "Price" to priceDemo,
+        "Label" to labelComponentDemo,
+        "ServiceSet" to serviceSetDemo,
+        "AddToCart" to addToCartDemo,
+        "Expandable button" to expandableButtonDemo,
+        "Dialog" to dialogDemo,
+        "CodeInput" to codeInputDemo,
+        "LabelText" to labelTextDemo,
+        "SearchBar" to searchBarDemo,
+        "MemoListInput" to memoListInputDemo
     ).sortedBy { it.first }
 
     LazyColumn {
         items(links) { link ->
-            ComponentLink(onMenuLeave, onContentChange, link.first) {
-                link.second()
-            }
+            ComponentLink(onMenuLeave, onContentChange, link.first, link.second)
         }
     }
 }
@@ -121,7 +131,7 @@ internal fun ComponentLink(
 fun ComposeTab(isMenuMode: Boolean, onMenuLeave: () -> Unit) {
     // Holds the demo picked from the menu. It is remembered across the switch out of menu mode,
     // and it starts as an empty lambda, so nothing is drawn before any link is chosen.
-    var content by remember { mutableStateOf<@Composable () -> Unit>({}) }
+    var content by rememberSaveable(stateSaver = demoSaver) { mutableStateOf<@Composable () -> Unit>({}) }
 
     Column(
         modifier = Modifier.fillMaxSize(),
