@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -48,7 +48,7 @@ fun PriceDemo() {
 
     Spacer(modifier = Modifier.height(16.dp))
     Text(text = "Promo")
-    Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.verticalScroll(rememberScrollState())) {
+    Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.horizontalScroll(rememberScrollState())) {
         // Prices are passed as ready formatted text, so the comma decimal and euro sign come from
         // here, not from the components.
         pricePromoLarge(promoPrice = "12,64€", oldPrice = "15,00€", pricePer100Enabled = true, employeePriceEnabled = true)
