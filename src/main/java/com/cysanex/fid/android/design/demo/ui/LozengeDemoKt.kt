@@ -64,7 +64,7 @@ internal fun Activity.createLozengeDemo(): View = createVerticalLayout()
                     LozengeContent.LozengeIcon(clpExplosiveLozengeIcon)
                 )
             ))
-            it.attachView(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
+            it.attachView(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = false))
         }
 
         TextView(context).apply { text = "2 icons centered (Product Card XS)" }.attachView(this)
@@ -88,7 +88,7 @@ internal fun Activity.createLozengeDemo(): View = createVerticalLayout()
                     LozengeContent.LozengeIcon(aopLozengeIcon)
                 )
             ))
-            it.attachView(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
+            it.attachView(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = false))
         }
 
         TextView(context).apply { text = "1 icon centered (Product Card XS)" }.attachView(this)
@@ -110,7 +110,7 @@ internal fun Activity.createLozengeDemo(): View = createVerticalLayout()
                     LozengeContent.LozengeIcon(addedSugarLozengeIcon)
                 )
             ))
-            it.attachView(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = true))
+            it.attachView(this, createWrapContentLayoutParams(maxWidth = maxWidth, center = false))
         }
 
         // A text lozenge replaces the third icon. "500g" is the longest content this sample
