@@ -42,10 +42,10 @@ private fun restoreButton(
     missionIconGravity: Int,
     missionIconPadding: Int,
     view: View,
-) = (buttonView as MaterialButton).setLoading(
+): Unit = (buttonView as MaterialButton).setLoading(
     false,
     missionDrawable,
     missionText,
     missionIconGravity,
     missionIconPadding
-)
+).also { buttonView.setOnClickListener { bindButtonClick(buttonView, it) } }
