@@ -24,15 +24,17 @@ class RatingDialogActivity : AppCompatActivity(), RatingDialog.Listener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        ratingDialog = RatingDialog()
+        ratingDialog = supportFragmentManager.findFragmentByTag("ratingDemo") as? RatingDialog ?: RatingDialog()
     }
 
     /**
      * Runs on every onStart, so the dialog is shown again each time the activity returns to the
-     * foreground.
+     * foreground, unless it is still showing.
      */
     override fun onStart() {
         super.onStart()
-        ratingDialog.show(supportFragmentManager, "ratingDemo")
+        if (!ratingDialog.isAdded) {
+            ratingDialog.show(supportFragmentManager, "ratingDemo")
+        }
     }
 }
