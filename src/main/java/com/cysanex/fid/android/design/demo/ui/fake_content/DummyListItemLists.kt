@@ -58,13 +58,13 @@ fun createShortListItemList(context: Context): List<ListItemUI> {
     // Each call reads three assets; Drawable.createFromStream returns null for a file it cannot
     // decode, and AssetManager.open throws if the file is missing.
     return listOf(
-        ListItemIconComponent.create(context, "Courses en 5 minutes", icon = Drawable.createFromStream(context.assets.open("p_200x2002589.png"), null)) {
+        ListItemIconComponent.create(context, "Courses en 5 minutes", icon = context.assets.open("p_200x2002589.png").use { Drawable.createFromStream(it, null) }) {
             Toast.makeText(context, "Courses en 5 minutes", Toast.LENGTH_SHORT).show()
         },
-        ListItemIconComponent.create(context, "Promotions", icon = Drawable.createFromStream(context.assets.open("p_200x20026023.png"), null)) {
+        ListItemIconComponent.create(context, "Promotions", icon = context.assets.open("p_200x20026023.png").use { Drawable.createFromStream(it, null) }) {
             Toast.makeText(context, "Promotions", Toast.LENGTH_SHORT).show()
         },
-        ListItemIconComponent.create(context, "Coupons", icon = Drawable.createFromStream(context.assets.open("p_200x20027992.png"), null)) {
+        ListItemIconComponent.create(context, "Coupons", icon = context.assets.open("p_200x20027992.png").use { Drawable.createFromStream(it, null) }) {
             Toast.makeText(context, "Coupons", Toast.LENGTH_SHORT).show()
         }
     )
