@@ -33,7 +33,7 @@ class AppGetAccountMenuListUseCase @Inject constructor(
         )
 
         // Hide the Carrefour Plus entry when the subscription feature is not enabled remotely
-        if (remoteConfigCheckResult.isFailure) {
+        if (remoteConfigCheckResult.getOrNull() != true) {
             // Any failed check hides the entry, not only a disabled flag. The other items keep
             // their relative order.
             menuList.remove(AccountMenuItem.CARREFOUR_PLUS)
