@@ -34,8 +34,8 @@ class UpdateArsenalJOBannerUseCase @Inject constructor(
             )
         )
 
-        // Saving depends only on the remote-config call succeeding.
-        if (isEnabledResult.isSuccess) {
+        // Saving depends on the remote-config call succeeding and reporting the banner as enabled.
+        if (isEnabledResult.getOrNull() == true) {
             arsenalGameRepository.saveBanner(fidCardNumber)
         }
 

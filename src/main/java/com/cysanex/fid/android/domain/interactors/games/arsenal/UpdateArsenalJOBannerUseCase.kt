@@ -9,7 +9,7 @@ import com.cysanex.fid.android.shared_core.util.DebugTracer
 import javax.inject.Inject
 
 /**
- * Calls the update API of banners for Arsenal JO if the remote config flag could be fetched.
+ * Calls the update API of banners for Arsenal JO if the remote config flag is enabled.
  */
 class UpdateArsenalJOBannerUseCase @Inject constructor(
     private val remoteConfigRepository: CheckRemoteConfigUseCase,
@@ -30,11 +30,11 @@ class UpdateArsenalJOBannerUseCase @Inject constructor(
          */
         if (fidCardNumber.isNullOrBlank()) return
         /**
-         * The update runs only when the remote config check returns success. A failed check is
+         * The update runs only when the remote config check reports the flag enabled. A failed check is
          * traced, not rethrown. An exception from the update itself still propagates.
          */
         remoteConfigRepository(CheckRemoteConfigUseCase.Params(RemoteConfigTag.ArsenalJOBanner))
-            .onSuccess {  arsenalGameRepository.updateArsenalJOBanner(fidCardNumber) }
+            .onSuccess { if (it) arsenalGameRepository.updateArsenalJOBanner(fidCardNumber) }
             .onFailure { DebugTracer.error(throwable = Throwable("Could not fetch remote config for Arsenal JO game.")) }
     }
 }
