@@ -11,8 +11,8 @@ class CriteoGetCatalogCriteoBannerUseCase @Inject constructor(
     private val getCriteoBannerUseCase: GetCriteoBannerUseCase
 ) : CatalogInteractor {
     /**
-     * Requests banners for the catalogue page and keeps only the first. An empty result makes
-     * first() throw out of invoke, because map does not catch exceptions.
+     * Requests banners for the catalogue page and keeps only the first. An empty result is
+     * returned as a failure, because mapCatching catches the exception thrown by first().
      */
     override suspend fun invoke(): Result<CriteoBanner>
         = getCriteoBannerUseCase
@@ -24,5 +24,5 @@ class CriteoGetCatalogCriteoBannerUseCase @Inject constructor(
                     )
                 )
             )
-            .map { it.first() }
+            .mapCatching { it.first() }
 }
