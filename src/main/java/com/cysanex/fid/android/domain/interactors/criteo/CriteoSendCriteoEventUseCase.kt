@@ -4,6 +4,7 @@ import com.cysanex.fid.android.data.repositories.CriteoRepository
 import com.cysanex.fid.android.domain.interactors.remoteconfig.RemoteConfigInteractor
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class CriteoSendCriteoEventUseCase @Inject constructor(
     private val criteoRepository: CriteoRepository,
@@ -17,12 +18,12 @@ class CriteoSendCriteoEventUseCase @Inject constructor(
         remoteConfigRepository(RemoteConfigInteractor.RemoteConfigParams(RemoteConfigTag.Criteo))
             .onFailure { return Result.failure(it) }
 
-        // Turns a failed send, or an exception thrown by sendEvent, into Result.failure, including
-        // coroutine cancellation.
+        // Turns a failed send, or an exception thrown by sendEvent, into Result.failure; coroutine
+        // cancellation is rethrown.
         return kotlin.runCatching {
             sendCriteoEvent(params)
                 .getOrThrow()
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     private suspend fun sendCriteoEvent(params: CriteoEventInteractor.Params): Result<Unit> {
