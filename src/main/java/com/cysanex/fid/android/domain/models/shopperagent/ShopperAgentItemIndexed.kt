@@ -1,19 +1,18 @@
 package com.cysanex.fid.android.domain.models.shopperagent
 
-import kotlin.random.Random
-
 data class ShopperAgentItemIndexed(val index: Int, val item: ShopperAgentItem) {
     /**
      * Equality looks only at index, label and isSelected, so items differing only in recipe or
      * source compare equal.
      */
     override fun equals(other: Any?): Boolean {
-        return (other as ShopperAgentItemIndexed).item.isSelected == item.isSelected
+        if (other !is ShopperAgentItemIndexed) return false
+        return other.item.isSelected == item.isSelected
                 && other.item.label == item.label && other.index == index
     }
 
-    // Deliberately random, so that no two instances share a hash
+    // Derived from the same fields as equals, so equal instances share a hash
     override fun hashCode(): Int {
-        return Random.nextInt()
+        return 31 * (31 * index + item.label.hashCode()) + item.isSelected.hashCode()
     }
 }
