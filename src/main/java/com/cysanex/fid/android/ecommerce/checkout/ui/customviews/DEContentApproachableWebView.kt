@@ -1,7 +1,6 @@
 package com.cysanex.fid.android.ecommerce.checkout.ui.customviews
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
 import android.graphics.Bitmap
@@ -70,8 +69,8 @@ class DEContentApproachableWebView @JvmOverloads constructor(context: Context, a
     }
 
     protected fun hideProgressDialog() {
-        if (progressDialog != null && !(context as Activity).isFinishing) {
-            progressDialog!!.dismiss()
+        if (progressDialog != null) {
+            if (progressDialog!!.isShowing) progressDialog!!.dismiss()
             progressDialog = null
         }
     }
@@ -109,8 +108,9 @@ class DEContentApproachableWebView @JvmOverloads constructor(context: Context, a
 
     inner class InternalWebViewClient : WebViewClient() {
 
-        // Neither proceeds nor cancels the request.
+        // Cancels the request on any certificate error.
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
+            handler.cancel()
         }
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
