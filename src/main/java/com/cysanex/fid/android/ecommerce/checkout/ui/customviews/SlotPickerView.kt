@@ -48,6 +48,7 @@ class SlotPickerView: ConstraintLayout {
     }
 
     private fun initDaySlot(daysList: Array<String>) {
+        daySlot.displayedValues = null
         daySlot.minValue = 0
         // Needs at least one day; an empty slot list gives a max of -1.
         daySlot.maxValue = daysList.size - 1
