@@ -47,7 +47,7 @@ class OnBoardingManager @Inject constructor(
                 // get a null list.
                 throw OnBoardingException(OnBoardingException.OnBoardingExceptionCode.NullDeliveryListError)
         }
-        .doOnError { throw OnBoardingException(OnBoardingException.OnBoardingExceptionCode.NullDeliveryListError) }
+        .onErrorResumeNext { Single.error<StoreFacilityResponsePojo>(OnBoardingException(OnBoardingException.OnBoardingExceptionCode.NullDeliveryListError)) }
 
     override fun fetchFacilityDriveServices(placeLatLng: LatLng?,
                                             radius:Int,
@@ -58,7 +58,7 @@ class OnBoardingManager @Inject constructor(
                 if (storeFacilityResponsePojo?.stores == null)
                     throw OnBoardingException(OnBoardingException.OnBoardingExceptionCode.NullDriveListError)
             }
-            .doOnError { throw OnBoardingException(OnBoardingException.OnBoardingExceptionCode.NullDriveListError) }
+            .onErrorResumeNext { Single.error<StoreFacilityResponsePojo>(OnBoardingException(OnBoardingException.OnBoardingExceptionCode.NullDriveListError)) }
     }
 
     override fun getMinOrderAmountStore(anabelKey: String): Single<StoreDetailed>
@@ -68,7 +68,8 @@ class OnBoardingManager @Inject constructor(
         dao.saveOrUpdateEcomStore(store)
         // The store is saved before its details are fetched, so it is kept even if the lookup
         // never succeeds. It is saved again once the lookup ends.
-        disposableMinOrderAmount = getMinOrderAmountStore(store.anabelKey)
+        var disposable: Disposable? = null
+        disposable = getMinOrderAmountStore(store.anabelKey)
             .subscribeOn(scheduler.io()).observeOn(scheduler.ui())
             .subscribe({ storeDetailled ->
                 store.storeService?.let {
@@ -84,14 +85,15 @@ class OnBoardingManager @Inject constructor(
                 saveOrUpdateStore(store)
                 // Removing it from the composite also disposes it. This runs later on the ui
                 // scheduler, after the add below.
-                compositeDisposable?.remove(disposableMinOrderAmount as Disposable)
+                compositeDisposable?.remove(disposable as Disposable)
             }, {
                 // On failure the store is saved without min-order data, and listeners are still
                 // told the service changed.
                 saveOrUpdateStore(store)
-                compositeDisposable?.remove(disposableMinOrderAmount as Disposable)
+                compositeDisposable?.remove(disposable as Disposable)
             })
-        compositeDisposable?.add(disposableMinOrderAmount as Disposable)
+        disposableMinOrderAmount = disposable
+        compositeDisposable?.add(disposable as Disposable)
     }
 
     override fun getEcomStore(): StorePojo? = dao.getEcomStore()
