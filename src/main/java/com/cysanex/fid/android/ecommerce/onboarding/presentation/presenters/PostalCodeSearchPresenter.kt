@@ -115,7 +115,7 @@ class PostalCodeSearchPresenter(private var view: IPostalCodeSearchFragment, pri
         } else {
           val address = list.first()
           val lng = LatLng(address.latitude, address.longitude)
-          val postalCode = address.postalCode
+          val postalCode = address.postalCode ?: searchText
           fetchFacilityDriveServices(lng, postalCode)
         }
       } catch (e: Exception) {
@@ -198,7 +198,7 @@ class PostalCodeSearchPresenter(private var view: IPostalCodeSearchFragment, pri
           } else {
             val address = list.first()
             val lng = LatLng(address.latitude, address.longitude)
-            val postalCode = address.postalCode
+            val postalCode = address.postalCode ?: ""
             fetchFacilityDriveServices(lng, postalCode)
             sendTagUseLocation()
           }
@@ -227,11 +227,15 @@ class PostalCodeSearchPresenter(private var view: IPostalCodeSearchFragment, pri
    * showServices sees the latest driveStore.
    */
   fun fetchFacilityDriveServices(placeLatLng: LatLng?, postalCode: String) {
+    driveStore = null
+    driveError = false
     compositeDisposable?.let { compositeDisposableTmp ->
       if (!compositeDisposableTmp.isDisposed) {
         val observable = onBoardingManager.fetchFacilityDriveServices(placeLatLng)
         observable?.let { observableTmp ->
-          view.showLoading()
+          Handler(Looper.getMainLooper()).post {
+            view.showLoading()
+          }
           // Each subscription overwrites this field, but each is also kept in the composite so
           // ON_DESTROY disposes it.
           disposable = observableTmp
@@ -302,6 +306,7 @@ class PostalCodeSearchPresenter(private var view: IPostalCodeSearchFragment, pri
    * Receives search text or an empty string, not always a real postal code.
    */
   private fun manageApiGoogleError(postalCode: String) {
+    driveStore = null
     driveError = true
     fetchFacilityDeliveryServices(postalCode)
   }
