@@ -45,7 +45,6 @@ class PostalCodeSearchResultPresenter(
         OneAppApplication.Companion.getComponent().inject(this)
         lifecycle.addObserver(this)
         setAccengageView()
-        setAccengageView()
     }
 
 
@@ -181,7 +180,8 @@ class PostalCodeSearchResultPresenter(
                 getEventAction(eventAction))
             !isDelivery && isDrive -> sendTagEvent("service-disponible-drive",
                 getEventAction(eventAction))
-            isDelivery && !isDrive -> sendTagScreenView("aucun-service-disponible")
+            isDelivery && !isDrive -> sendTagEvent("service-disponible-livraison",
+                getEventAction(eventAction))
             else -> sendTagEvent("aucun-service-disponible", "modifier-code-postal")
         }
     }
