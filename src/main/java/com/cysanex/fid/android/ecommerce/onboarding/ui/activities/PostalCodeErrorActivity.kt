@@ -14,7 +14,7 @@ class PostalCodeErrorActivity : BaseActivity() {
 
     private lateinit var serviceTitle: TextView
     private lateinit var crossClose: ImageButton
-    private lateinit var backArrow: ImageButton
+    private lateinit var backArrow: View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
