@@ -199,6 +199,7 @@ class ProductDetailsPresenter(view: IProductDetailsFragment,
                 // is subscribed.
                 productDetails?.let {_ ->
                     mView.showLoading()
+                    mDisposable?.let { previous -> compositeDisposable.remove(previous) }
                     mDisposable = productDetails
                             .subscribeOn(mScheduler.io())
                             .observeOn(mScheduler.ui())
