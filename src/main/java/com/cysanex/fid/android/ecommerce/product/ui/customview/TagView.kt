@@ -34,6 +34,7 @@ class TagView @JvmOverloads constructor(ctx: Context, attrs: AttributeSet) : Rel
      * Fallback only; onMeasure, onSizeChanged and setViewWidth replace it.
      */
     private var width: Int = 953
+    private var drawnWidth: Int = -1
 
     init {
         initialize(ctx, attrs, 0)
@@ -87,7 +88,9 @@ class TagView @JvmOverloads constructor(ctx: Context, attrs: AttributeSet) : Rel
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        drawTags()
+        if (width != drawnWidth) {
+            drawTags()
+        }
     }
 
     /**
@@ -96,6 +99,7 @@ class TagView @JvmOverloads constructor(ctx: Context, attrs: AttributeSet) : Rel
     private fun drawTags() {
 
         if (!initialized) return
+        drawnWidth = width
 
         // Each pass rebuilds every cell, so redrawing replaces cells instead of appending them.
         removeAllViews()
