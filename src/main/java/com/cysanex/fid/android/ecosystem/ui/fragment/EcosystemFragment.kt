@@ -50,6 +50,8 @@ class EcosystemFragment :
      * subtitles to openApplication.
      */
     private fun populateItems() {
+        firstItems.clear()
+        secondItems.clear()
         firstItems.add(
             Tag(
                 name = getString(R.string.tabs_second_service_title),
@@ -139,13 +141,13 @@ class EcosystemFragment :
     }
 
     /**
-     * setScrollPosition only moves the indicator and does not dispatch onTabSelected, so the list
-     * is swapped here directly.
+     * Selecting the tab updates selectedTabPosition, which onItemClick reads; the list is also
+     * swapped here directly.
      */
     private fun selectInitialTab() {
         if (navArgs.showServicesTab) {
             // Index 1 is the second tab added in setupViews.
-            binding.tabLayoutEcosystem.setScrollPosition(1, 0f, true)
+            binding.tabLayoutEcosystem.getTabAt(1)?.select()
             showSecondTabItems()
         } else {
             showFirstTabItems()
