@@ -59,12 +59,14 @@ class CustomerServiceHomeActivity : BaseActivity() {
         val bundle =Bundle()
         // An absent extra is forwarded as null under the same key.
         bundle.putString(CUSTOMER_SCREEN_NAME, intent.getStringExtra(CUSTOMER_SCREEN_NAME))
-        addFragment(
-                supportFragmentManager,
-                CustomerServiceFragments.newInstance(bundle),
-                R.id.frame_container_attach_card,
-                true
-        )
+        if (supportFragmentManager.findFragmentById(R.id.frame_container_attach_card) == null) {
+            addFragment(
+                    supportFragmentManager,
+                    CustomerServiceFragments.newInstance(bundle),
+                    R.id.frame_container_attach_card,
+                    true
+            )
+        }
     }
 
     private fun setupBackButton(){
