@@ -411,9 +411,8 @@ class HomeActivity : BaseActivity(), CatalogsChooserListener,
 
         val data: Uri? = intent.data
 
-        // Reads the activity's stored intent, not the parameter. onNewIntent does not replace
-        // getIntent, so without setIntent this is the launch intent on every call.
-        handleTrackingPushNotifications(this.intent)
+        // Reads the push payload from the intent being routed, not the activity's stored intent.
+        handleTrackingPushNotifications(intent)
         data?.query?.let { query ->
             dynamicLinkingTracker.track(query)
         }
