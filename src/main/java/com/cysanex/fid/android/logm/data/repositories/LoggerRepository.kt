@@ -125,7 +125,7 @@ class LoggerRepository @Inject constructor(
         // An empty batch reports false, so no network call is made.
         if (entries.isEmpty()) return false
 
-        val result = network.sendLogs(entries)
+        val result = network.send(entries)
         return result.isSuccess
     }
 }
