@@ -28,8 +28,6 @@ class PrimeFidAdapter(private var delegate: IPrimeFidDelegate) : RecyclerView.Ad
     private var listPrimeToUnSubscribe: ArrayList<DataPrimeCms> = arrayListOf()
     private var ifItemSelected: Boolean = false
 
-    private var nbPrimesSubscribed: Int = 0
-
     var listPrimeFid: List<DataPrimeCms> = emptyList()
         set(value) {
             // notify the RecyclerView's Adapter (this one) when the data set changes
@@ -65,7 +63,7 @@ class PrimeFidAdapter(private var delegate: IPrimeFidDelegate) : RecyclerView.Ad
     }
 
     fun getNbPrimesSubscribed(): Int {
-        return nbPrimesSubscribed
+        return listPrimeFid.count { it.isSelected }
     }
 
     /**
@@ -125,10 +123,9 @@ class PrimeFidAdapter(private var delegate: IPrimeFidDelegate) : RecyclerView.Ad
             // or unsubscribe lists.
             controller.isChecked = prime.isSelected
 
-            // Set Switch data are selected and increase nbs of subscribed primes
+            // Set Switch data are selected
             if (prime.isSelected){
                 viewItem.findViewById<ConstraintLayout>(R.id.primeCellLayout).background = viewItem.context.getDrawable(R.drawable.selector)
-                nbPrimesSubscribed++
             } else {
                 viewItem.findViewById<ConstraintLayout>(R.id.primeCellLayout).background = viewItem.context.getDrawable(R.drawable.item_border_shadow)
             }
@@ -148,7 +145,6 @@ class PrimeFidAdapter(private var delegate: IPrimeFidDelegate) : RecyclerView.Ad
                         // switched on then off ends up only in the unsubscribe list.
                         listPrimeToSubscribe.add(prime)
                         listPrimeToUnSubscribe.remove(prime)
-                        nbPrimesSubscribed++
                         viewItem.findViewById<ConstraintLayout>(R.id.primeCellLayout).background = viewItem.context.getDrawable(R.drawable.selector)
                         // tag prime after checked check tag
                         delegate.sendTagPrimeAdded(prime)
@@ -158,7 +154,6 @@ class PrimeFidAdapter(private var delegate: IPrimeFidDelegate) : RecyclerView.Ad
                         ifItemSelected = true
                         listPrimeToSubscribe.remove(prime)
                         listPrimeToUnSubscribe.add(prime)
-                        nbPrimesSubscribed--
                         viewItem.findViewById<ConstraintLayout>(R.id.primeCellLayout).background = viewItem.context.getDrawable(R.drawable.item_border_shadow)
                         // tag prime remove check tag
                         delegate.sendTagPrimeRemoved(prime)
