@@ -16,7 +16,7 @@ fun LoyaltyErrorResponse.isUnrecognizedCardError() = error_code.uppercase(Locale
 fun ResponseBody.transform(): LoyaltyErrorResponse {
     return try {
         // string() consumes the body, which cannot be read again.
-        Gson().fromJson(string(), LoyaltyErrorResponse::class.java)!!
+        Gson().fromJson(string(), LoyaltyErrorResponse::class.java) ?: LoyaltyErrorResponse("")
     } catch (e: JsonSyntaxException) {
         LoyaltyErrorResponse("")
     }
