@@ -13,6 +13,6 @@ class IsFirstVisitPrimesFidelityUseCase @Inject constructor(
      * to the caller instead.
      */
     override suspend fun invoke(): Result<Boolean> {
-        return Result.success(loyaltyPreferencesStorage.getLoyaltyPreferences().primeFidLaunched)
+        return Result.success(!loyaltyPreferencesStorage.getLoyaltyPreferences().primeFidLaunched)
     }
 }

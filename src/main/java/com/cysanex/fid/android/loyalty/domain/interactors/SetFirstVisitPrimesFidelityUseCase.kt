@@ -14,6 +14,6 @@ class SetFirstVisitPrimesFidelityUseCase @Inject constructor(
     data class Params(val isFirstVisit: Boolean)
 
     override suspend fun invoke(params: Params): Result<Unit> = runCatching {
-        loyaltyPreferencesStorage.setPrimeFidLaunched(params.isFirstVisit)
+        loyaltyPreferencesStorage.setPrimeFidLaunched(!params.isFirstVisit)
     }
 }
