@@ -156,7 +156,7 @@ class LoyaltyDetailsAnalyticsImpl @Inject constructor(
         analyticManager.sendInteraction(
             screenClass = "fidelite",
             screenName = "mon-profil",
-            eventCategory = "mon-profil",
+            eventCategory = "fidelite",
             eventAction = "detacher-carte",
             eventLabel = "ko"
         )
