@@ -30,7 +30,7 @@ class SuccessCreateCardAnalyticsDelegate @Inject constructor(
             screenName = SCREEN_NAME,
             eventCategory = "fidelite",
             eventAction = "activer-primes",
-            eventLabel = bonusList.joinToString("|") { it.id },
+            eventLabel = bonusList.filter { it.isSelected }.joinToString("|") { it.id },
         )
     }
 
