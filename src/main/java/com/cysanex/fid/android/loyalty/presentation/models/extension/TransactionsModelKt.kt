@@ -16,12 +16,12 @@ import com.cysanex.fid.android.loyalty.presentation.models.TransactionsModel
  */
 fun LoyaltyListTransactionsDomain.toModel() =
     TransactionsModel(
-        balancesModel = this.balances.toModel(),
-        transations = this.transactions.map { it.toModel() }
+        balances = this.balances.toModel(),
+        transactions = this.transactions.map { it.toModel() }
     )
 
 /**
- * The domain field canal becomes channel here; every other field keeps its name.
+ * Every field keeps its name, canal included.
  */
 fun TransactionsDomain.toModel() =
     TransactionModel(
@@ -29,7 +29,7 @@ fun TransactionsDomain.toModel() =
         creationDate = this.creationDate,
         amount = this.amount,
         cardId = this.cardId,
-        channel = this.canal,
+        canal = this.canal,
         storeId = this.storeId,
         cashRegister = this.cashRegister,
         status = this.status
