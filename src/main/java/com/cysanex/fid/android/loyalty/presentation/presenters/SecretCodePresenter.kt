@@ -159,15 +159,16 @@ class SecretCodePresenter(private val context: Context?,
                                             },
                                             {
                                                 progressBarView.hideProgressBar()
-                                                // Only service exceptions reach the user. Any other
-                                                // error is just logged, and a null message logs
-                                                // nothing.
+                                                // Service exceptions get their specific handling. Any
+                                                // other error is logged, and a null message logs
+                                                // nothing, then the default banner is shown.
                                                 if (it is OneAppServiceException) {
                                                     handleViewError(it)
                                                 } else {
                                                     it.message?.let {
                                                         Timber.e(it)
                                                     }
+                                                    handleViewError(null)
                                                 }
                                             })
                             // Adding the request to the composite is what lets ON_DESTROY cancel
