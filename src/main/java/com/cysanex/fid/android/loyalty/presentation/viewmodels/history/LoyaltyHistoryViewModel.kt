@@ -13,6 +13,8 @@ import com.cysanex.fid.android.loyalty.presentation.models.extension.toModel
 import com.cysanex.fid.android.shared_core.util.DateUtil
 import com.cysanex.fid.android.shared_core.util.DebugTracer
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -34,6 +36,8 @@ class LoyaltyHistoryViewModel @Inject constructor(
      */
     private val _viewState = MutableStateFlow(LoyaltyHistoryViewState())
     val viewState = _viewState.asStateFlow()
+
+    private var transactionsJob: Job? = null
 
     /**
      * The three loads start independent coroutines, so they may finish in any order. Each one
@@ -116,7 +120,8 @@ class LoyaltyHistoryViewModel @Inject constructor(
 
     fun getTransactions(date: String?) {
 
-        viewModelScope.launch {
+        transactionsJob?.cancel()
+        transactionsJob = viewModelScope.launch {
             // A null date means the current month, formatted as two-digit month, slash, four-digit
             // year.
             val monthSelected = date ?: DateUtil.getCurrentDateFormated("MM/yyyy")
@@ -133,6 +138,7 @@ class LoyaltyHistoryViewModel @Inject constructor(
             getFidHistoryTransactionsUseCase.invoke(
                 param = GetFidHistoryTransactionsUseCase.Param(monthSelected)
             )
+                .also { ensureActive() }
                 .onSuccess { response ->
                     _viewState.update {
                         // isTransactionError was already cleared when loading started, so success

@@ -40,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import java.util.concurrent.TimeUnit
 
 /** The loyalty card's history: the card's balance, its ongoing operations and the month's transactions. */
 @RunWith(RobolectricTestRunner::class)
@@ -139,5 +140,33 @@ class LoyaltyHistoryViewModelTest {
         assertTrue(state.transactionList.isEmpty())
         assertEquals(1, state.operationList.size)
         assertFalse(state.isOperationListError)
+    }
+
+    @Test
+    fun theLastChosenMonthKeepsItsTransactionsWhenAnEarlierChoiceAnswersLater() {
+        val viewModel = viewModel(200).apply { awaitLoaded() }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val month = request.requestUrl?.queryParameter("date")
+                val body = """{"data":[{"operation":{"operation_date":"01/$month","location":"HYPER CENTRE","store_code":"1",
+                    "operation":"ACHAT","operation_line":"$month","benefits":{"acquired_benefits":"1.00","used_benefits":"0"}}}],"metadata":{}}"""
+                return MockResponse().setBody(body).apply { if (month == "11/2026") setHeadersDelay(500, TimeUnit.MILLISECONDS) }
+            }
+        }
+
+        viewModel.getTransactions("11/2026")
+        viewModel.getTransactions("10/2026")
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && viewModel.viewState.value.transactionList.all { it.operationLineId == "L1" }) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // The earlier month answers 500 ms after its request
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf("10/2026"), viewModel.viewState.value.transactionList.map { it.operationLineId })
     }
 }
