@@ -37,6 +37,7 @@ class PrimeFidActivity : BaseActivity() {
         // empty container, finishes the activity.
         if (currentFragment is IOnBackPressed) {
             if (!currentFragment.onBackPressed()) {
+                finish()
             }
         } else {
             finish()
