@@ -48,6 +48,7 @@ class InitSecretCodeFragment : Fragment(), IInitSecretCodeView {
     private lateinit var acceptEmailButton : SwitchCompat
     private lateinit var loyaltyErrorSecretCode: TextView
     private var isVisibleCode: Boolean = false
+    private var isActivationFlow: Boolean = false
 
     @Inject lateinit var fidConsentsUpdateFactory: FidConsentsUpdateFactory
 
@@ -115,6 +116,7 @@ class InitSecretCodeFragment : Fragment(), IInitSecretCodeView {
     }
 
     override fun initUi(isFromActiveFid: Boolean) {
+        isActivationFlow = isFromActiveFid
         activity?.let {
             // This assumes the fragment is hosted by InitSecretCodeActivity; any other host throws
             // ClassCastException.
@@ -184,7 +186,7 @@ class InitSecretCodeFragment : Fragment(), IInitSecretCodeView {
 
     override fun hideProgressBar() {
         progressBar.visibility = View.GONE
-        initSecretCodeButton.text=(getString(R.string.loyalty_btn_valid_attach_card))
+        initSecretCodeButton.text=(getString(if (isActivationFlow) R.string.activate_now else R.string.loyalty_btn_valid_attach_card))
         edtSecretCode.isEnabled = true
         initSecretCodeButton.isClickable = true
     }
