@@ -118,7 +118,7 @@ class LoyaltyDetailViewFragment : Fragment(), ILoyaltyDetailViewFragment {
 
         // Only the value "EVENT_SIGN_IN_VALUE" opens the result fragment, which is tied to request
         // code 991.
-        EventManager.getEvent("EVENT_SIGN_IN_KEY").observe(this, Observer {
+        EventManager.getEvent("EVENT_SIGN_IN_KEY").observe(viewLifecycleOwner, Observer {
             if (it == "EVENT_SIGN_IN_VALUE") {
                 addFragmentForResult(
                     addToBackstack = false,
