@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
-import androidx.navigation.PopUpToBuilder
 import androidx.navigation.navOptions
 import com.cysanex.fid.android.shared.navigation.Navigator
 import dallabex.DallaBexArgs
@@ -173,7 +172,7 @@ class AppNavigator : Navigator {
 
     override fun navigateToHomeScreen(navController: NavController) = navController.navigate(
         R.id.homeFragment, null,
-        navOptions { PopUpToBuilder().inclusive = true })
+        navOptions { popUpTo(R.id.homeFragment) { inclusive = true } })
 
     override fun navigateToProductDetails(navController: NavController, offerIdentifier: OfferIdentifier, isVideo: Boolean) {
         // Video offers open the video graph with NalProductDetailsArgs. All other offers open the
