@@ -142,6 +142,8 @@ class BottomNavActivity : Hilt_BottomNavActivity<ActivityHomeBinding>(BottomNavI
         _navController = navHostFragment.navController
         // The start page of home comes with the intent that opened the shell (a recreated shell gets its back stack back).
         _navController.setGraph(R.navigation.nav_graph, intent.extras)
+        // setGraph opens the screen of the launch deep link itself: processIntent leaves it alone.
+        isIntentHandled(intent)
         if (savedInstanceState == null) {
             // The SDKs follow the user's consents from the shell's first start on.
             lifecycleScope.launch { oneTrustManager.applyConsents() }
