@@ -486,7 +486,7 @@ class NewIntentDeeplinkHandler(
                         taskId = taskId
                     )
                 } else if (data.path?.contains("catalogue") == true) {
-                    val catalogId = data.path?.split("/")?.firstOrNull()
+                    val catalogId = data.path?.removePrefix("/")?.split("/")?.firstOrNull()
                         ?.split("?")
                         ?.lastOrNull()
 
