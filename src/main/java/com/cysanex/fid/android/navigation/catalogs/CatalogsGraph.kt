@@ -106,6 +106,7 @@ fun CatalogsGraph(
             onDisplaySnackbar = onDisplaySnackbar,
             onBackPressed = { localNavController.popBackStack() },
             onNavigateToFavoriteList = onNavigateToFavoriteList,
+            onUrlClicked = onUrlClicked,
         )
 
         conflictSimulateGraph(localNavController)
