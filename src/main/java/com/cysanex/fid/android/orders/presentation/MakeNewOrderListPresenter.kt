@@ -56,10 +56,9 @@ class MakeNewOrderListPresenter(
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun clearListener() {
         listener = null
-        // A disposed CompositeDisposable cannot take new subscriptions; later searches take the
-        // fallback branch.
+        // Clearing cancels pending searches but keeps the composite usable for later ones.
         if (!compositeDisposable.isDisposed)
-            compositeDisposable.dispose()
+            compositeDisposable.clear()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -102,12 +101,13 @@ class MakeNewOrderListPresenter(
     }
 
     fun getDetailProducts(productSearchBody: ProductSearchBody) {
-        // After ON_STOP the composite stays disposed, so no request is made and the unenriched
+        // If the composite has been disposed, no request is made and the unenriched
         // list or the product count is shown instead.
         if (!compositeDisposable.isDisposed) {
             val productSearchList=searchManager.getProductByEan(productSearchBody)
             if (productSearchList != null) {
-                searchDisposable = productSearchList.
+                var requestDisposable: Disposable? = null
+                requestDisposable = productSearchList.
                         subscribeOn(scheduler.ioScheduler()).
                         observeOn(scheduler.mainScheduler()).
                         subscribe({ pojoProductSearchResultPojo ->
@@ -126,15 +126,16 @@ class MakeNewOrderListPresenter(
                             view.refreshProducts()
                             // Removing from a CompositeDisposable also disposes the subscription,
                             // so finished requests do not pile up.
-                            compositeDisposable.remove(searchDisposable!!)
+                            compositeDisposable.remove(requestDisposable!!)
                         }, { throwable: Throwable ->
-                            compositeDisposable.remove(searchDisposable!!)
+                            compositeDisposable.remove(requestDisposable!!)
                             // No exception is passed, so a failed search shows no error message,
                             // only the list or the count.
                             populateWithInitialList(null)
                             view.refreshProducts()
                         })
-                compositeDisposable.add(searchDisposable!!)
+                searchDisposable = requestDisposable
+                compositeDisposable.add(requestDisposable!!)
             }
         } else {
             populateWithInitialList(null)
