@@ -136,7 +136,9 @@ class OtpRepository @Inject constructor(
             sessionId = session.sessionId
         )
         if (result.isSuccessful) {
-            Result.success(result.body())
+            result.body()?.let {
+                Result.success(it)
+            } ?: Result.failure(ResponseErrors.create(result, message = "Unable to check phone"))
         } else {
             Result.failure(ResponseErrors.create(result, message = "Unable to check phone"))
         }
