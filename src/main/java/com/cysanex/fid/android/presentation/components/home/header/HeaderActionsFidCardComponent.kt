@@ -19,6 +19,7 @@ import androidx.compose.ui.layout.FirstBaseline
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.cysanex.fid.android.R
 import com.cysanex.fid.android.core.type.LoyaltyCardType
 import com.cysanex.fid.android.design.components.compose.BadgedBoxComponent
 import com.cysanex.fid.android.design.theme.ColorPalette
