@@ -39,9 +39,8 @@ class OfferFlagListView @JvmOverloads constructor(
         // Clearing first keeps repeated calls from adding icons on top of the old ones.
         removeAllViews()
 
-        // Hides the view only if it is currently shown. If the view is VISIBLE under a hidden
-        // parent, it stays VISIBLE here.
-        if (isShown) {
+        // Hides the view whenever it is not already gone, whether or not its parent is shown.
+        if (visibility != View.GONE) {
             visibility = View.GONE
         }
 
