@@ -14,7 +14,7 @@ class OfferNotificationMap(private val cooldownMillis: Long) {
         type?.let { notificationType ->
             when {
                 notifications.containsKey(notificationType) -> {
-                    return notifications.filterValues { it.first == ean }.entries.firstOrNull()?.value?.let {
+                    return notifications[notificationType]?.takeIf { it.first == ean }?.let {
                         max(0, cooldownMillis - (System.currentTimeMillis() - it.second))
                     } ?: 0
                 }
