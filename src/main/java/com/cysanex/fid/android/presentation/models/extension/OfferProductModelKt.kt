@@ -615,8 +615,8 @@ fun OfferProductModel.toOfferLegacy(): com.cysanex.fid.android.domain.models.off
             com.cysanex.fid.android.domain.models.offer.OfferDiscount(
                 discountAmount = it.discountAmountValue.orZero(),
                 bundle = it.bundleValue.orZero(),
-                dateEnd = it.datePlaceholder() ?: "",
-                dateStart = it.dateEndValue ?: "",
+                dateEnd = it.dateEndValue ?: "",
+                dateStart = it.datePlaceholder() ?: "",
                 discountPrice = it.forcedPriceValue.orZero(),
                 label = it.labelValue ?: "",
                 type = it.typeValue ?: OfferDiscountType.PF,
