@@ -238,12 +238,12 @@ fun PlpItemData.toSearchCard(
     quantity = quantity,
     price = PriceComponent.PriceContent.PriceComponentSimpleState(
         price = productPlp.offers.firstOrNull()?.prices?.startingPriceValue.formatEuroOrDash(),
-        weightPriceVisible = productPlp.isEligibleAntiInflation,
+        weightPriceVisible = productPlp.isVariableWeight,
         size = PriceComponent.Size.SMALL,
     ),
     onAtcPressed = onAtcPressed,
     onCardPressed = onCardPressed,
     isLoading = false,
     isAvailable = productPlp.offers.firstOrNull()?.availability == OfferAvailability.AVAILABLE,
-    antiInflationButtonVisible = isCriteoSponsored
+    antiInflationButtonVisible = showAntiInflationButton
     )
