@@ -457,14 +457,14 @@ private fun buildPercentCard(
             brandState = getBrand(model),
             priceState = PriceComponentRangeState(getPrice(model, isPricePerUnit).formatEuroOrDash(),
                 // the price before discount is multiplied by the quantity in the same mode as the current price
-                if (isPricePerUnit) {
-                    // In per-unit mode the before-discount price is scaled by quantity, so 2.50
+                if (!isPricePerUnit) {
+                    // Outside per-unit mode the before-discount price is scaled by quantity, so 2.50
                     // with a quantity of 3 becomes 7.5 before formatting. When
                     // getPriceBeforeDiscount returns null the let is skipped and null reaches
                     // formatEuroOrDash as is, while a quantity of 0 yields 0.0 rather than null.
                     getPriceBeforeDiscount(model)?.let { it.toDouble() * model.quantity }.formatEuroOrDash()
                 } else {
-                    // Outside per-unit mode the before-discount price is formatted as returned,
+                    // In per-unit mode the before-discount price is formatted as returned,
                     // with no scaling by quantity.
                     getPriceBeforeDiscount(model).formatEuroOrDash()
                 },
@@ -542,8 +542,8 @@ private fun buildPlainCard(
         onAtcPressed = onAtcPressed,
         onDeletePressed = onDeletePressed,
         onFavPressed = onFavPressed,
-        onProductCardSelected = onDetailsClick,
-        onDetailPressed = onCardClick,
+        onProductCardSelected = onCardClick,
+        onDetailPressed = onDetailsClick,
         isAtcLoading = model.isAtcLoading,
         isFavLoading = model.isFavoritesLoading,
         isDeleteLoading = model.isDeleteLoading,
