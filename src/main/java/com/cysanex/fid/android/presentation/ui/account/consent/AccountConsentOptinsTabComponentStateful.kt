@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -59,9 +60,11 @@ fun AccountConsentOptinsTabComponentStateful(
         ConsentsOptinsLoadingComponent()
     } else {
         uiState.errorMessageRes?.let {
-            // This runs during composition, not inside an effect, so it fires again on every
-            // recomposition while errorMessageRes stays non-null.
-            actioner(ConsentEvent.ErrorReceived(it))
+            // This runs inside an effect keyed on the error, so it fires once per distinct
+            // errorMessageRes rather than on every recomposition.
+            LaunchedEffect(it) {
+                actioner(ConsentEvent.ErrorReceived(it))
+            }
         }
         // A consent whose name is in neither group appears in neither list, and one in both groups
         // appears in both.
