@@ -140,10 +140,11 @@ fun AccountConsentStateful(
         )
     }
 
-    // Fires on first composition and on every page change. It always reports consentSelectedPage,
-    // the page the screen was opened with.
+    // Fires on first composition and on every page change. It reports the page currently shown.
     LaunchedEffect(pagerState.currentPage) {
-        viewModel.sendScreenView(consentSelectedPage)
+        viewModel.sendScreenView(
+            if (pagerState.currentPage == 0) AccountConsentSelectedPage.NOTIFICATIONS else AccountConsentSelectedPage.MY_DATA
+        )
     }
 
     LaunchedEffectWithLifecycle(viewModel.events) { event ->
