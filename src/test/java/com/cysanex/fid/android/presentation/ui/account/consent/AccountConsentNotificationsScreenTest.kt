@@ -37,20 +37,15 @@ class AccountConsentNotificationsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun theAccountOptInsAreSwitchesAndTurningOneOffRefusesIt() {
-        val changes = mutableListOf<Pair<List<ConsentName>, ChoiceOptIn>>()
+    /** Shows the tab with these opt-ins; its switches, top first. A switch's change goes to [changes]. */
+    private fun switchesOf(
+        consentOptIns: List<ConsentOptIn>,
+        changes: MutableList<Pair<List<ConsentName>, ChoiceOptIn>>,
+    ): List<SemanticsNode> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controller = it }.get()
         activity.setContent {
             AccountConsentNotificationsScreen(
-                viewState = AccountConsentNotificationsViewState(
-                    consentOptIns = listOf(
-                        ConsentOptIn(ConsentName.OPTIN_CARREFOUR_SMS, ChoiceOptIn.ACCEPTED),
-                        ConsentOptIn(ConsentName.OPTIN_CARREFOUR_EMAIL, ChoiceOptIn.REFUSED),
-                        // A loyalty opt-in of another section: no switch of the promotions' list.
-                        ConsentOptIn(ConsentName.OPTIN_FID_SMS, ChoiceOptIn.ACCEPTED),
-                    ),
-                ),
+                viewState = AccountConsentNotificationsViewState(consentOptIns = consentOptIns),
                 carrefourPartnerUrl = "http://localhost/partners",
                 notificationsEnabled = true,
                 onConsentChanged = { names, choice -> changes += names to choice },
@@ -61,14 +56,39 @@ class AccountConsentNotificationsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        val switches: List<SemanticsNode> = root(activity.window.decorView)!!.semanticsOwner
+        return root(activity.window.decorView)!!.semanticsOwner
             .getAllSemanticsNodes(mergingEnabled = true)
             .filter { SemanticsProperties.ToggleableState in it.config }
             .sortedBy { it.boundsInRoot.top }
+    }
+
+    @Test
+    fun theAccountOptInsAreSwitchesAndTurningOneOffRefusesIt() {
+        val changes = mutableListOf<Pair<List<ConsentName>, ChoiceOptIn>>()
+        val switches = switchesOf(
+            listOf(
+                ConsentOptIn(ConsentName.OPTIN_CARREFOUR_SMS, ChoiceOptIn.ACCEPTED),
+                ConsentOptIn(ConsentName.OPTIN_CARREFOUR_EMAIL, ChoiceOptIn.REFUSED),
+                // A loyalty opt-in of another section: no switch of the promotions' list.
+                ConsentOptIn(ConsentName.OPTIN_FID_SMS, ChoiceOptIn.ACCEPTED),
+            ),
+            changes,
+        )
 
         assertEquals(listOf(ToggleableState.On, ToggleableState.Off), switches.map { it.config[SemanticsProperties.ToggleableState] })
         switches.first().config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(listOf(ConsentName.OPTIN_CARREFOUR_SMS) to ChoiceOptIn.REFUSED), changes)
+    }
+
+    @Test
+    fun anAcceptedPostalLoyaltyOptInIsShownOnAndTurningItOffRefusesIt() {
+        val changes = mutableListOf<Pair<List<ConsentName>, ChoiceOptIn>>()
+        val switches = switchesOf(listOf(ConsentOptIn(ConsentName.OPTIN_FID_POST, ChoiceOptIn.ACCEPTED)), changes)
+
+        assertEquals(listOf(ToggleableState.On), switches.map { it.config[SemanticsProperties.ToggleableState] })
+        switches.single().config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(listOf(ConsentName.OPTIN_FID_POST) to ChoiceOptIn.REFUSED), changes)
     }
 }

@@ -18,9 +18,9 @@ fun ConsentsLoyaltyByPostComponent(
     onConsentChanged: (List<ConsentName>, Boolean) -> Unit
 ) {
 
-    // Checked whenever the choice is anything but ACCEPTED, so every non-accepted state displays
-    // as checked.
-    val checked = loyaltyConsentOptIn.choice != ChoiceOptIn.ACCEPTED
+    // Checked only when the choice is ACCEPTED, so every non-accepted state displays
+    // as unchecked.
+    val checked = loyaltyConsentOptIn.choice == ChoiceOptIn.ACCEPTED
 
     val annotatedColorTitle1String = buildAnnotatedString {
         withStyle(
