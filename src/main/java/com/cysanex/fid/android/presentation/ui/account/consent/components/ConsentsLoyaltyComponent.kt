@@ -50,8 +50,8 @@ fun ConsentsLoyaltyComponent(
         it.nameValue == ConsentName.OPTIN_FID_EMAIL
     }?.let { consentOptIn ->
         ConsentRowComponent(
-            text = R.string.consent_loyalty_email,
-            checked = consentOptIn.choiceValue.toBoolean()
+            textResId = R.string.consent_loyalty_email,
+            isChecked = consentOptIn.choiceValue.toBoolean()
         ) { newValue ->
             onConsentChanged(listOf(consentOptIn.nameValue), newValue)
         }
@@ -62,8 +62,8 @@ fun ConsentsLoyaltyComponent(
         it.nameValue == ConsentName.OPTIN_FID_SMS
     }?.let { consentOptIn ->
         ConsentRowComponent(
-            text = R.string.consent_loyalty_sms,
-            checked = consentOptIn.choiceValue.toBoolean()
+            textResId = R.string.consent_loyalty_sms,
+            isChecked = consentOptIn.choiceValue.toBoolean()
         ) { newValue ->
             onConsentChanged(listOf(consentOptIn.nameValue), newValue)
         }
