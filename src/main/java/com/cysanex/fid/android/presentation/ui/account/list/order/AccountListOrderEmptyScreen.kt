@@ -73,7 +73,7 @@ fun AccountListOrderEmptyScreen(
             oneAppTheme {
                 LargeButton(
                     modifier = Modifier
-                        .fillMaxHeight()
+                        .fillMaxWidth()
                         .align(Alignment.BottomCenter),
                     text = stringResource(R.string.account_list_order_empty_button_label),
                     onClick = { it() },
