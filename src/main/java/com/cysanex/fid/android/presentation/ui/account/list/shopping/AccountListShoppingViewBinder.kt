@@ -89,14 +89,14 @@ class AccountListShoppingViewBinder(
             newItem: ProductCardTypeResolver
         ) =
             oldItem is OfferDepartmentModel && newItem is OfferDepartmentModel &&
-                    oldItem.labelAlias == newItem.labelAlias
-                    && oldItem.countAlias == newItem.countAlias
+                    oldItem.nodeIdAlias == newItem.nodeIdAlias
 
         override fun areContentsTheSame(
             oldItem: ProductCardTypeResolver,
             newItem: ProductCardTypeResolver
         ) =
             oldItem is OfferDepartmentModel && newItem is OfferDepartmentModel
-                    && oldItem.nodeIdAlias == newItem.nodeIdAlias
+                    && oldItem.labelAlias == newItem.labelAlias
+                    && oldItem.countAlias == newItem.countAlias
     }
 }
