@@ -179,10 +179,14 @@ fun ShoppingListScreenStateFul(
         onResume = { viewModel.fetchFavorites() },
     )
 
-    // This check runs in composition, so the empty-list event is sent on every recomposition while
-    // the loaded list stays empty.
-    if (screenState.items is Success && (screenState.items as Success<List<FeedItem>>).data.isEmpty()) {
-        analytics.trackEmptyShoppingList(ParentScreen.ACCOUNT_LIST)
+    // The empty-list event is sent once each time the loaded list becomes empty, not on every
+    // recomposition.
+    val isLoadedEmpty =
+        screenState.items is Success && (screenState.items as Success<List<FeedItem>>).data.isEmpty()
+    LaunchedEffect(isLoadedEmpty) {
+        if (isLoadedEmpty) {
+            analytics.trackEmptyShoppingList(ParentScreen.ACCOUNT_LIST)
+        }
     }
 
     // Product-displayed tracking is tied to screenState and only evaluated once the items are a
