@@ -25,9 +25,14 @@ class AccountListStoreMemoAdapter(
     }
 
     /**
-     * The id comes from the memo text. Two memos with equal values get the same id.
+     * The id comes from the memo text and how many earlier memos share that text, so equal values
+     * get distinct ids.
      */
-    override fun getItemId(position: Int) = list[position].value.hashCode().toLong()
+    override fun getItemId(position: Int): Long {
+        val value = list[position].value
+        val earlier = list.subList(0, position).count { it.value == value }
+        return (value.hashCode().toLong() shl 32) or earlier.toLong()
+    }
 
     override fun getItemCount() = this.list.count()
 
