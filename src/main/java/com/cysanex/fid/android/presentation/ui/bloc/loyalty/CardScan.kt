@@ -155,7 +155,7 @@ fun CardScan(modifier: Modifier = Modifier, card: String, onShowCard: () -> Unit
                                         .background(Color.Unspecified),
                                     contentScale = ContentScale.FillBounds
                                 )
-                                CardNumberAutoAdjust(modifier, card)
+                                CardNumberAutoAdjust(Modifier, card)
                             }
                         }
                     }
