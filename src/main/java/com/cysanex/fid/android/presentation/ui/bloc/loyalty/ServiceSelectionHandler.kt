@@ -10,6 +10,6 @@ internal class ServiceSelectionHandler(
      * Each selection is forwarded to the model's handleServiceSelection.
      */
     suspend fun handleSelection(selection: ServiceSelection) {
-        model.handleServiceSelection()
+        model.handleServiceSelection(selection)
     }
 }
