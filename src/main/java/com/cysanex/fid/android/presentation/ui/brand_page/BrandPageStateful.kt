@@ -18,6 +18,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -193,9 +194,11 @@ fun BrandPageStateful(
             )
 
             is BrandPageUiState.Success -> {
-                // This runs on every recomposition while in Success. It passes null when the brand
+                // This runs once per loaded brand page while in Success. It passes null when the brand
                 // page has no beacons.
-                oneAdController.sendOneAdOnViewTracking(state.brandPageData.beacons?.onView)
+                LaunchedEffect(state.brandPageData) {
+                    oneAdController.sendOneAdOnViewTracking(state.brandPageData.beacons?.onView)
+                }
                 val brandPage = state.brandPageData
                 val segments = brandPage.segments
                 // This runs on each Success recomposition. The brandId is put into both the
@@ -354,11 +357,6 @@ fun BrandPageContent(
                     }
 
                     is BrandPageSegment.ProductBlockSegment -> {
-                        // This tags all the mappable products of the segment, not only the
-                        // displayed slice. It runs each time the LazyColumn content is rebuilt.
-                        productCardAnalytics.tagOffersListLoaded(
-                            segment.products.mapNotNull { it.toPlpItemData() },
-                        )
                         // Every ProductBlockSegment is given displayedProducts, which comes only
                         // from the first block, and they all share one displayedCount.
                         plpBrandPage(
