@@ -50,7 +50,7 @@ fun PlpBrandPageFooter(
             // Float division gives a fraction. For example, 12 loaded of 48 gives 0.25, so a
             // quarter of the bar is filled.
             LinearProgressIndicator(
-                progress = { loaded.toFloat() / total },
+                progress = { if (total > 0) loaded.toFloat() / total else 0f },
                 modifier = Modifier.fillMaxWidth(),
                 color = DsColor.primary,
                 strokeCap = StrokeCap.Round
