@@ -47,7 +47,7 @@ fun CheckoutBasketContainAlcoholCheckbox(
         // instead of spilling past the border.
         Row(
             modifier =
-                modifier
+                Modifier
                     .fillMaxWidth()
                     .clip(MaterialTheme.shapes.e())
                     .border(
