@@ -60,7 +60,7 @@ class CheckoutStep2ConfirmationDestination(
             footerText = fragment.step4Params.footer,
             isExpressPickup = isExpressPickup,
             isExpressFamily = CheckoutStep2Fragment.getNavArgs(fragment).slotExpress,
-            initialOrderId = loyaltyAmountData,
+            initialOrderId = orderId,
             basketTypeForAnalytics = basketTypeForAnalytics,
             onNextStep = OnNextStepAction(fragment, checkoutStep3Vm),
             onError = { e, isPaymentError ->
