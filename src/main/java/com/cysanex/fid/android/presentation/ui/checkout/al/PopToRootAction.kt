@@ -10,6 +10,6 @@ internal class PopToRootAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        navController.popBackStack()
+        navController.popBackStack(navController.graph.startDestinationId, inclusive = false)
     }
 }
