@@ -47,7 +47,7 @@ fun CustomConsentBagDialogComponent(
             ) {
                 CloseConsentBagComponent(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    onClose = {
+                    onClickExit = {
                         viewModel.updateConsentBagVisibility(false)
                     }
                 )
