@@ -44,7 +44,7 @@ fun OfferListAL(
     onMixingClick: (BasketProductConsolidated) -> Unit
 
 ) {
-    var  updateQuantityJob: Job? = null
+    var  updateQuantityJob: Job? by remember { mutableStateOf<Job?>(null) }
     // Seeded once from quantity2; with no remember key, a new quantity2 for the same slot does not
     // reset it.
     var newQuantity by remember { mutableStateOf(offerProduct.quantity2) }
