@@ -12,6 +12,6 @@ internal suspend fun hideBottomSheet(
 ) {
     // The flag is cleared only after this suspending call returns. If it throws, the flag keeps
     // its value.
-    sheetState.n()
+    sheetState.hide()
     updateBottomSheet(isBottomSheetDialogDisplayed, false)
 }
