@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al.state
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -52,7 +53,9 @@ fun TicketRestaurantPaymentStateful(
         }
     }
 
-    viewModel.checkoutNotifier.onTicketRestaurantDisplayed()
+    LaunchedEffect(Unit) {
+        viewModel.checkoutNotifier.onTicketRestaurantDisplayed()
+    }
 
     val ticketRestaurantState by viewModel.ticketRestaurantStateFlow.collectAsState()
     // Input mode is saveable, so it survives a configuration change. The error flag and message
