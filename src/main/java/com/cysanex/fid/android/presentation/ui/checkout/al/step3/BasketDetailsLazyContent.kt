@@ -41,7 +41,7 @@ internal class BasketDetailsLazyContent(
             key = "item_header",
             content = { BasketDetailsHeader() }
         )
-        if (stateValues.any { !BasketInteractorMapper.isLoading(it) }) {
+        if (stateValues.any { BasketInteractorMapper.isLoading(it) }) {
             lazyColumn.item(
                 key = "item_loader",
                 content = { BasketDetailsLoader() }
