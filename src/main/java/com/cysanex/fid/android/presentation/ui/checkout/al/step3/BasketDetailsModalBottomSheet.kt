@@ -97,7 +97,8 @@ fun BasketDetailsModalBottomSheet(
         containerColor = AppThemeColors.color4
     ) {
         LazyColumn(
-            modifier = Modifier.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth(),
+            state = listState
         ) {
             // sections are only shown once every state has loaded
             if (stateCheck.any { it !is Resource.Success }) {
