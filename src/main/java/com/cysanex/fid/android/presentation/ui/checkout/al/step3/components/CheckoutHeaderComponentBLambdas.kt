@@ -17,8 +17,8 @@ val CheckoutHeaderComponentBLambda1: @Composable (String) -> Unit = { _ ->
 }
 
 /**
- * Arguments are positional, so their order must follow CheckoutHeaderComponentB's parameters; slot
- * clicks do nothing.
+ * Arguments are positional, so their order must follow CheckoutHeaderComponentB's parameters; basket
+ * details clicks do nothing.
  */
 val CheckoutHeaderComponentBLambda2: @Composable () -> Unit = {
     CheckoutHeaderComponentB(
@@ -28,7 +28,7 @@ val CheckoutHeaderComponentBLambda2: @Composable () -> Unit = {
         18574L,
         185L,
         2,
-        onSlotClick = { },
+        onBasketDetailsClicked = { },
     )
 }
 val CheckoutHeaderComponentBLambda3: @Composable () -> Unit = {
@@ -39,7 +39,7 @@ val CheckoutHeaderComponentBLambda3: @Composable () -> Unit = {
         null,
         null,
         2,
-        onSlotClick = { }
+        onBasketDetailsClicked = { }
     )
 }
 /**
@@ -53,6 +53,6 @@ val CheckoutHeaderComponentBLambda4: @Composable () -> Unit = {
         null,
         185L,
         2,
-        onSlotClick = { }
+        onBasketDetailsClicked = { }
     )
 }
