@@ -259,9 +259,11 @@ private fun ErrorScreen(
         is ExpiredBasketThrowable,
         is RequireSignInThrowable,
         is RequireServiceSelectionThrowable -> {
-            // This is called in composition, so it runs each time this branch recomposes, not once
-            // per error.
-            analytics.sendEmptyBasketScreenView()
+            // Keyed on the error state, so it runs once per error, not each time this branch
+            // recomposes.
+            LaunchedEffect(errorState) {
+                analytics.sendEmptyBasketScreenView()
+            }
             CheckoutBasketEmptyBasketComponent(
                 modifier = modifier.fillMaxSize(),
                 shopperAgentAnalytics = shopperAgentAnalytics,
