@@ -127,7 +127,10 @@ fun LoyaltyPaymentComponent(
                 .background(Color.White)
                 .align(Alignment.Start)
                 .clickable {
-                    onUseAllLoyaltyAmountClicked()
+                    // Clicks are ignored while loading
+                    if (!isLoading) {
+                        onUseAllLoyaltyAmountClicked()
+                    }
                 }
         ) {
             // While loading, the subtitle and the maximum-amount hint are replaced by the spinner.
