@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.common
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.IconButton
@@ -12,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.cysanex.fid.android.R
@@ -47,7 +49,10 @@ fun LoyaltyPaymentMaximumAmountReachedComponent(modifier: Modifier = Modifier, m
                 isPopupInformationVisible = true
             }
         ) {
-
+            Image(
+                painter = painterResource(id = R.drawable.ic_x_orange),
+                contentDescription = ""
+            )
         }
     }
 
