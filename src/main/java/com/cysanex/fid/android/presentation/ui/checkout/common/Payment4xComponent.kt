@@ -407,7 +407,7 @@ private fun Name(name: String, isError: Boolean, onNameChange: (String) -> Unit)
             modifier = Modifier.fillMaxWidth(),
             label = { Text(stringResource(R.string.loc_fid_checkout_payment_4x_name)) },
             placeholder = { Text(stringResource(R.string.loc_fid_checkout_payment_4x_name_message)) },
-            isError = name.isEmpty(),
+            isError = isError,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
         )
 
@@ -453,7 +453,7 @@ private fun Departement(name: String, isError: Boolean, onDepartementChange: (St
             readOnly = true,
             label = { Text(stringResource(R.string.loc_fid_checkout_payment_4x_department)) },
             placeholder = { Text(stringResource(R.string.loc_fid_checkout_payment_4x_department_message)) },
-            isError = name.isEmpty(),
+            isError = isError,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             interactionSource = interactionSource
         )
@@ -536,7 +536,7 @@ private fun BirthDate(date: LocalDate?, isError: Boolean, onBirthDateChange: (Lo
             readOnly = true,
             label = { Text(stringResource(R.string.loc_fid_checkout_payment_4x_birthdate)) },
             placeholder = { Text(stringResource(R.string.loc_fid_checkout_payment_4x_birthdate_message)) },
-            isError = date == null,
+            isError = isError,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             interactionSource = interactionSource
         )
