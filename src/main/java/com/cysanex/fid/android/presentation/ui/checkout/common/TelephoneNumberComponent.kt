@@ -128,12 +128,19 @@ fun EditTelephoneNumberComponent(
                     imeAction = ImeAction.Done
                 ),
                 keyboardActions = KeyboardActions(
-                    onDone = { onValidate.invoke(number) }
+                    onDone = {
+                        if (number.isValidPhoneNumber()) {
+                            onValidate.invoke(number)
+                            hasError = false
+                        } else {
+                            hasError = true
+                        }
+                    }
                 ),
                 shape = RoundedCornerShape(Dimensions.textFieldCornerRadius),
             )
-            // Done on the keyboard forwards the text as is. Only this button runs
-            // isValidPhoneNumber and updates hasError.
+            // Done on the keyboard and this button both run isValidPhoneNumber and update
+            // hasError.
             largeButton(
                 text = stringResource(R.string.dialog_positive_btn_text),
                 onClick = {
@@ -152,7 +159,7 @@ fun EditTelephoneNumberComponent(
                 isLoading = isLoading
             )
         }
-        // hasError is set only by the button and is not cleared while typing. The message
+        // hasError is set only on submit and is not cleared while typing. The message
         // therefore stays after edits until a valid number is submitted, and is hidden while the
         // field is empty.
         if (hasError && number.isNotEmpty()) {
