@@ -15,7 +15,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -35,7 +35,6 @@ import com.cysanex.fid.android.presentation.ui.checkout.common.SecurePaymentComp
 import com.cysanex.fid.android.presentation.ui.checkout.common.ShortHeader
 import com.cysanex.fid.android.presentation.ui.checkout.common.GiftCardEpayBurnComponent
 import com.cysanex.fid.android.presentation.ui.checkout.common.GiftCardEpayInputComponent
-import kotlinx.coroutines.launch
 
 /**
  * Stateless screen: all state comes in through parameters and user actions go out through the
@@ -56,10 +55,16 @@ fun GiftCardEpayScreen(
     onBurn: (Long) -> Unit,
     onBackPressed: () -> Unit
 ) {
-    // Remembered so the scroll position survives recomposition. The coroutine scope is needed
-    // because scrollToItem suspends.
+    // Remembered so the scroll position survives recomposition. The scroll to the banner runs in
+    // an effect because scrollToItem suspends.
     val lazyState = rememberLazyListState()
-    val scope = rememberCoroutineScope()
+
+    LaunchedEffect(hasError, errorMessage) {
+        if (hasError && errorMessage.isNotBlank()) {
+            // Scroll to error banner (header=index 0, error=index 1)
+            lazyState.scrollToItem(1)
+        }
+    }
 
     Scaffold(
         topBar = {
@@ -82,10 +87,6 @@ fun GiftCardEpayScreen(
                 // empty message, nothing is shown and no scroll happens.
                 if (hasError && errorMessage.isNotBlank()) {
                     errorBannerSection(errorMessage = errorMessage)
-                    // Scroll to error banner (header=index 0, error=index 1)
-                    scope.launch {
-                        lazyState.scrollToItem(1)
-                    }
                 }
                 // Burn mode needs both a loaded card and isInputMode false. A non-null
                 // cardAndBalance with isInputMode true still shows the input form.
