@@ -169,9 +169,11 @@ fun LoyaltyPaymentScreen(
                             .replaceCommaWithDot()
                             .toDoubleOrNull()
                             ?.let { amount ->
-                                if (maxUnrestrictedAmount.isMaxAmountBelowValue(amount)) {
-                                    // On Done the amount is checked only against
-                                    // maxUnrestrictedAmount, not amountAvailable. The keyboard is
+                                if (maxUnrestrictedAmount.isMaxAmountBelowValue(amount) ||
+                                    amount !in 0.0..amountAvailable
+                                ) {
+                                    // On Done the amount is checked against both
+                                    // maxUnrestrictedAmount and amountAvailable. The keyboard is
                                     // hidden only in this branch.
                                     textFieldErrorTypeState.value =
                                         CheckoutInputError.AmountValueError.INSTANCE
@@ -257,7 +259,7 @@ fun LoyaltyPaymentScreen(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
                     onClick = {
-                        if (!maxUnrestrictedAmount.isMaxAmountBelowValue(amountAvailable)
+                        if ((!maxUnrestrictedAmount.isMaxAmountBelowValue(amountAvailable))
                                 .or(remainingAmountToPay / 100.0 == maxUnrestrictedAmount)
                         ) {
                             onUseAllLoyaltyClicked()

@@ -56,6 +56,7 @@ import com.cysanex.fid.android.domain.models.service.models.StoreService
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
 import com.cysanex.fid.android.loyalty.domain.interactors.GetLoyaltyCardNumberFromPreferencesUseCase
 import com.cysanex.fid.android.presentation.models.PaymentConfirmationModel
+import com.cysanex.fid.android.presentation.ui.checkout.common.screen.LoyaltyPaymentScreen
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.CheckoutStep3ViewModel
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.analytics.CheckoutStep3Analytics
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.event.CheckoutStep3Events
@@ -300,5 +301,27 @@ class CheckoutStep3StatefulTest {
         assertEquals("/customers/me/orders", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         val init = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertTrue(init.body.readUtf8().contains("\"CB\""))
+    }
+
+    @Test
+    fun useAllPaysWithTheLoyaltyPotWhenTheWholeOrderIsEligibleAndThePotExceedsIt() {
+        var usedAll = false
+        // 42.50 left to pay, all of it payable by loyalty, with 60.00 on the card
+        activity.setContent {
+            LoyaltyPaymentScreen(
+                remainingAmountToPay = 4250,
+                amountAvailable = 60.0,
+                amountValidated = 0.0,
+                hasDigitalCards = false,
+                onUseAllLoyaltyClicked = { usedAll = true },
+                onBackPressed = {},
+                onValidateAmount = {},
+                maxUnrestrictedAmount = 42.5,
+            )
+        }
+
+        await { node(activity.getString(R.string.loyalty_payment_btn_msg2)) }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertTrue(usedAll)
     }
 }
