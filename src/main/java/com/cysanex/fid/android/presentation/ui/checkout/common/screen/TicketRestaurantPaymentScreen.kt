@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -27,7 +27,6 @@ import com.cysanex.fid.android.presentation.ui.checkout.common.ShortHeader
 import com.cysanex.fid.android.presentation.ui.checkout.common.TicketRestaurantInputComponent
 import com.cysanex.fid.android.presentation.ui.checkout.common.TicketRestaurantAmountComponent
 import com.google.common.primitives.Longs
-import kotlinx.coroutines.launch
 
 /**
  * Shows either the card entry form or, once a card and its balance are known and input mode is
@@ -51,11 +50,14 @@ fun TicketRestaurantPaymentScreen(
     // Remembered so the list position survives recomposition. The error banner call below needs
     // this same state.
     val lazyListState = rememberLazyListState()
-    // Scope is tied to this composition, so launched work is cancelled when the screen leaves
-    // composition.
-    val scope = rememberCoroutineScope()
     // The error banner is the item right below the header
     val errorBannerPositionIndex = 1
+    // Scrolls to the banner only when the error first shows or its message changes.
+    LaunchedEffect(hasError, errorMessage) {
+        if (hasError && errorMessage.isNotBlank()) {
+            lazyListState.scrollToItem(errorBannerPositionIndex)
+        }
+    }
     Scaffold(
         topBar = {
             NavigationHeader(
@@ -75,9 +77,6 @@ fun TicketRestaurantPaymentScreen(
                 // the next section then sits at index 1.
                 if (hasError && errorMessage.isNotBlank()) {
                     errorBannerSection(errorMessage)
-                    // This runs while the list content is built, so it launches again on every
-                    // rebuild while the error is shown.
-                    scope.launch { lazyListState.scrollToItem(errorBannerPositionIndex) }
                 }
 
                 // A null card, or forced input mode, always shows the entry form. Its loading flag
