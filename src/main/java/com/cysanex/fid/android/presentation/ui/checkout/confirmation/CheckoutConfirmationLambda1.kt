@@ -8,6 +8,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.material3.Typography
+import com.cysanex.fid.android.R
 
 /**
  * Content for a Row: one centred, underlined text line with 12 dp padding above and below. The
