@@ -21,6 +21,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -72,6 +73,7 @@ internal fun NonFoodCheckoutStep1Stateful(
     var message by remember { mutableStateOf<Int?>(null) }
     val total = (summary as? BasketSummaryState.WithSummary)?.computedSubBasketsSummary
         ?.totalMonetaryAmountIncludingTaxes?.let { it.unscaledAmount / Math.pow(10.0, it.scale.toDouble()) }
+    val currentTotal by rememberUpdatedState(total)
 
     LaunchedEffect(viewModel) {
         viewModel.initBasketAndOffers()
@@ -79,7 +81,7 @@ internal fun NonFoodCheckoutStep1Stateful(
             when (event) {
                 OnEmptyBasket.INSTANCE, OnClearBasketSuccess.INSTANCE -> onNavigateToHomeNonFoodMarketPlace()
                 OnValidationBasketSuccess.INSTANCE -> {
-                    analytics.sendEventValidateBasket(total ?: 0.0, null)
+                    analytics.sendEventValidateBasket(currentTotal ?: 0.0, null)
                     // Step 2 reads the home-delivery sub-basket it opens on.
                     val homeDelivery = (state.basketAndOffersState as? BasketAndOffersState.Success)?.basketsAndOffers
                         ?.firstOrNull { it.basket.type == BasketType.BASKET_V4_HOME_DELIVERY_NAL }
