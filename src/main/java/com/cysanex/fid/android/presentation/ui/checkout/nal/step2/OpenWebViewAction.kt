@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.nal.step2
 
 import androidx.navigation.fragment.findNavController
+import com.cysanex.fid.android.R
 import com.cysanex.fid.android.shared.presentation.ui.webview.WebViewArguments
 
 /**
