@@ -215,7 +215,7 @@ private fun EditLoyaltyAmountComponent(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
-                keyboardActions = KeyboardActions(onDone = { onValidate(number) }),
+                keyboardActions = KeyboardActions(onDone = { if (number.isNotEmpty()) onValidate(number) }),
                 singleLine = true,
                 maxLines = 1,
                 shape = RoundedCornerShape(ThemeDimens.cornerRadius())
