@@ -566,11 +566,11 @@ private fun LazyListScope.onlinePaymentMethodsSection(
             Column(
                 modifier = Modifier.padding(horizontal = 16.dp)
             ) {
-                // The 4x and epay types are filtered out because each has its own block below. The
+                // The 4x, epay and gift card types are filtered out because each has its own block below. The
                 // ticket restaurant type is skipped whenever its maximum payable amount is 0 or
                 // negative. return@forEach drops only that one method, not the rest of the list.
                 availableMethods.methods
-                    .filter { it.paymentMethodType != PaymentMethodType._4XCB && it.paymentMethodType != PaymentMethodType.CARREFOUR_EPAY }
+                    .filter { it.paymentMethodType != PaymentMethodType._4XCB && it.paymentMethodType != PaymentMethodType.CARREFOUR_EPAY && it.paymentMethodType != PaymentMethodType.CARREFOUR_CADEAU }
                     .forEach { onlinePaymentMethod ->
                         if (onlinePaymentMethod.paymentMethodType == PaymentMethodType.TRD_CONECS && ticketRestaurantMaxAmountToPay <= 0) return@forEach
                         Spacer(modifier = Modifier.height(16.dp))
