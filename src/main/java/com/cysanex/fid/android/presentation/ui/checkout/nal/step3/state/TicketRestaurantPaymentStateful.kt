@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.nal.step3.state
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -45,7 +46,9 @@ fun TicketRestaurantPaymentStateful(
                 ?: false
         }
     }
-    viewModel.analytics.trackTicketRestaurantScreenView()
+    LaunchedEffect(Unit) {
+        viewModel.analytics.trackTicketRestaurantScreenView()
+    }
     val ticketRestaurantState by viewModel.ticketRestaurantState.collectAsState()
     // Survives configuration changes so a validated card stays out of input mode. The error flag
     // and message below use plain remember and reset on recreation.
