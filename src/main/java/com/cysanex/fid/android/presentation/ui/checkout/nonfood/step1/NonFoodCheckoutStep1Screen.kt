@@ -20,6 +20,7 @@ import androidx.compose.material.ScaffoldState
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -218,8 +219,9 @@ fun NonFoodCheckoutStep1Stateful(
             )
 
             is AddressInput -> onNavigateToAddressInput(event)
-            BasketCleanFailure ->
+            BasketCleanFailure -> scope.launch {
                 scaffoldState.snackbarHostState.showSnackBarComponent("", basketCleanFailure, Variant.Error)
+            }
 
             is OnPromoCodeSuccess -> analytics.trackPromoCodeSuccess(event.code)
             OnPromoCodeFailure -> analytics.trackPromoCodeFailure()
@@ -264,8 +266,7 @@ private suspend fun handleProductCardAction(
     when (action) {
         is CheckoutStep1Action.ProductEvent.AtcPressed -> {
             // show() suspends until the sheet animation settles, which is why this handler runs
-            // inside scope.launch. The quantities are filled in only after the sheet is open.
-            quantityListBottomSheetState.show()
+            // inside scope.launch. The quantities are filled in before the sheet opens.
             bottomSheetData.value = BottomSheetData(
                 action.currentQuantity,
                 action.minQuantity,
@@ -273,6 +274,7 @@ private suspend fun handleProductCardAction(
                 action.quantityStep,
                 action.product
             )
+            quantityListBottomSheetState.show()
         }
 
         is CheckoutStep1Action.ProductEvent.DeletePressed -> model.deleteProduct(action.product)
@@ -484,10 +486,11 @@ private fun ScreenComportment(
                 basketAndOffers.offers.values.isEmpty() &&
                 basketAndOffers.otherItems.isEmpty()
             ) {
-                // This runs during composition, so onBackPressed fires every time this branch
-                // recomposes while the basket stays empty. The return also skips the dialogs
-                // below.
-                actioner(CheckoutStep1Action.BackPressed)
+                // This runs once when this branch enters composition, not on every
+                // recomposition. The return also skips the dialogs below.
+                LaunchedEffect(Unit) {
+                    actioner(CheckoutStep1Action.BackPressed)
+                }
                 return
             }
             CheckoutBasketListDetails(
