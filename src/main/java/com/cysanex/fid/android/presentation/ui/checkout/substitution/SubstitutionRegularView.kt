@@ -67,7 +67,7 @@ fun SubstitutionRegularView(
         }
     ) { paddings ->
         LazyColumn(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .background(ColorPalette.color23)
                 .padding(paddings)
