@@ -51,7 +51,7 @@ private fun CmsHeaderAppBlockComponentPreview() {
                 )
             ),
         ),
-        onCtaClick = { _, _ -> }
+        onCTAClicked = { _, _ -> }
     )
 }
 
@@ -89,6 +89,6 @@ private fun CmsHeaderAppBlockComponentWithoutImagePreview() {
                 )
             ),
         ),
-        onCtaClick = { _, _ -> }
+        onCTAClicked = { _, _ -> }
     )
 }

@@ -50,6 +50,6 @@ private fun EditoAppBlockComponentPreview() {
                 )
             ),
         ),
-        onCtaClick = { _, _ -> }
+        onCTAClicked = { _, _ -> }
     )
 }
