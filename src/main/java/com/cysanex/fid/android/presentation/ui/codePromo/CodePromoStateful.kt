@@ -18,6 +18,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -53,9 +54,11 @@ fun CodePromoStateful(
     onDisplaySnackbar: (variant: NotificationComponent.Variant?, message: String, tag: String) -> Unit,
 ) {
 
-    // The list's screen view is sent on every recomposition: an empty list reports the empty
+    // The list's screen view is sent when the list size changes: an empty list reports the empty
     // screen, and a non-empty one the list.
-    analytics.trackScreen(codePromoList.size)
+    LaunchedEffect(codePromoList.size) {
+        analytics.trackScreen(codePromoList.size)
+    }
 
     // stringResource is composable, so both messages are resolved here; the event lambda below
     // cannot call it.
@@ -113,7 +116,7 @@ fun CodePromoScreen(
     // CodePromoDetails Modal BS
     val modalSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmValueChange = { it != ModalBottomSheetValue.Expanded },
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
         skipHalfExpanded = true
     )
 

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,5 +108,41 @@ class CodePromoStatefulTest {
             listOf(NotificationComponent.Variant.SUCCESS to activity.getString(R.string.tag_info_copy_code_promo_success)),
             told,
         )
+    }
+
+    @Test
+    fun backClosesTheOpenedDetailsSheetAndStaysOnTheList() {
+        val viewModel = CodePromoListViewModel(
+            object : GetServiceSelectionUseCase {
+                override suspend fun invoke(): Result<ServiceSelection> = Result.success(ServiceSelection())
+            },
+            object : ObserveAccountInfoUseCase {
+                override suspend fun invoke(): Flow<AccountInfo?> = emptyFlow()
+            },
+        )
+        val analytics = object : CodePromoAnalytics {
+            override fun trackScreen(screenName: Int) = Unit
+            override fun trackEvent(event: String, action: String, label: String) = Unit
+            override fun trackDetailsScreen(screenName: String) = Unit
+        }
+        activity.setContent {
+            CodePromoStateful(
+                model = viewModel,
+                codePromoList = listOf(promo),
+                analytics = analytics,
+                onCopyBtnClicked = {},
+                onNavigationBackClicked = {},
+                onDisplaySnackbar = { _, _, _ -> },
+            )
+        }
+
+        // A tap on the card opens its details sheet; back then closes the sheet, not the screen.
+        nodes().filter { SemanticsActions.OnClick in it.config && "LIVRAISONAVRIL" in it.allTexts() }
+            .maxBy { it.allTexts().size }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        assertFalse(activity.isFinishing)
     }
 }
