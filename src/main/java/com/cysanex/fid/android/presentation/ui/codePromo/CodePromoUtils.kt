@@ -39,14 +39,7 @@ fun getSlotText(codePromoSlot: ValiditySlot): String {
             DateUtil.stringToDateFormatSlash(codePromoSlot.beginDate),
             DateUtil.stringToDateFormatSlash(codePromoSlot.endDate)
         )
-        else -> stringResource(
-            2132018154,
-            daysText,
-            codePromoSlot.beginTimeInHours,
-            codePromoSlot.endTimeInHours,
-            DateUtil.stringToDateFormatSlash(codePromoSlot.beginDate),
-            DateUtil.stringToDateFormatSlash(codePromoSlot.endDate)
-        )
+        else -> daysText
     }
 }
 
