@@ -33,7 +33,7 @@ internal suspend fun handleCouponsEvent(
             analytics.trackMaxCouponsReached()
             onShowMessage(maxCouponReached, true)
         }
-        is CouponsEvent.ActivationStartsOnEvent -> String.format(activationStartsOnMessage, event.startDate)
+        is CouponsEvent.ActivationStartsOnEvent -> onShowMessage(String.format(activationStartsOnMessage, event.startDate), false)
         is CouponsEvent.ShowBarcodeEvent -> {
             analytics.trackShowBarcode()
             onShowBarcode()
