@@ -87,11 +87,11 @@ fun CouponsScreenStateful(
     val state = viewModel.couponsStateFlow.collectAsState()
 
     val couponsState = state.value.content.dataOrNull()
-    // Filtered coupons win whenever non-empty. Otherwise the list depends only on isInStoreOnly,
-    // so whenever it is false the online list is used, including when tabs are shown.
+    // Filtered coupons win whenever non-empty. Otherwise the in-store list is used in in-store-only
+    // mode or when the in-store tab is selected, and the online list in every other case.
     val coupons = when {
         !couponsState?.filteredCoupons.isNullOrEmpty() -> couponsState?.filteredCoupons
-        isInStoreOnly -> couponsState?.inStoreCoupons
+        isInStoreOnly || (!isOnlineOnly && selectedTab.value == CouponsTabPage.IN_STORE) -> couponsState?.inStoreCoupons
         else -> couponsState?.onlineCoupons
     }
     // Tabs appear only when neither "only" flag is set. If both are set, no tabs are shown.
@@ -128,7 +128,7 @@ fun CouponsScreenStateful(
             CouponsAction.Back -> onBackPressed.invoke()
             CouponsAction.HeaderAction ->
                 onFiltersPressed.invoke(
-                    if (isInStoreOnly) {
+                    if (isInStore) {
                         couponsState?.inStoreCoupons
                     } else {
                         couponsState?.onlineCoupons
