@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.MutableLiveData
@@ -56,10 +57,12 @@ class CouponsListFragment : BaseCouponsListFragment() {
                     // The details screen hands its result back through this entry's saved state
                     // under "details"; each value is forwarded to detailsLiveData for the stateful
                     // list.
-                    findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<CouponDetailsResult>(
-                        "details"
-                    )?.observe(viewLifecycleOwner) {
-                        detailsLiveData.value = it
+                    LaunchedEffect(Unit) {
+                        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<CouponDetailsResult>(
+                            "details"
+                        )?.observe(viewLifecycleOwner) {
+                            detailsLiveData.value = it
+                        }
                     }
 
                     // The filters result is read once per composition as a plain value, not
