@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -26,6 +27,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.components.compose.DialogComponent
@@ -220,11 +222,17 @@ fun CouponsListStateful(
     // LiveData hands its latest value to each observer it gets, so the same details result can
     // arrive again after recomposition or recreation. Comparing against the saved last value means
     // each result reaches updateCoupon once.
-    updatedCouponResult.distinctUntilChanged().observe(LocalLifecycleOwner.current) { newCoupon ->
-        if (newCoupon != lastUpdatedCouponFromDetails.value) {
-            lastUpdatedCouponFromDetails.value = newCoupon
-            lastUpdatedCouponFromDetails.value?.let { viewModel.updateCoupon(it) }
+    val couponResultOwner = LocalLifecycleOwner.current
+    DisposableEffect(updatedCouponResult, couponResultOwner) {
+        val distinctCouponResult = updatedCouponResult.distinctUntilChanged()
+        val couponResultObserver = Observer<CouponDetailsResult> { newCoupon ->
+            if (newCoupon != lastUpdatedCouponFromDetails.value) {
+                lastUpdatedCouponFromDetails.value = newCoupon
+                lastUpdatedCouponFromDetails.value?.let { viewModel.updateCoupon(it) }
+            }
         }
+        distinctCouponResult.observe(couponResultOwner, couponResultObserver)
+        onDispose { distinctCouponResult.removeObserver(couponResultObserver) }
     }
 }
 
