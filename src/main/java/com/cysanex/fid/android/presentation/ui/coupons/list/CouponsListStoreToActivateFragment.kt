@@ -137,7 +137,7 @@ class CouponsListStoreToActivateFragment : HiltCouponsListStoreToActivateFragmen
                             // Null is the default and means no result yet, so only a real result
                             // triggers a reload.
                             viewModel.getInStoreCoupons()
-                            findNavController().previousBackStackEntry?.savedStateHandle?.run {
+                            findNavController().currentBackStackEntry?.savedStateHandle?.run {
                                 set("details", null)
                             }
                         }
