@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.coupons.overlay.coupondetails
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
@@ -14,7 +15,7 @@ object CouponDetailsOverlayBottomSheetLambdas {
   // Failure content for GlideImage.
   val ImageLambda:
       @Composable BoxScope.(GlideImageState.Failure) -> Unit = {
-    painterResource(id = R.drawable.carref_logo_white)
+    Image(painter = painterResource(id = R.drawable.carref_logo_white), contentDescription = null)
   }
   val LambdaArgument:
       @Composable () -> Unit = {
