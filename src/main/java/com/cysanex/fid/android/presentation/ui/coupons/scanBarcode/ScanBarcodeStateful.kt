@@ -12,6 +12,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -127,12 +128,14 @@ fun ScanBarcodeStateful(
     val coroutineScope = rememberCoroutineScope()
 
     // Every sheet type except ApplyBasketAction opens the sheet and is tracked. This block runs on
-    // each recomposition where that holds.
-    if (bottomSheetType.value != ScanBarcodeEvent.ApplyBasketAction) {
-        coroutineScope.launch {
-            bottomSheetState.show()
+    // each change of the sheet type where that holds.
+    LaunchedEffect(bottomSheetType.value) {
+        if (bottomSheetType.value != ScanBarcodeEvent.ApplyBasketAction) {
+            launch {
+                bottomSheetState.show()
+            }
+            analytics.track(bottomSheetType.value)
         }
-        analytics.track(bottomSheetType.value)
     }
     if (bottomSheetState.currentValue != ModalBottomSheetValue.Hidden &&
         bottomSheetType.value != ScanBarcodeEvent.ApplyBasketAction &&
