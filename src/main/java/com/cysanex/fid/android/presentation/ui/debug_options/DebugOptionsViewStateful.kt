@@ -48,12 +48,12 @@ fun DebugOptionsView(modifier: Modifier = Modifier,
     horizontalAlignment = Alignment.Start
     ) {
         // The identifiers are shown in every environment state. The firebase token is passed as
-        // firebaseId.
+        // firebaseToken.
         VariablesView(modifier = Modifier.fillMaxWidth(),
             clipboardManager = clipboardManager,
             googleId = googleId,
             airshipId = airshipId,
-            firebaseId = firebaseToken,
+            firebaseToken = firebaseToken,
             onKeyCopied = onKeyCopied
         )
         when(environmentViewState){
