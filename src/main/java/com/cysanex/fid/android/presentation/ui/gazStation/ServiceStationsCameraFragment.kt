@@ -3,6 +3,7 @@ package com.cysanex.fid.android.presentation.ui.gazStation
 import android.annotation.SuppressLint
 import android.hardware.Camera
 import android.os.Bundle
+import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import camerautil.CameraFocusHelper
@@ -27,6 +28,7 @@ class ServiceStationsCameraFragment :
     lateinit var serviceStationsAnalyticsViewModel: ServiceStationsAnalyticsViewModel
     private var camera: Camera? = null
     private var preview: CameraPreview? = null
+    private var isCapturing = false
 
     override fun onViewCreated(
         view: View,
@@ -59,9 +61,13 @@ class ServiceStationsCameraFragment :
             // takePicture stops the preview, so it is restarted here to allow another capture.
             this.camera?.startPreview()
         } catch (e: FileNotFoundException) {
-            e.message?.let { "File not found: $it" }
+            Log.e(TAG, "File not found: ${e.message}", e)
+            this.camera?.startPreview()
         } catch (e: IOException) {
-            e.message?.let { "Error accessing file: $it" }
+            Log.e(TAG, "Error accessing file: ${e.message}", e)
+            this.camera?.startPreview()
+        } finally {
+            isCapturing = false
         }
     }
 
@@ -101,6 +107,8 @@ class ServiceStationsCameraFragment :
         camera?.setPreviewCallback(null)
 
         camera = openCamera()
+        isCapturing = false
+        preview?.let { binding.preview.removeView(it) }
         preview = camera?.let { CameraPreview(ctx, it) }
 
         preview?.let {
@@ -110,7 +118,11 @@ class ServiceStationsCameraFragment :
 
     fun setupCaptureButton() {
         binding.buttonCapture.setOnClickListener {
-            this.camera?.takePicture(null, null, pictureCallback)
+            if (isCapturing) return@setOnClickListener
+            this.camera?.let { cam ->
+                isCapturing = true
+                cam.takePicture(null, null, pictureCallback)
+            }
             serviceStationsAnalyticsViewModel.onCaptureButtonClicked()
         }
     }
