@@ -6,9 +6,10 @@ class HomeNavigationAction(
     private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {
-        // Pops entries above the existing home entry, then opens home again.
+        // Pops entries above the existing home entry, then reuses it as the top entry.
         navController.navigate("homeDestination") {
             popUpTo("homeDestination")
+            launchSingleTop = true
         }
     }
 }

@@ -6,9 +6,10 @@ class HomeNavigationRetry(
     private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {
-        // Same navigation as HomeNavigationAction: pops back to home, then reopens it.
+        // Same navigation as HomeNavigationAction: pops back to home, then reuses that entry.
         navController.navigate("homeDestination") {
             popUpTo("homeDestination")
+            launchSingleTop = true
         }
     }
 }
