@@ -159,12 +159,18 @@ class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
                     }
 
                 // The home nav stack is popped on a slot-booked event only when the current
-                // service is Drive. The flag is the value computed during this composition.
-                listenToSlotBooked(useDepartmentSelection) {
-                    navController.popBackStack()
-                }
-                listenToServiceSet {
-                    navController.popBackStack()
+                // service is Drive. The flag is read from the latest composition when the event
+                // arrives.
+                val isDriveActive by rememberUpdatedState(useDepartmentSelection)
+                // Keyed on Unit, the collectors are started once each time the content enters
+                // composition, not on every recomposition.
+                LaunchedEffect(Unit) {
+                    listenToSlotBooked(true) {
+                        if (isDriveActive) navController.popBackStack()
+                    }
+                    listenToServiceSet {
+                        navController.popBackStack()
+                    }
                 }
 
                 // Keyed on Unit, this runs once each time the content enters composition, so the
