@@ -44,7 +44,7 @@ fun ArsenalBannersComponent(
             is ArsenalBannersState.Available -> {
                 // Each banner gets a 16dp gap below it except the last, so the banners are evenly
                 // spaced without a doubled gap at the end.
-                arsenalBannerState.banners.forEach { banner ->
+                arsenalBannerState.banners.forEachIndexed { index, banner ->
                     val onArsenalBannerClick = remember(banner, onArsenalBannerClicked) {
                         { onArsenalBannerClicked(banner.opCode, banner.gameUrl, banner.opName) }
                     }
@@ -61,7 +61,7 @@ fun ArsenalBannersComponent(
                         previewPlaceholder = painterResource(id = 2131231504),
                     )
                     // No spacer after the last banner
-                    if (arsenalBannerState.banners.indexOf(banner) != arsenalBannerState.banners.size - 1) {
+                    if (index != arsenalBannerState.banners.size - 1) {
                         Spacer(modifier = Modifier.height(16.dp))
                     }
                 }

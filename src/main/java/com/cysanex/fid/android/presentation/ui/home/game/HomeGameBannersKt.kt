@@ -31,7 +31,7 @@ fun HomeGameBanners(
     // Each branch emits its own trailing space, so the block's height depends on the state.
     when (bannerState) {
         is HomeGameBannersStatus.Available -> {
-            bannerState.banners.forEach {
+            bannerState.banners.forEachIndexed { index, it ->
                 // The click handler captures this banner, so each image reports its own values.
                 val bannerModifier = Modifier
                     .padding(horizontal = 16.dp)
@@ -57,7 +57,7 @@ fun HomeGameBanners(
                 )
                 // Adds a 16dp gap between banners but not after the last one, since the 32dp
                 // spacer below closes the block.
-                if (bannerState.banners.indexOf(it) != bannerState.banners.size - 1) {
+                if (index != bannerState.banners.size - 1) {
                     Spacer(modifier = Modifier.height(16.dp))
                 }
             }
