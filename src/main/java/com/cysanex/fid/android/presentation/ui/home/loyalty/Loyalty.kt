@@ -150,6 +150,7 @@ private fun WithLoyaltyCard(
         // This grey 8dp strip sits inside the column's top padding and acts as a divider above the
         // title row.
         Spacer(modifier = Modifier
+            .fillMaxWidth()
             .height(8.dp)
             .background(colorResource(id = R.color.ds_grey_80)))
         TitleAndSeeAll(actioner, loyaltyView)
