@@ -10,7 +10,7 @@ import com.cysanex.fid.android.core.extension.OngoingOrderStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -36,6 +36,10 @@ class OrderStatusSeekBarComponent @JvmOverloads constructor(
             uiViewModel.isCancelled -> {
                 binding.seekBarOne.visibility = View.GONE
                 binding.seekBarTwo.visibility = View.GONE
+            }
+            else -> {
+                binding.seekBarOne.visibility = View.VISIBLE
+                binding.seekBarTwo.visibility = View.VISIBLE
             }
         }
         bindOrderSeekBar(
@@ -82,9 +86,9 @@ class OrderStatusSeekBarComponent @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Cancelling the scope drops any pending delayed progress update, and coroutines launched
-        // after this never run.
-        coroutineContext.cancel()
+        // Cancelling the scope's children drops any pending delayed progress update, while
+        // coroutines launched after this still run.
+        coroutineContext.cancelChildren()
     }
 
     data class OrderStatusUIViewModel(
