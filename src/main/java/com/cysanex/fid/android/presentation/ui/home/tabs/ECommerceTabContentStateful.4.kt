@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.home.tabs
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -33,7 +33,7 @@ internal fun DepartmentsBlock(
             DepartmentsListLoading()
             // Loading and Success both end with the same 16.dp spacer, so the gap below stays the
             // same when loading switches to the list.
-            Spacer(modifier = Modifier.i(16.dp))
+            Spacer(modifier = Modifier.height(16.dp))
         }
 
         is DepartmentsState.DepartmentsSuccess -> {
@@ -45,7 +45,7 @@ internal fun DepartmentsBlock(
                 onViewAllDepartments = onViewAllDepartments,
                 onPromoItemClick = onDepartmentPromoClick,
             )
-            Spacer(modifier = Modifier.i(16.dp))
+            Spacer(modifier = Modifier.height(16.dp))
         }
     }
 }
