@@ -63,12 +63,12 @@ fun DisplayOrderStatus(
                 content = {
                     AndroidView(
                         factory = { viewContext ->
-                            TextView(viewContext).apply {
-                                // The factory runs once per view, so this text is set from the
-                                // first order only. A later recomposition with another order keeps
-                                // the old id.
-                                text = order.orderId()
-                            }
+                            TextView(viewContext)
+                        },
+                        // The text is set on every update, so a later order's id replaces the old
+                        // one.
+                        update = { view ->
+                            view.text = order.orderId()
                         },
                         modifier = Modifier
                             .fillMaxWidth()
@@ -90,8 +90,12 @@ fun DisplayOrderStatus(
                         layoutParams = ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
                         )
-                        // Bind happens only in the factory, so later changes to the order or
-                        // address are not pushed to the view.
+                    }
+                },
+                update = { view ->
+                    view.apply {
+                        // Bind runs on every update, so later changes to the order or
+                        // address are pushed to the view.
                         bind(
                             model = OrderStatusComponent.OrderStatusModel(
                                 orderNumber = order.orderId(),
