@@ -18,6 +18,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -76,9 +77,9 @@ fun LoyaltyBonusView(
                         shouldShowPassCard,
                         action
                     )
-                    // This call runs during composition, so it fires again on every recomposition
-                    // of this branch, not just once per state change.
-                    action(LoyaltyEvent.BonusServiceSuccess)
+                    // This call runs as an effect, so it fires once per state change, not on every
+                    // recomposition of this branch.
+                    LaunchedEffect(primeUiState) { action(LoyaltyEvent.BonusServiceSuccess) }
                 } else {
                     DefaultLoyaltyBonusView(
                         primes = primeUiState.primeListItems,
@@ -87,14 +88,14 @@ fun LoyaltyBonusView(
                     )
                 }
                 // This runs whichever card is shown, so the listener gets the full list even when
-                // nothing is selected, and again on each recomposition.
-                action(LoyaltyEvent.PrimeFidList(primeUiState.primeListItems))
+                // nothing is selected, once per state change.
+                LaunchedEffect(primeUiState) { action(LoyaltyEvent.PrimeFidList(primeUiState.primeListItems)) }
             }
             is PrimesUiState.ErrorState -> {
                 ErrorLoyaltyBonusView(action)
-                // Like the success callback, this fires on every recomposition while the error
+                // Like the success callback, this fires once per state change while the error
                 // state is current.
-                action(LoyaltyEvent.BonusServiceError)
+                LaunchedEffect(primeUiState) { action(LoyaltyEvent.BonusServiceError) }
             }
             is PrimesUiState.LoadingState -> LoadingLoyaltyBonusView()
             else -> {}
