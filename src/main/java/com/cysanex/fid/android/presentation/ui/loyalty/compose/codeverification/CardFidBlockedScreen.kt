@@ -20,6 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.components.compose.largeButton
 import com.cysanex.fid.android.design.components.compose.m3.navigationHeader
 import com.cysanex.fid.android.design.theme.ColorPalette
