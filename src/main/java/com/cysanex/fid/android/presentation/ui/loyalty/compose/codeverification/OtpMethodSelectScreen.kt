@@ -94,7 +94,7 @@ fun OtpCard(
         when (otpChannel) {
             is VerificationChannel.MailChannel -> {
                 resourceId = R.drawable.og_email
-                contentDescription = stringResource(R.string.otp_phone_option_title)
+                contentDescription = stringResource(R.string.otp_mail_option_title)
             }
 
             is VerificationChannel.SmsChannel -> {
