@@ -8,6 +8,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.components.compose.BackHandlerComponent
 import com.cysanex.fid.android.design.theme.material3.oneAppThemeM3
 import com.cysanex.fid.android.presentation.viewmodels.loyalty.codeverification.CodeVerificationNavigation
