@@ -124,9 +124,10 @@ class AttachCardFragment : HiltAttachCardFragment<FragmentAttachCardBinding>(Fra
 
     private fun showLoadingState() {
         binding.loadingIndicator.visibility = View.VISIBLE
-        // The label is cleared while loading, and the field and "find number" link are locked, so
-        // nothing new can be sent until hideLoadingState restores them.
+        // The label is cleared while loading, and the button, field and "find number" link are
+        // locked, so nothing new can be sent until hideLoadingState restores them.
         binding.btnAttachCardSubmit.text = ""
+        binding.btnAttachCardSubmit.isClickable = false
         binding.numCardEditText.isEnabled = false
         binding.findLoyaltyNumberView.isClickable = false
     }
@@ -134,6 +135,7 @@ class AttachCardFragment : HiltAttachCardFragment<FragmentAttachCardBinding>(Fra
     private fun hideLoadingState() {
         binding.loadingIndicator.visibility = View.GONE
         binding.btnAttachCardSubmit.text = getString(R.string.validate)
+        binding.btnAttachCardSubmit.isClickable = true
         binding.numCardEditText.apply {
             isEnabled = true
             setAccessibilityFocus()
@@ -361,7 +363,7 @@ class AttachCardFragment : HiltAttachCardFragment<FragmentAttachCardBinding>(Fra
             AttachCard.UiEvent.NetworkError -> {
                 // The scanner is shown again so the card can be rescanned after the network error
                 // notice.
-                showCameraScanner()
+                showCameraPreviewIfPermitted()
                 val message = getString(R.string.ans_1_error_message)
                 showMessage(isError = true, message = message)
             }
@@ -422,7 +424,10 @@ class AttachCardFragment : HiltAttachCardFragment<FragmentAttachCardBinding>(Fra
                     title = stringResource(R.string.unrecognised_loyalty_card),
                     message = stringResource(R.string.try_building_your_loyalty_card),
                     buttonText = stringResource(R.string.common_ok),
-                    onClick = { showCameraPreviewIfPermitted() },
+                    onClick = {
+                        viewModel.setShowUnrecognizedCardDialog(false)
+                        showCameraPreviewIfPermitted()
+                    },
                 )
             }
         }
