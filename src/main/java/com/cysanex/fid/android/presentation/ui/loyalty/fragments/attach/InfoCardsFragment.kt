@@ -28,7 +28,7 @@ class InfoCardsFragment : HiltInfoCardsFragment<FragmentHomeCardInfoBinding>(Fra
         initListeners()
         // ViewPager does not call onPageSelected for the first page, so this is the only screen
         // event sent until the user changes page.
-        loyaltyAnalytics.sendScreenViewLoyaltyCard()
+        loyaltyAnalytics.sendScreenViewPassCard()
     }
 
     private fun initListeners() {
