@@ -213,7 +213,7 @@ class PrimeFidFragment :
 
         with(binding.primesRecyclerView) {
             setHasFixedSize(true)
-            adapter = primeAdapter
+            if (adapter !== primeAdapter) adapter = primeAdapter
         }
         // fromHtml turns the markup in these string resources into styled text.
         // FROM_HTML_MODE_COMPACT needs API 24 or later.
