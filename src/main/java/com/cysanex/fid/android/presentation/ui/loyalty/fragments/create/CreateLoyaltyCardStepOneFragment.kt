@@ -25,6 +25,8 @@ import com.cysanex.fid.android.widget.StepBarView
 import injection.FragmentEntryPoint
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 import com.cysanex.fid.android.shared.navigation.Navigator
 
@@ -36,6 +38,9 @@ class CreateLoyaltyCardStepOneFragment : BaseFragment() {
 
     @Inject
     lateinit var navigator: Navigator
+
+    private var validateActionJob: Job? = null
+    private var validationCollectJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewLifecycleOwner.lifecycleScope.launch {
@@ -99,9 +104,12 @@ class CreateLoyaltyCardStepOneFragment : BaseFragment() {
 
         // Launched separately because the collect below suspends until cancelled, so nothing
         // placed after it would run.
-        lifecycleScope.launch {
+        validateActionJob?.cancel()
+        validateActionJob = lifecycleScope.launch {
             validateUserInputAction()
         }
+        validationCollectJob?.cancel()
+        validationCollectJob = currentCoroutineContext()[Job]
         // The result flow never completes, so this keeps collecting until cancelled
         viewModel.validUserAddressType.collect { validAddress ->
             when (validAddress) {
