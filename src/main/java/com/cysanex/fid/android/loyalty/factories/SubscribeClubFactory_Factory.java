@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.loyalty.factories;
 
-import com.cysanex.fid.android.account.domain.managers.AccountManager;
+import com.cysanex.fid.android.account.domain.account.AccountManager;
 import com.cysanex.fid.android.loyalty.domain.managers.ILoyaltyMidFidManager;
 
 import dagger.internal.Factory;

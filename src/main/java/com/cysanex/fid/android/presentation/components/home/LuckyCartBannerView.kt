@@ -38,9 +38,7 @@ class LuckyCartBannerView @JvmOverloads constructor(
                     visibility = View.VISIBLE
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {
-                    binding.image.setImageDrawable(placeholder)
-                }
+                override fun onLoadCleared(placeholder: Drawable?) {}
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     // Not required

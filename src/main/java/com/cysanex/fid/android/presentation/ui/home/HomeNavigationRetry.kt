@@ -6,10 +6,9 @@ class HomeNavigationRetry(
     private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {
-        // Same navigation as HomeNavigationAction: pops back to home, then reuses that entry.
+        // Same navigation as HomeNavigationAction: pops back to home, then reopens it.
         navController.navigate("homeDestination") {
             popUpTo("homeDestination")
-            launchSingleTop = true
         }
     }
 }

@@ -18,7 +18,7 @@ class ManageAddressActivity : BaseActivity(), IManageAddressActivityView {
     private lateinit var mPresenter: IManageAddressActivityPresenter
 
     private lateinit var serviceTitle: TextView
-    private lateinit var backArrow: View
+    private lateinit var backArrow: ImageButton
     private lateinit var crossClose: ImageButton
 
     override fun onCreate(savedInstanceState: Bundle?) {

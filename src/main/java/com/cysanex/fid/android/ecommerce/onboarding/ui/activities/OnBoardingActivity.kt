@@ -2,7 +2,7 @@ package com.cysanex.fid.android.ecommerce.onboarding.ui.activities
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
+import android.widget.ImageButton
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -38,7 +38,7 @@ class OnBoardingActivity : AppCompatActivity(), IServiceDataListener {
     }
 
     private fun initListener() {
-        findViewById<View>(R.id.backArrow).setOnClickListener {
+        findViewById<ImageButton>(R.id.backArrow).setOnClickListener {
             // This goes through onBackPressed, so the back stack is handled as for the system back
             // key, not by finishing directly.
             onBackPressed()

@@ -14,8 +14,10 @@ public object PriceSPromoPreview {
      */
     public val preview: @Composable () -> Unit = {
         PriceSComponent(
-            price = "37.95€",
-            promoType = PromoType.PROMO
+            originalPrice = "37.95€",
+            discountedPrice = "39.90€",
+            promoType = PromoType.PROMO,
+            isDiscounted = true
         )
     }
 }

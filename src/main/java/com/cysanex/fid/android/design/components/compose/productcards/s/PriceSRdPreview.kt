@@ -14,8 +14,10 @@ public object PriceSRdPreview {
      */
     public val preview: @Composable () -> Unit = {
         PriceSComponent(
-            price = "37.95€",
-            promoType = PromoType.RD
+            originalPrice = "37.95€",
+            discountedPrice = "39.90€",
+            promoType = PromoType.RD,
+            isDiscounted = true
         )
     }
 }

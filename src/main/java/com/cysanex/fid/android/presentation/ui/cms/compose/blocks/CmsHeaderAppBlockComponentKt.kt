@@ -51,7 +51,7 @@ private fun CmsHeaderAppBlockComponentPreview() {
                 )
             ),
         ),
-        onCTAClicked = { _, _ -> }
+        onCtaClick = { _, _ -> }
     )
 }
 
@@ -89,6 +89,6 @@ private fun CmsHeaderAppBlockComponentWithoutImagePreview() {
                 )
             ),
         ),
-        onCTAClicked = { _, _ -> }
+        onCtaClick = { _, _ -> }
     )
 }

@@ -723,12 +723,9 @@ private fun DisplayOrderStatus(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                         )
-                }
-            },
-            update = { view ->
-                view.apply {
-                    // bind runs on every update, so later changes to the order or address are
-                    // pushed to the view.
+                    // bind runs only inside factory, which AndroidView calls when it creates the
+                    // view. There is no update lambda, so the view keeps the values captured at
+                    // creation.
                     bind(
                         OrderStatusComponent.OrderStatusUIViewModel(
                             orderId = lastOrderModel.orderId,
@@ -794,11 +791,8 @@ private fun DisplayOrderStatus(
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT,
                                 )
-                        }
-                    },
-                    update = { view ->
-                        view.apply {
-                            // This is also bound on every update, from the latest lastOrderModel.
+                            // This is also bound once, at view creation, from the lastOrderModel
+                            // captured then.
                             bind(
                                 OrderStatusSeekBarComponent.OrderStatusUIViewModel(
                                     isDelivery = (lastOrderModel.orderType == OrderType.Clcv ||

@@ -2,7 +2,6 @@ package com.cysanex.fid.android.product.presentation.viewmodel.details.ui
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -77,11 +76,9 @@ fun LazyListScope.productCardSAndroidView(
         // nothing and reports no view.
         val criteoProduct = data?.firstOrNull()
         if (criteoProduct != null) {
-            // Reported once per viewBeacon rather than on each recomposition. A null viewBeacon is
-            // passed on unchanged.
-            LaunchedEffect(criteoProduct.productPlp.offerList?.viewBeacon) {
-                onViewOnAdd(criteoProduct.productPlp.offerList?.viewBeacon)
-            }
+            // This runs during composition, so it fires again each time this item recomposes. A
+            // null viewBeacon is passed on unchanged.
+            onViewOnAdd(criteoProduct.productPlp.offerList?.viewBeacon)
             ProductCardSContent(criteoProduct,onActPressed,onOneAddFavoritePressed,onCardPressed)
         }
     }

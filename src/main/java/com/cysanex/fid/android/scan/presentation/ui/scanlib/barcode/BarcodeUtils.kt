@@ -32,8 +32,7 @@ fun generateBarCode(ean: String, width: Int, height: Int): Bitmap {
         endMargin = width
         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
     } else {
-        endMargin += 1
-        // E.g. dark columns 12 to 287 give a bitmap 276 px wide.
+        // E.g. dark columns 12 to 287 give a bitmap 275 px wide.
         Bitmap.createBitmap(endMargin - startMargin, height, Bitmap.Config.ARGB_8888)
     }
     for (x in startMargin until endMargin) {

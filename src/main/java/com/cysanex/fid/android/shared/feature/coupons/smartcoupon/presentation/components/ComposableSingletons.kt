@@ -1,6 +1,5 @@
 package com.cysanex.fid.android.shared.feature.coupons.smartcoupon.presentation.components
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -23,7 +22,7 @@ object ComposableSingletons {
     object SmartCouponHeaderComponentKt {
         // Content used by GlideImage when the coupon image cannot be loaded.
         internal val missingImage: @Composable BoxScope.(GlideImageState.Failure) -> Unit = {
-            Image(imageVector = ImageVector.vectorResource(id = R.drawable.ds_ic_missing_image), contentDescription = null)
+            ImageVector.vectorResource(id = R.drawable.ds_ic_missing_image)
         }
 
         // Header rendered with a sample coupon.
