@@ -313,10 +313,10 @@ private fun ProcessViewModelEvents(
                 event.secureTokenValue
             )
 
-            is DetailsEvent.LoyaltyCardDetached -> event.cardNameStringId?.let {
-                // When cardNameStringId is null the event is dropped, so the detach callback only
-                // ever receives a resource id.
-                onLoyaltyCardDetached(it)
+            is DetailsEvent.LoyaltyCardDetached -> {
+                // When cardNameStringId is null the detach callback still runs and receives 0,
+                // the value that stands for no resource.
+                onLoyaltyCardDetached(event.cardNameStringId ?: 0)
             }
 
             is DetailsEvent.NavigateToSecretCodeChange -> {
