@@ -10,7 +10,7 @@ internal class LoyaltyDetailViewFragmentContent(private val fragment: LoyaltyDet
         // forwards it last.
         loyaltyDetailsScreenStateful(
             state = null,
-            isFromWallet = LoyaltyDetailViewFragment.Companion.handleGetNavArgs(fragment).isFromWallet,
+            isFromWallet = LoyaltyDetailViewFragment.Companion.handleGetNavArgs(fragment).isFromECommerce,
             onCreateViewLambda1(fragment),
             onCreateViewLambda2(fragment),
             onCreateViewLambda3(fragment),
