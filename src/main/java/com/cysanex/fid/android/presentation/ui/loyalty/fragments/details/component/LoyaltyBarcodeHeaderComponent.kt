@@ -85,7 +85,7 @@ fun LoyaltyBarcodeHeaderComponent(
             // An empty card number shows only the greeting row, with no barcode card.
             if (cardNumber.isNotEmpty()) {
                 val barcodeBitmap =
-                    remember { generateBarCode(cardNumber, 300.dpToPx(), 100.dpToPx()) }
+                    remember(cardNumber) { generateBarCode(cardNumber, 300.dpToPx(), 100.dpToPx()) }
                 Surface(
                     modifier = Modifier
                         .fillMaxHeight(),
