@@ -94,7 +94,8 @@ private fun LoyaltyQuickAccessGrid(
         // While loading, the individual states are ignored and only placeholders are drawn.
         if (loading) {
             // One placeholder for each of the four quick accesses, which fill two full rows.
-            repeat(4) {
+            val nbPlaceholders = 4
+            repeat(nbPlaceholders) {
                 Box(
                     modifier = Modifier
                         .weight(1f)
@@ -105,12 +106,14 @@ private fun LoyaltyQuickAccessGrid(
                         )
                 )
             }
-            // Weighted like a tile, so it holds a full cell of space after the placeholders.
-            Spacer(
-                modifier = Modifier
-                    .weight(1f)
-                    .height(componentHeight)
-            )
+            // Weighted like a tile, so it fills the last row when the placeholder count is odd.
+            if (nbPlaceholders % 2 != 0) {
+                Spacer(
+                    modifier = Modifier
+                        .weight(1f)
+                        .height(componentHeight)
+                )
+            }
         } else {
             BonusClubQuickAccessComponent(
                 modifier = Modifier
