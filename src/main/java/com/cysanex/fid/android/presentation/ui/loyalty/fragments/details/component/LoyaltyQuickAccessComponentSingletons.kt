@@ -44,7 +44,7 @@ object LoyaltyQuickAccessComponentSingletons {
                     LoyaltyBonus(updateDate =  "", coverSrc =  "", mediaSrc =  "", deeplinkSrc =  "", title =  "", description =  "", message =  "", priceSrc =  "", discountedPriceSrc =  "", isRead =  false),
                 )
             ),
-            stickerState = CouponsStoreInfoState.Success(badges = 100, coupons = 3),
+            stickerState = CouponsStoreInfoState.Success(count = 100, expiringSoonCount = 3),
             codePromoState = CodePromoState.CodePromoInfo(codes = listOf()),
             isFetchingCouponsStickers = false,
             stickersServiceState = StickersInfoState.StickersInfo(memberCode = "", serialNumber = "", stickerStatus = ""),
