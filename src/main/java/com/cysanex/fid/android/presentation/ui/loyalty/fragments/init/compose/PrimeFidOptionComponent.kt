@@ -132,10 +132,10 @@ fun PrimeFidOptionComponent(
  */
 @Composable
 private fun getCardDiscount(isLoyaltyCardConnected: Boolean, bonus: LoyaltyBonus): String = if (isLoyaltyCardConnected) {
-    // Only null moves on to the next choice in the chain.
-    bonus.discountPass ?: bonus.defaultDiscount ?: stringResource(id = R.string.loyalty_bonus_ten_percent_discount)
+    // A null or empty value moves on to the next choice in the chain.
+    bonus.discountPass?.takeIf { it.isNotEmpty() } ?: bonus.defaultDiscount?.takeIf { it.isNotEmpty() } ?: stringResource(id = R.string.loyalty_bonus_ten_percent_discount)
 } else {
-    bonus.discountFid ?: bonus.defaultDiscount ?: stringResource(id = R.string.loyalty_bonus_ten_percent_discount)
+    bonus.discountFid?.takeIf { it.isNotEmpty() } ?: bonus.defaultDiscount?.takeIf { it.isNotEmpty() } ?: stringResource(id = R.string.loyalty_bonus_ten_percent_discount)
 }
 
 /**
