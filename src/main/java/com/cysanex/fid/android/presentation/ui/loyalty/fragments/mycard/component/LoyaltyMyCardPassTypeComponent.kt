@@ -2,7 +2,6 @@ package com.cysanex.fid.android.presentation.ui.loyalty.fragments.mycard.compone
 
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -57,8 +56,8 @@ fun LoyaltyMyCardPassTypeComponent(
         Surface(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(DsColor.white)
                 .offset(y = (-32).dp),
+            color = DsColor.white,
             shape = RoundedCornerShape(12.dp),
             shadowElevation = 8.dp
         ) {
