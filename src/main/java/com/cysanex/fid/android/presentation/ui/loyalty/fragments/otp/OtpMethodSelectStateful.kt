@@ -120,7 +120,16 @@ fun OtpMethodSelectStateful(
                     onOtpGenerated()
                 }
 
-                is OtpMethodSelectEvent.OtpError -> onOtpGenerated()
+                is OtpMethodSelectEvent.OtpError -> {
+                    val message = context.getString(R.string.general_error_parameters_server_not_responding_04)
+                    snackbarEventBus.postSnackbar(
+                        SnackbarEvent(
+                            message = message,
+                            variant = Variant.Error,
+                            duration = SnackbarDuration.Long,
+                        )
+                    )
+                }
             }
         }
     }
