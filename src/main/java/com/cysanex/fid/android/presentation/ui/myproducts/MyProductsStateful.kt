@@ -134,8 +134,8 @@ private fun BasketBuilderScreen(
         Column(modifier = Modifier.padding(innerPadding)) {
             // The pager's own content slot holds a single Column, so innerPadding from the
             // Scaffold keeps the pages clear of the top bar.
-            HorizontalPager(state = pagerState) {
-                listTab[pagerState.currentPage].screen()
+            HorizontalPager(state = pagerState) { page ->
+                listTab[page].screen()
             }
         }
     }
