@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.theme.ColorPalette
 import kotlinx.coroutines.launch
 
