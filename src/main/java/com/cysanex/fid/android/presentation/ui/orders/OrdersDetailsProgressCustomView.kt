@@ -84,8 +84,10 @@ class OrdersDetailsProgressCustomView @JvmOverloads constructor(context: Context
                     e.printStackTrace()
                 }
                 handler.post { updateProgressBar() }
-                context.getAppCompatActivity().runOnUiThread {
-                    onProgressComplete()
+                if (progress >= targetProgress) {
+                    context.getAppCompatActivity().runOnUiThread {
+                        onProgressComplete()
+                    }
                 }
             }
         }.start()
