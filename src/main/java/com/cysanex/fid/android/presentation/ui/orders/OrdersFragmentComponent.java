@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.presentation.ui.orders;
 
-import installation.InstallIn;
+import dagger.hilt.InstallIn;
 
 import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import injection.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = OrdersFragment.class
