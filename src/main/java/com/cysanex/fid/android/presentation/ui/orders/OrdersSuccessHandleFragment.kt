@@ -40,7 +40,7 @@ class OrdersSuccessHandleFragment :
     private fun setupToolbar() {
         (activity as? BottomNavActivity)?.let {
             it.toolbar.setTitleAndSubtitle(
-                it.getString(R.string.checkout_success_page_title), it.getString(R.string.order_number, navArgs.orderIdOrNull)
+                it.getString(R.string.checkout_success_page_title), it.getString(R.string.order_number, navArgs.orderId)
             )
             // No home arrow here, so leaving goes through the action button or back press.
             it.toolbar.setHomeButtonVisible(false)
