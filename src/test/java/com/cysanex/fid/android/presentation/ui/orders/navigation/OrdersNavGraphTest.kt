@@ -187,16 +187,7 @@ class OrdersNavGraphTest {
 
     @Test
     fun theReceiptsTabListsTheLoyaltyCardsInStoreReceiptsAndOpensOnesDetails() {
-        // the remote configuration has the receipt's bill on
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(RemoteConfigTag.OrderOfflineBill.name to true))
-        val home = signedInHome()
-        // the loyalty card of the customer's account, as attaching it leaves it on the device
-        offTheMainThread { LoyaltyPreferencesStorage(app).setLoyaltyCardNumber("9135700000012345678") }
-        home.openOrderHistory()
-        awaitUntil { texts(home.window.decorView).any { it.endsWith("7100000123") } }
-
-        click(home, app.getString(R.string.order_tab_title_receipt).uppercase())
-        awaitUntil { "Hypermarché Montreuil" in texts(home.window.decorView) }
+        val home = receiptsTab()
         // the receipt's day (the server's, some days back)
         val paidAt = server!!.part<OrdersRoutes>().receipts.single()["transaction_date"]!!.jsonPrimitive.content
         val day = LocalDate.parse(paidAt.take(10)).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
@@ -231,6 +222,35 @@ class OrdersNavGraphTest {
         assertTrue(shadowOf(app.contentResolver).insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches(Regex("BankReceipt-.*-0451-20261210-0042\\.pdf")))
         val statement = written2.toString(Charsets.ISO_8859_1.name())
         assertTrue(statement, "Paiement par carte du $paidAt" in statement && "Carte bancaire   32,47 EUR" in statement)
+    }
+
+    @Test
+    fun anInStoreReceiptsBillCanBeAskedForWhileNoDownloadRuns() {
+        val home = receiptsTab()
+        click(home, "Hypermarché Montreuil")
+        awaitUntil { app.getString(R.string.order_detail_command_total) in texts(home.window.decorView) }
+
+        // no download is running yet: the bill's button can be used
+        val bill = nodes(home).first { node ->
+            SemanticsActions.OnClick in node.config &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.order_detail_command_download_receipt) }
+        }
+        assertTrue(bill.config.toString(), SemanticsProperties.Disabled !in bill.config)
+    }
+
+    /** The order history's in-store receipts tab, with the receipt's bill on and the account's loyalty card on the device. */
+    private fun receiptsTab(): BottomNavActivity {
+        // the remote configuration has the receipt's bill on
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(RemoteConfigTag.OrderOfflineBill.name to true))
+        val home = signedInHome()
+        // the loyalty card of the customer's account, as attaching it leaves it on the device
+        offTheMainThread { LoyaltyPreferencesStorage(app).setLoyaltyCardNumber("9135700000012345678") }
+        home.openOrderHistory()
+        awaitUntil { texts(home.window.decorView).any { it.endsWith("7100000123") } }
+
+        click(home, app.getString(R.string.order_tab_title_receipt).uppercase())
+        awaitUntil { "Hypermarché Montreuil" in texts(home.window.decorView) }
+        return home
     }
 
     @Test

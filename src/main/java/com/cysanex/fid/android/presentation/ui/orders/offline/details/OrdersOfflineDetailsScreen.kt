@@ -71,7 +71,7 @@ fun OrdersOfflineDetailsScreen(
       OrdersOfflineDetailsHeaderItem(
         model = model,
         paymentCode = payementCode,
-        isDownloadEnabled = viewState.isDownloadingReceipt,
+        isDownloadEnabled = !viewState.isDownloadingReceipt,
         isCreditCardEnabled = !viewState.isDownloadingCB,
         onDownloadReceipt = { onDownloadReceipt(DownloadReceipt.BillReceipt) },
         onDownloadBankCB = { onDownloadReceipt(DownloadReceipt.BankReceipt) },
