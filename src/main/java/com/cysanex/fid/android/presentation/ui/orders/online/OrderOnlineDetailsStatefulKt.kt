@@ -262,8 +262,8 @@ private fun OrderDetailsScreen(
             )
         }
 
-        // The dialog stays up while dialogAction is non-null. Only the cancellation callbacks
-        // built in OrderOnlineDetailsStateful set it back to null.
+        // The dialog stays up while dialogAction is non-null. The confirmation and cancellation
+        // callbacks built in OrderOnlineDetailsStateful set it back to null.
         if (dialogAction != null) {
             DialogComponent(action = dialogAction)
         }
@@ -665,11 +665,10 @@ fun OrderOnlineDetailsStateful(
 
     when (val state = orderProductState) {
         is ResultState.Error -> {
-            // A sign-in error starts sign-in during composition and returns before anything below
-            // is composed. That skips both effects at the end of this function, and startSignIn
-            // runs again on every recomposition while the state stays this error.
+            // A sign-in error starts sign-in once from an effect and returns before anything below
+            // is composed. That skips both effects at the end of this function.
             if (state.exception is RequireSignInThrowable) {
-                startSignIn()
+                LaunchedEffect(Unit) { startSignIn() }
                 return
             }
             val errorMessage = stringResource(R.string.error_make_new_order)
@@ -712,6 +711,7 @@ fun OrderOnlineDetailsStateful(
                     dialogAction = DialogOrderAction(
                         dialogActionType = DialogActionType.DOWNLOAD,
                         onConfirmationClick = {
+                            dialogAction = null
                             viewModel.sendTagClickDownloadBill()
                             redirectToLink(url)
                         },
@@ -725,7 +725,10 @@ fun OrderOnlineDetailsStateful(
                     } else {
                         dialogAction = DialogOrderAction(
                             dialogActionType = DialogActionType.REFUND,
-                            onConfirmationClick = { redirectToLink(refundUrl) },
+                            onConfirmationClick = {
+                                dialogAction = null
+                                redirectToLink(refundUrl)
+                            },
                             onCancellationClick = { dialogAction = null }
                         )
                     }
