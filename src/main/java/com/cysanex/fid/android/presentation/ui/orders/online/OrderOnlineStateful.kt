@@ -180,9 +180,11 @@ fun OrderOnlineStateful(
     when (state.orderOnlineState) {
         is OrderOnlineListState.Uninitialized -> OrderOnlineLoadingScreen()
         is OrderOnlineListState.Error -> {
-            // Called directly in composition, so the tag is sent each time this branch recomposes,
-            // not once per error.
-            viewModel.sendTagScreenViewError()
+            // Keyed on the error state, so the tag is sent once per error, not on each
+            // recomposition of this branch.
+            LaunchedEffect(state.orderOnlineState) {
+                viewModel.sendTagScreenViewError()
+            }
             ErrorMessageFullScreen(
                 modifier = Modifier,
                 iconId = R.drawable.ic_order_error,
@@ -462,7 +464,7 @@ private fun OrderOnlineScreen(
                     data = DialogData.ConfirmationDialogData(
                         title = stringResource(id = dialogData.title),
                         message = stringResource(id = dialogData.message),
-                        confirmationText = stringResource(R.string.yes),
+                        confirmationText = stringResource(id = dialogData.confirmationText),
                         cancellationText = stringResource(R.string.general_cancel),
                         onConfirmationClick = onClickSeeOnDialogUrl,
                         onCancellationClick = onDismissDialogUrl
