@@ -28,10 +28,10 @@ class OrderProductViewHolder(val binding: ItemProductDetailBinding) :
                 R.plurals.one_app_online_order_products_index,
                 index, index
             )
-            // A null count picks the plural form for 0, but null itself is the format argument.
+            // A null count picks the plural form for 0 and is shown as 0.
             binding.secondText.text = binding.secondText.resources.getQuantityString(
                 R.plurals.one_app_online_order_units_count,
-                count ?: 0, count
+                count ?: 0, count ?: 0
             )
             binding.thirdText.setTextOrHide(weight)
             binding.thirdText.show()
