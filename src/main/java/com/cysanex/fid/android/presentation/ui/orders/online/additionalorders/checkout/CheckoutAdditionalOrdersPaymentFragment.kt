@@ -114,7 +114,7 @@ class CheckoutAdditionalOrdersPaymentFragment :
      * notification.
      */
     private fun handleError(throwable: Throwable) {
-        AppLogger.log(throwable.message as String)
+        AppLogger.log(throwable.message ?: throwable.toString())
         when (throwable) {
             is CheckoutResponseThrowable -> {
                 forwardOrderResult()
