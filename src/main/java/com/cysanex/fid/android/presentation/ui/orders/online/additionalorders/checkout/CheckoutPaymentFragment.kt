@@ -180,8 +180,8 @@ class CheckoutPaymentFragment : BaseBindingFragment<FragmentAdditionalOrderCheck
     }
 
     private fun handleError(throwable: Throwable) {
-        // The message is shown for every error, before the handling that depends on its type.
-        AppNotifier.showErrorMessage(throwable.message as String)
+        // The message, when there is one, is shown before the handling that depends on its type.
+        throwable.message?.let { AppNotifier.showErrorMessage(it) }
         when (throwable) {
             is CheckoutResponseThrowable -> forwardErrorCode(throwable.errorCode() ?: "")
             is CheckoutPaymentResponseThrowable -> forwardPaymentErrorToBasket(throwable)
