@@ -13,7 +13,7 @@ internal class OnVerificationCancel(
         // the pop run.
         fragment
             .findFragmentOfType(BasketAdditionalOrderFragment::class.java)
-            ?.setLoading(true)
+            ?.setLoading(false)
         navController.popBackStack()
     }
 }
