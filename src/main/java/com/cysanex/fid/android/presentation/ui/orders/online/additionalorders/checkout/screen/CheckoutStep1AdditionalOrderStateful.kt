@@ -480,10 +480,9 @@ fun CoroutineScope.handleQuantityChanged(
     if (initialQuantity == 0) {
         launch {
             // Runs inside launch, so the accessibility announcement below waits until
-            // updateQuantity returns. It announces initialQuantity, which is always 0 on this
-            // path.
+            // updateQuantity returns. It announces newQuantity.
             viewModel.updateQuantity(offerProduct, null)
-            handleAnnounceAccessibility(offerProduct, initialQuantity)
+            handleAnnounceAccessibility(offerProduct, newQuantity)
         }
         // Tracking runs synchronously right after launch. It therefore fires before the update
         // finishes and whether or not it succeeds. The position sent here is index + 1.
