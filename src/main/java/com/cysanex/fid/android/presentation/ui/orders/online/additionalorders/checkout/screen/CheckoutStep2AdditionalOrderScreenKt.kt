@@ -99,6 +99,7 @@ import app.checkout.state.PaymentMethodState
 import app.checkout.state.TicketRestaurantInUse
 import resource.Resource
 import resource.dataOrNull
+import kotlin.math.roundToLong
 
 internal fun LazyListScope.addAlcoholSection() {
     item(key = "alcohol") {
@@ -162,7 +163,7 @@ internal fun CheckoutStep2AdditionalOrderStateful(
         // callbacks.
         if (displayLoyaltyPaymentDialog && loyaltyState != null) {
             LoyaltyPaymentScreen(
-                remainingAmountToPay = (remainingAmountToPay * 100).toLong(),
+                remainingAmountToPay = (remainingAmountToPay * 100).roundToLong(),
                 amountAvailable = loyaltyState.balance,
                 amountValidated = loyaltyState.amountValidated,
                 hasDigitalCards = false,
@@ -398,7 +399,7 @@ private fun LazyListScope.headerSection(
     CheckoutHeaderComponent(
         totalBasket = basket.amounts.totalMonetaryAmountIncludingTaxes,
         //display the rest to pay
-        remainingAmountToPay = (remainingAmountToPay * 100).toLong(),
+        remainingAmountToPay = (remainingAmountToPay * 100).roundToLong(),
         loyaltyAmount = loyaltyState?.amountValidated,
         epayAmountInCents = epayCardState?.amountValidatedInCents,
         ticketRestaurantAmountInCents = ticketRestaurantState?.amountValidatedInCents,
