@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.state
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -53,7 +54,9 @@ fun TicketRestaurantPaymentStateful(
         }
     }
 
-    viewModel.analytics.trackRestoScreen()
+    LaunchedEffect(Unit) {
+        viewModel.analytics.trackRestoScreen()
+    }
 
     val ticketRestaurantState = viewModel.ticketRestaurantStateFlow.collectAsState()
 
