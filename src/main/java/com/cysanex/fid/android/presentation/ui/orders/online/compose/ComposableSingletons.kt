@@ -80,7 +80,7 @@ object ComposableSingletons {
         Text(
             stringResource(id = R.string.make_new_order).uppercase(Locale.FRANCE),
             color = DsColor.white,
-            style = body_s.copy(fontWeight = FontWeight.c())
+            style = body_s.copy(fontWeight = FontWeight.Bold)
         )
     }
 }
