@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.orders.online.compose
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
@@ -56,6 +57,9 @@ internal object ComposableSingletonsProductHubComponent {
 
     @Composable
     private fun BoxScope.`lambda$57539704$lambda$1`(state: g_2.Failure) {
-        ImageVector.vectorResource(R.drawable.ds_ic_missing_image)
+        Image(
+            imageVector = ImageVector.vectorResource(R.drawable.ds_ic_missing_image),
+            contentDescription = null
+        )
     }
 }
