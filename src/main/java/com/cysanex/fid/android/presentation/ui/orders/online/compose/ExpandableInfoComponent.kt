@@ -7,6 +7,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
@@ -45,7 +46,8 @@ fun ExpandableInfoComponent(
                 .background(
                     color = DsColor.blueLoyaltyReversed,
                     shape = RoundedCornerShape(8.dp)
-                )
+                ),
+            color = Color.Transparent
         ) {
             // The 8dp inner padding keeps the text clear of the 8dp rounded corners.
             Text(
