@@ -147,7 +147,7 @@ private fun OrderRefundPromoCodeContent(
                 }
             },
             modifier = Modifier.width(200.dp),
-            enabled = false, // try to preserve the original color of child content (do not override it with the button disabled color)
+            enabled = true,
             shape = RoundedCornerShape(8.dp),
             border = BorderStroke(1.dp, DsColor.primary)
         ) {
