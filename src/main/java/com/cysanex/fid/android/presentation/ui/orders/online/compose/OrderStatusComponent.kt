@@ -63,13 +63,13 @@ fun OrderStatusComponent(
     )
 
     if (orderModel.showStatusProgress)
-        // Padding comes after the fixed height, so it sits inside it: 16dp minus 8dp top padding
-        // leaves 8dp for the indicator itself.
+        // Padding comes before the fixed height, so it sits outside it and the indicator itself
+        // keeps the full 16dp.
         OrderStatusStepIndicatorComponent(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(16.dp)
-                .padding(top = 8.dp),
+                .padding(top = 8.dp)
+                .height(16.dp),
             totalSteps = orderModel.totalSteps,
             currentStep = orderModel.currentStep
         )
