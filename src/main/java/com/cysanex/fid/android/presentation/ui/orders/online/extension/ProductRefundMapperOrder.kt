@@ -90,7 +90,7 @@ private fun OrdersOnlineDetailsProductDomain.getCardTypeForSubstitution(
 ): OrderProductCardType {
     return when {
         // The comparison is strict, so equal amounts give SUBSTITUTION_LOWER_PRICE.
-        replacedProduct.offerTotalPaidAmount > this.offerTotalAmount -> OrderProductCardType.SUBSTITUTION_HIGHER_PRICE
+        this.offerTotalPaidAmount > replacedProduct.offerTotalAmount -> OrderProductCardType.SUBSTITUTION_HIGHER_PRICE
         else -> OrderProductCardType.SUBSTITUTION_LOWER_PRICE
     }
 }
