@@ -25,6 +25,7 @@ import com.cysanex.fid.android.domain.models.service.models.Store
 import com.cysanex.fid.android.presentation.ui.orders.online.OrderHeaderDetails
 import com.cysanex.fid.android.presentation.ui.orders.online.ProductItem
 import com.cysanex.fid.android.presentation.ui.orders.online.RefundRequestsInfoItem
+import com.cysanex.fid.android.presentation.ui.orders.online.ReusableBagItem
 import com.cysanex.fid.android.presentation.ui.orders.online.mapper.OrdersOnlineDetailsModelDataMapper
 import com.cysanex.fid.android.presentation.ui.orders.online.model.OrdersOnlineDetailsSubHeaderModelsNew.OrdersOnlineDetailsPaymentInfoModelNew
 import com.cysanex.fid.android.shared.app.AppInformationProvider
@@ -205,5 +206,22 @@ class OrderOnlineDetailViewModelTest {
         viewModel.getOrderDetails("order-8", "bill", "cancel", "refund")
         assertTrue(awaitLoaded(viewModel) is ResultState.Error)
         assertTrue("sendScreenViewOrderError" in tags)
+    }
+
+    @Test
+    fun bagOfAnOrderNotPreparedYetShowsTheOrderedQuantityAndPrice() {
+        // two returnable bags ordered for 0.30 euros, on an order validated but not prepared yet
+        val bag = """{"gtin":"500","name":"Sac","category":"Sacs","quantity":2,"prepared_quantity":0,"is_returnable_bag":true,
+          "offer_total_amount":${amount(30)},"prices":{"standard_price":${amount(15)}}},"""
+        server.enqueue(MockResponse().setBody(
+            order("order-9").replace("\"status\":\"DELIVERED\"", "\"status\":\"VALIDATED\"").replace("\"offers\":[", "\"offers\":[$bag")
+        ))
+        val viewModel = viewModel()
+
+        viewModel.getOrderDetails("order-9", "bill", "cancel", "refund")
+        val bagLine = (awaitLoaded(viewModel) as ResultState.Success).data.items.filterIsInstance<ReusableBagItem>().single()
+
+        assertEquals(2, bagLine.preparedQuantity)
+        assertEquals("0,30\u20AC", bagLine.preparedPrice)
     }
 }

@@ -248,7 +248,7 @@ class OrdersOnlineDetailsModelDataMapper @Inject constructor(
                 ReusableBagItem(
                     title = bag.name,
                     preparedQuantity = quantity.toInt(),
-                    preparedPrice = bag.offerPreparedTotalAmount.formatAsEuros(),
+                    preparedPrice = total.formatAsEuros(),
                     returnedQuantity = bag.refundedQuantity,
                     returnedPrice = bag.refundedBagsAmount.getUnitPrice(),
                     offerTotalAmount = total.toDouble(),
