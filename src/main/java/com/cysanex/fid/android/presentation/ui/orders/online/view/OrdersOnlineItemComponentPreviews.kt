@@ -85,7 +85,6 @@ internal object OrdersOnlineItemComponentPreviews {
         // No targetStep or maxStep is passed, so the progress shown comes from the model defaults.
         OrdersOnlineItemComponent(
             model = OrderOnlineItemModel(
-                isLoading = false,
                 textStatus = R.string.status_3_3_validated_change,
                 textStatusVariant = TextStatusVariant.GreenWithIcon,
                 listSafeCares = listOf(SelfCareType.ADD_FORGOTTEN_PRODUCTS, SelfCareType.CANCEL_ORDER)
@@ -101,7 +100,6 @@ internal object OrdersOnlineItemComponentPreviews {
         // change.
         OrdersOnlineItemComponent(
             model = OrderOnlineItemModel(
-                isLoading = false,
                 textStatus = R.string.DDMMYY_appointment_canceled,
                 textStatusVariant = TextStatusVariant.Red,
                 listSafeCares = listOf(SelfCareType.ADD_FORGOTTEN_PRODUCTS, SelfCareType.CANCEL_ORDER)
