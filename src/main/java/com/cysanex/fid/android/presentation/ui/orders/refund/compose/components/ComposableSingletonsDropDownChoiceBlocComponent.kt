@@ -10,9 +10,9 @@ object ComposableSingletonsDropDownChoiceBlocComponent {
     internal val lambda781440906: @Composable () -> Unit = {
         DropDownChoiceBlocComponent(
             title = "Title",
-            listOptions = listOf("Option 1", "Option 2", "Option 3"),
-            optionSelected = "Option 1",
-            onOptionSelected = {
+            options = listOf("Option 1", "Option 2", "Option 3"),
+            defaultSelectedOption = "Option 1",
+            onSelectOption = {
             },
         )
     }
