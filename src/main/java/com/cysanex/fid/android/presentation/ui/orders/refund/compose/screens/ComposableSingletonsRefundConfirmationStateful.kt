@@ -21,7 +21,7 @@ import com.cysanex.fid.android.design.theme.DsColor
 private fun refundConfirmationTopBarTitle() {
     Text(
         text = stringResource(R.string.refund_screen_title),
-        overflow = TextOverflow.c(),
+        overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = MaterialTheme.typography.o()
     )
