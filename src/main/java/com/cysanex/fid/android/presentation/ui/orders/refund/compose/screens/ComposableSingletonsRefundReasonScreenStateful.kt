@@ -58,7 +58,7 @@ private fun refundReasonScreenPreview() {
             itemIdRelatedFinalShopOrderItems = "12347862567",
             currentStatus = OrderProductCardType.NOT_DELIVERED
         ),
-        selectedRefundItemIndex = 1,
+        selectedRefundItemIndex = 0,
         selectedRefundMeans = "",
         isErrorInPayloadReasonForm = true,
         onConfirmRefund = {},
