@@ -82,7 +82,7 @@ class PhysicalStoreInfoFragment : HiltPhysicalStoreInfoFragment() {
     private fun dialNumber(phoneNumber: String) {
         try {
             val intent = Intent(Intent.ACTION_DIAL).apply {
-                data = Uri.parse("tel: $phoneNumber")
+                data = Uri.parse("tel:$phoneNumber")
             }
             ContextColors.startActivity(requireContext(), intent, bundleOf())
         } catch (exception: ActivityNotFoundException) {
@@ -103,16 +103,16 @@ class PhysicalStoreInfoFragment : HiltPhysicalStoreInfoFragment() {
             // Disposes the composition when the fragment's view is destroyed, not when the view is
             // detached.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
+            // When a store has been set, this screen closes by popping itself off the fragment
+            // back stack.
+            listenToPhysicalStoreSetSet {
+                findNavController().popBackStack()
+            }
             setContent {
 
                 // A separate controller for the Compose graph, distinct from the fragment's
                 // findNavController().
                 val navController by rememberUpdatedState(rememberNavController())
-                // When a store has been set, this screen closes by popping itself off the fragment
-                // back stack.
-                listenToPhysicalStoreSetSet {
-                    findNavController().popBackStack()
-                }
                 oneAppTheme {
                     PhysicalStoreInfoGraph(
                         navHostController = navController,
