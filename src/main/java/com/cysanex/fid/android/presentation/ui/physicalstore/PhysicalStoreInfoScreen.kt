@@ -205,6 +205,7 @@ fun PhysicalStoreItemShimmer(modifier: Modifier = Modifier) {
             modifier = Modifier
                 .padding(bottom = 16.dp)
                 .width(240.dp)
+                .height(16.dp)
                 .clip(RoundedCornerShape(8.dp))
                 .dsShimmer(visible = true)
 
@@ -212,6 +213,7 @@ fun PhysicalStoreItemShimmer(modifier: Modifier = Modifier) {
         Spacer(
             modifier = Modifier
                 .width(240.dp)
+                .height(16.dp)
                 .clip(RoundedCornerShape(8.dp))
                 .dsShimmer(visible = true)
         )
