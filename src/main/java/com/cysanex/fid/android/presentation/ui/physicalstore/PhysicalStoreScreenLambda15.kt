@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.physicalstore
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -13,5 +14,8 @@ import com.skydoves.landscapist.glide.GlideImageState as e_2
 internal fun BoxScope.GlideImageSlotContent(
     it: e_2.Failure
 ) {
-    ImageVector.vectorResource(id = R.drawable.ic_everyday)
+    Image(
+        imageVector = ImageVector.vectorResource(id = R.drawable.ic_everyday),
+        contentDescription = null
+    )
 }
