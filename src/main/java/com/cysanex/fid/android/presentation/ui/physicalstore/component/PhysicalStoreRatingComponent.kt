@@ -119,8 +119,8 @@ fun PhysicalStoreRatingComponent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // The factory runs only when the view is first created, so the bar keeps the score it
-            // had at first composition; a later `score` change updates the text but not the stars.
+            // The factory runs only when the view is first created; the update block sets the
+            // rating again whenever `score` changes, so the stars follow the text.
             AndroidView(
                 modifier = Modifier.weight(1f, false),
                 factory = {
@@ -139,6 +139,9 @@ fun PhysicalStoreRatingComponent(
                         // and 70% of the fourth.
                         this.stepSize = 0.1f
                     }
+                },
+                update = {
+                    it.rating = score.toFloat()
                 }
             )
             Text(
