@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.physicalstore.component
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
@@ -9,8 +10,10 @@ import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.subtitleStyleBold
 import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
 import com.skydoves.landscapist.glide.GlideImageState as e_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -26,11 +29,27 @@ val textButtonLabel: @Composable RowScope.() -> Unit = {
 }
 
 val glideImagePlaceholderFirst: @Composable BoxScope.(e_2.Loading) -> Unit = {
-    PlaceholderHighlight.shimmer(highlightColor = ColorPalette.accent)
+    Box(
+        modifier = Modifier
+            .matchParentSize()
+            .placeholder(
+                visible = true,
+                color = MaterialTheme.colors.surface,
+                highlight = PlaceholderHighlight.shimmer(highlightColor = ColorPalette.accent)
+            )
+    )
 }
 
 val glideImagePlaceholderSecond: @Composable BoxScope.(e_2.Loading) -> Unit = {
-    PlaceholderHighlight.shimmer(highlightColor = ColorPalette.accent)
+    Box(
+        modifier = Modifier
+            .matchParentSize()
+            .placeholder(
+                visible = true,
+                color = MaterialTheme.colors.surface,
+                highlight = PlaceholderHighlight.shimmer(highlightColor = ColorPalette.accent)
+            )
+    )
 }
 /**
  * Wraps ServicesSection with no arguments so it can be passed wherever a plain composable slot is
