@@ -36,7 +36,7 @@ internal val chooseStoreButtonContent: @Composable RowScope.() -> Unit = {
         text = stringResource(R.string.physical_store_facilities_choose_store_button),
         color = DsColor.white,
         fontSize = Dimension.fontSizeM,
-        fontWeight = FontWeight.F,
+        fontWeight = FontWeight.Bold,
         fontFamily = ubuntuFonts,
     )
 }
