@@ -78,7 +78,7 @@ fun PhysicalStoreBannerComponent(
         Spacer(modifier = Modifier.width(4.dp))
 
         Column(
-            modifier = Modifier.fillMaxWidth(),
+            modifier = Modifier,
             verticalArrangement = Arrangement.Center
         ) {
             if (showNewLabel) {
@@ -95,7 +95,7 @@ fun PhysicalStoreBannerComponent(
                 )
             }
 
-            // The title spans 80% of the column width and is cut to two lines. The banner height
+            // The title spans 80% of the width left for the column and is cut to two lines. The banner height
             // stays fixed at 88dp whatever the text length.
             Text(
                 text = title,
