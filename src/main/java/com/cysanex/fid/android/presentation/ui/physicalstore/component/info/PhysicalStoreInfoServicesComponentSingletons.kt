@@ -1,14 +1,18 @@
 package com.cysanex.fid.android.presentation.ui.physicalstore.component.info
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.bodyMBold
 import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
 import com.skydoves.landscapist.glide.GlideImageState as g_2
 
@@ -31,7 +35,15 @@ object PhysicalStoreInfoServicesComponentSingletons {
         )
     }
     internal val serviceIconPlaceholder: @Composable BoxScope.(g_2.Loading) -> Unit = {
-        PlaceholderHighlight.shimmer(highlightColor = DsColor.primary)
+        Box(
+            modifier = Modifier
+                .matchParentSize()
+                .placeholder(
+                    visible = true,
+                    color = Color.LightGray,
+                    highlight = PlaceholderHighlight.shimmer(highlightColor = DsColor.primary),
+                ),
+        )
     }
     /**
      * The title component takes no arguments, so one shared lambda serves every call.
