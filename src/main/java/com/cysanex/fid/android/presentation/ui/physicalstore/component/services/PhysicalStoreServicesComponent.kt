@@ -1,12 +1,15 @@
 package com.cysanex.fid.android.presentation.ui.physicalstore.component.services
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -16,6 +19,7 @@ import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
 import com.cysanex.fid.android.design.theme.m3.body_m
 import com.cysanex.fid.android.design.theme.m3.title_h4
 import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
 import com.skydoves.landscapist.glide.GlideImage
 
@@ -39,7 +43,15 @@ fun PhysicalStoreServicesDetailsComponent(
             modifier = Modifier.size(48.dp),
             previewPlaceholder = painterResource(id = R.drawable.ds_il_store_active),
             loading = {
-                PlaceholderHighlight.shimmer(highlightColor = DsColor.primary)
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .placeholder(
+                            visible = true,
+                            color = Color.LightGray,
+                            highlight = PlaceholderHighlight.shimmer(highlightColor = DsColor.primary),
+                        ),
+                )
             },
         )
         Text(
