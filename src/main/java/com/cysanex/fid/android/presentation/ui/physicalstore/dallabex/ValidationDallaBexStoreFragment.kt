@@ -16,7 +16,7 @@ import ui.fragments.Navigator2
 class ValidationDallaBexStoreFragment : HiltValidationDallaBexStoreFragment<FragmentValidationDallaBexStoreBinding>(
     FragmentValidationDallaBexStoreBinding::inflate,
     FragmentValidationDallaBexStoreBinding::bind,
-    closeOnTouchOutside = true
+    true
 ) {
 
     @Inject
