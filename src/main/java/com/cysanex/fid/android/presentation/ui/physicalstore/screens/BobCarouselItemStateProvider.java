@@ -8,7 +8,7 @@ import com.cysanex.fid.android.presentation.viewmodels.physicalstore.bob.BobItem
 import k4.h_2;
 
 import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt__SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public final class BobCarouselItemStateProvider implements h_2<BobItemDetailView
      * every time. Its order is Success, Loading, Error.
      */
     @NotNull
-    private final Sequence<BobItemDetailViewState> values = SequencesKt__SequencesKt.sequenceOf(new BobItemDetailViewState[]{new BobItemDetailViewState.Success(new BobCarouselItemDetailEntity(null, null, null, null, null, 31, null)), BobItemDetailViewState.Loading.INSTANCE, BobItemDetailViewState.Error.INSTANCE});
+    private final Sequence<BobItemDetailViewState> values = SequencesKt.sequenceOf(new BobItemDetailViewState[]{new BobItemDetailViewState.Success(new BobCarouselItemDetailEntity()), BobItemDetailViewState.Loading.INSTANCE, BobItemDetailViewState.Error.INSTANCE});
 
     @Override
     @NotNull
