@@ -117,7 +117,7 @@ class CriteoButterflyViewHolder(
                             selectedProduct.toProductCardModel(
                                 resources = binding.root.resources,
                                 onClick = { baseCallbacks.onProductClick(selectedProduct, position + 1) },
-                                onAddClick = { baseCallbacks.onProductAdd(selectedProduct, position) },
+                                onAddClick = { baseCallbacks.onProductAdd(selectedProduct, position + 1) },
                                 onRemoveClick = { baseCallbacks.onProductRemove(selectedProduct, position + 1) },
                                 onProductDetailsButtonClick = { baseCallbacks.onProductDetails(selectedProduct, position + 1) },
                                 onInfoActionClick = extendedCallbacks?.let { { it.onInfoAction(selectedProduct) } },
@@ -130,6 +130,14 @@ class CriteoButterflyViewHolder(
                     }
             } else
                 recyclerView.visibility = View.GONE
+        }
+
+        // Without a rendering domain, clear what a recycled holder may still show
+        if (butterfly.renderingDomain == null) {
+            binding.productList.visibility = View.GONE
+            Glide.with(binding.leftImage).clear(binding.leftImage)
+            Glide.with(binding.rightImage).clear(binding.rightImage)
+            itemView.background?.colorFilter = null
         }
 
         // The listener is set even when renderingDomain is null, and passes it through as is.
