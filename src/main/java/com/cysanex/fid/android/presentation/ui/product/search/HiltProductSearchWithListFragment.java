@@ -80,7 +80,7 @@ public abstract class HiltProductSearchWithListFragment<VB extends ViewBinding> 
     ContextWrapper wrappedContext = this.componentContext;
     // True on the first attach or on reattach to the activity the wrapper was built from. A
     // retained fragment moved to a new activity fails it.
-    Preconditions.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
