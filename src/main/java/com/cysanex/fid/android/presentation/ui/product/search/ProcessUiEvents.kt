@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
  * Forwards the view model's UI events to the fragment while its view is resumed.
  */
 internal suspend fun Fragment.processUiEvents(
-    viewModel: BaseMVIViewModel,
+    viewModel: BaseMVIViewModel<*, *>,
     fragment: ProductSearchWithListFragment,
 ) {
     // Collection is cancelled when the view drops below RESUMED and restarts on resume. This call
