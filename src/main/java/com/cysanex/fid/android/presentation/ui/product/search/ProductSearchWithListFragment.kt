@@ -434,10 +434,14 @@ class ProductSearchWithListFragment :
     }
 
     /**
-     * Requires at least two item views at indices 0 and 1: they are cleared and kept, and every
-     * later item is removed.
+     * Adds empty fields until at least two item views exist at indices 0 and 1: they are cleared
+     * and kept, and every later item is removed.
      */
     private fun resetItems() {
+        while (getItemCount() < 2) {
+            addSearchListItem()
+        }
+
         val blankItem1 = binding.searchItemContainer.getChildAt(0) as SearchWithListItemComponent
         val blankItem2 = binding.searchItemContainer.getChildAt(1) as SearchWithListItemComponent
 
