@@ -92,7 +92,7 @@ internal class AdditionalOrderSearchResultFragment :
     )
 
     /**
-     * The positive button only closes the dialog. The title action opens the app settings so the
+     * The cancel button only closes the dialog. The positive button opens the app settings so the
      * camera permission can still be granted there.
      */
     private fun showPermissionExplanationDialog() {
@@ -100,9 +100,9 @@ internal class AdditionalOrderSearchResultFragment :
             title = this@AdditionalOrderSearchResultFragment.getString(R.string.basket_settings_camera_rationale),
             message = this@AdditionalOrderSearchResultFragment.getString(R.string.basket_settings_camera_info),
             positiveText = this@AdditionalOrderSearchResultFragment.getString(R.string.default_ok),
-            positiveAction = {},
+            positiveAction = { requireContext().openAppSettings() },
             negativeText = this@AdditionalOrderSearchResultFragment.getString(R.string.cancel_button_text),
-            negativeAction = { requireContext().openAppSettings() },
+            negativeAction = {},
             startIconRes = R.drawable.ic_camera_permission,
         )
     }
