@@ -750,7 +750,7 @@ class ServiceSlotPreviewDialogFragment : BaseDialogModalFragment() {
                     ServiceSlotPartOfDay.values().forEach { partOfDay ->
                         dayGroup?.findViewById<View>(partOfDay.resId)?.isActivated =
                             serviceSlotPreviewViewModel.hasSlots(
-                                slotByDayAdapter.selectedPosition(),
+                                firstVisibleDay ?: 0,
                                 partOfDay.resId
                             )
                     }
