@@ -79,6 +79,7 @@ class AccountConsentViewModel @Inject constructor(
                         _notificationsViewState.update { state -> state.copy(
                             isSmsVisible = userInfo.listPhone.isNotEmpty()
                         ) }
+                        initialConsentState?.let { updateConsentsState(it) }
                     }.onFailure { throwable ->
                         _events.emit(AccountConsentNotificationsEvent.Error(throwable))
                     }
@@ -186,14 +187,15 @@ class AccountConsentViewModel @Inject constructor(
 
         updateFidSmsConsents(updatedConsentOptIns)
         // Only consents already shown are updated; incoming names not in the list are dropped. For
-        // example, if the current choice is "true" and the incoming one is "false", the flag
+        // example, if the loaded choice is "true" and the incoming one is "false", the flag
         // becomes true. If they are equal, the flag is cleared.
         val updatedConsents = _notificationsViewState.value.consentOptIns.map { current ->
             updatedConsentOptIns.find { it.name == current.name }?.let { incoming ->
                 current.copy(
                     choice = incoming.choice,
                     useCase = "Page_preferences_app",
-                    hasBeenUpdated = current.choice != incoming.choice
+                    hasBeenUpdated = (initialConsents.find { it.name == current.name }?.choice
+                        ?: current.choice) != incoming.choice
                 )
             } ?: current
         }
