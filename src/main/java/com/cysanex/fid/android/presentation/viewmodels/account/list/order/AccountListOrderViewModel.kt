@@ -19,6 +19,7 @@ import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,6 +63,8 @@ class AccountListOrderViewModel @Inject constructor(
     var substitutionProduct: PlpItemData? = null
         private set
 
+    private var loadJob: Job? = null
+
     fun getState(): StateFlow<OrderListState> = state
     fun getEvents(): Flow<AddAllState> = events
 
@@ -74,7 +77,8 @@ class AccountListOrderViewModel @Inject constructor(
 
     fun load() {
         stateFlow.value = OrderListState.Loading
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Each change in connection status cancels the previous order flow and reloads the
             // items.
             observeUserIsConnectedUseCase()
