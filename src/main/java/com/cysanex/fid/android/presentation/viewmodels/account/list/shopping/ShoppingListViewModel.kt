@@ -20,6 +20,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -60,7 +61,10 @@ class ShoppingListViewModel @Inject constructor(
             _uiState.value = ShoppingListUiState(Resource.Loading)
             isUserConnectedUseCase()
                 .mapCatching { getShoppingListUseCase(RequestType.ONLINE).getOrThrow() }
-                .onFailure { _uiState.value = ShoppingListUiState(Resource.Error(it)) }
+                .onFailure {
+                    ensureActive()
+                    _uiState.value = ShoppingListUiState(Resource.Error(it))
+                }
                 .onSuccess { shoppingList ->
                     getFavoriteFlowUseCase(GetFavoriteFlowUseCase.Param(shoppingList.items.map { Gtin(it.gtin) }))
                         .catch { _uiState.value = ShoppingListUiState(Resource.Error(it)) }
