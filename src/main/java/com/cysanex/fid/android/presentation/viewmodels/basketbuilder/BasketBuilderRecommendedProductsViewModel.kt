@@ -35,8 +35,8 @@ class BasketBuilderRecommendedProductsViewModel @Inject constructor(
         BasketBuilderRecommendedProductsViewModel.Intent>(initialState = UIState.emptyState) {
 
     /**
-     * Only OfferListUpdate builds on the previous state. Every other change starts again from
-     * emptyState, so it drops the current offers and basketBuilderType.
+     * Only OfferListUpdate and ErrorEvent build on the previous state. Every other change starts
+     * again from emptyState, so it drops the current offers and basketBuilderType.
      */
     private val stateReducer = Mvi.MviReducer<UIState, PartialState> { previousState, change ->
         when (change) {
@@ -89,9 +89,11 @@ class BasketBuilderRecommendedProductsViewModel @Inject constructor(
                 )
 
             is PartialState.ErrorEvent ->
-                UIState.emptyState.copy(
-                    errorEvent = change.throwable
-                )
+                when (previousState) {
+                    is UIState.EmptyState -> previousState.copy(errorEvent = change.throwable)
+                    is UIState.OffersGroupedByDepartment -> previousState.copy(errorEvent = change.throwable)
+                    is UIState.OffersNotGroupedByDepartment -> previousState.copy(errorEvent = change.throwable)
+                }
         }
     }
 
