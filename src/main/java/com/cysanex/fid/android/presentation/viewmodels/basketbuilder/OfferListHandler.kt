@@ -14,7 +14,7 @@ class OfferListHandler(private val viewModel: BasketBuilderRecommendedProductsVi
         // A null list, including when the state is another type, counts as empty, so that case
         // dispatches the full department list instead of an update.
         when {
-            (viewModel.currentState as? UIState.OffersGroupedByDepartment)?.departmentList.isNullOrEmpty() ||
+            (viewModel.currentState as? UIState.OffersGroupedByDepartment)?.departmentList.isNullOrEmpty() &&
                     (viewModel.currentState as? UIState.OffersNotGroupedByDepartment)?.offerList.isNullOrEmpty() -> {
 
                 viewModel.dispatchPartialState(PartialState.OfferListUpdate.DisplayDepartmentList(products))
