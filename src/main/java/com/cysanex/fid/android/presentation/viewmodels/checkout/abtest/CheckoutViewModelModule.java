@@ -32,7 +32,7 @@ public final class CheckoutViewModelModule {
     @Provides
     @HiltViewModelMap.KeySet
     public static String provideCheckoutViewModelKey() {
-      return "com.cysanex.fid.android.presentation.viewmodels.checkout.al.abtest.CheckoutViewModel";
+      return "com.cysanex.fid.android.presentation.viewmodels.checkout.abtest.CheckoutViewModel";
     }
   }
 
@@ -43,7 +43,7 @@ public final class CheckoutViewModelModule {
   @InstallIn(ViewModelComponent.class)
   public abstract static class CheckoutViewModelBinding {
     @IntoMap
-    @StringKey("com.cysanex.fid.android.presentation.viewmodels.checkout.al.abtest.CheckoutViewModel")
+    @StringKey("com.cysanex.fid.android.presentation.viewmodels.checkout.abtest.CheckoutViewModel")
     @Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(CheckoutViewModel viewModel);
