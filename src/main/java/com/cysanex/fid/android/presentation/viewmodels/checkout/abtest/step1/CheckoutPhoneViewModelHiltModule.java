@@ -29,7 +29,7 @@ public final class CheckoutPhoneViewModelHiltModule {
      */
     @Binds
     @IntoMap
-    @StringKey("com.cysanex.fid.android.presentation.viewmodels.checkout.al.abtest.step1.CheckoutPhoneViewModel")
+    @StringKey("com.cysanex.fid.android.presentation.viewmodels.checkout.abtest.step1.CheckoutPhoneViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(CheckoutPhoneViewModel vm);
   }
@@ -43,7 +43,7 @@ public final class CheckoutPhoneViewModelHiltModule {
     @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep this identical to the StringKey on bindViewModel above.
-      return "com.cysanex.fid.android.presentation.viewmodels.checkout.al.abtest.step1.CheckoutPhoneViewModel";
+      return "com.cysanex.fid.android.presentation.viewmodels.checkout.abtest.step1.CheckoutPhoneViewModel";
     }
   }
 }
