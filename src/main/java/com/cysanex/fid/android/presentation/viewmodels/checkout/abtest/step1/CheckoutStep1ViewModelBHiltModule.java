@@ -29,7 +29,7 @@ public final class CheckoutStep1ViewModelBHiltModule {
      */
     @Binds
     @IntoMap
-    @StringKey("com.cysanex.fid.android.presentation.viewmodels.checkout.al.abtest.step1.CheckoutStep1ViewModelB")
+    @StringKey("com.cysanex.fid.android.presentation.viewmodels.checkout.abtest.step1.CheckoutStep1ViewModelB")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(CheckoutStep1ViewModelB vm);
   }
@@ -43,7 +43,7 @@ public final class CheckoutStep1ViewModelBHiltModule {
     @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep this identical to the StringKey on bindViewModel above.
-      return "com.cysanex.fid.android.presentation.viewmodels.checkout.al.abtest.step1.CheckoutStep1ViewModelB";
+      return "com.cysanex.fid.android.presentation.viewmodels.checkout.abtest.step1.CheckoutStep1ViewModelB";
     }
   }
 }
