@@ -347,7 +347,7 @@ class CheckoutStep1ViewModel @Inject constructor(
     // With quantity 0 the request is one step of the product; otherwise it is quantity plus one
     // step, e.g. 3 + 2 = 5.
     private fun BasketProductConsolidated.computeRequestedQuantity(): Int {
-        val step = maxOf(incrementQuantity, minSellingQuantity, 1)
+        val step = maxOf(incrementQuantity, 1)
         return if (quantity == 0) {
             maxOf(minSellingQuantity, 1)
         } else {
