@@ -120,6 +120,7 @@ class CheckoutStep3ViewModel @Inject constructor(
     /** The whole loyalty balance waits for the card's secret code. */
     private var isFullUseChecked = false
     private var balanceJob: Job? = null
+    private var eventBusJob: Job? = null
     private var loyaltyCardNumber: String? = null
 
     // internal state
@@ -283,6 +284,9 @@ class CheckoutStep3ViewModel @Inject constructor(
     }
 
     fun clearLoyalty() = viewModelScope.launch {
+        _loyaltyStateFlow.update { state ->
+            state.dataOrNull()?.let { Resource.Success(it.copy(amountValidated = 0.0, useAllAmount = false)) } ?: state
+        }
         val currentBasket = _basketResultStateFlow.value.dataOrNull() ?: return@launch
         _isEnabledFlow.value = true
         updatePaymentMethods(currentBasket, 0L)
@@ -352,7 +356,9 @@ class CheckoutStep3ViewModel @Inject constructor(
         // Without a loaded basket the loyalty state is still updated above, but the payment methods are not refreshed.
         val currentBasket = _basketResultStateFlow.value.dataOrNull() ?: return
         if (amount >= currentAmountInEuros()) {
-            _loyaltyStateFlow.value = Resource.Success(loyaltyState.copy(useAllAmount = true))
+            _loyaltyStateFlow.value = Resource.Success(
+                loyaltyState.copy(amountValidated = amount, hasError = amount > loyaltyState.balance, useAllAmount = true)
+            )
             _checkoutEventChannel.send(CheckoutStep3Events.FullFendaLix)
             return
         }
@@ -442,14 +448,15 @@ class CheckoutStep3ViewModel @Inject constructor(
 
     /**
      * Step 4's cancel of the loyalty payment: done, the loyalty amount is dropped and the methods recomputed; refused,
-     * the card's balance is read again and the screen told the credit is kept. Listening ends at the first event that
-     * comes while no loyalty amount is validated.
+     * the card's balance is read again and the screen told the credit is kept. Events that come while no loyalty
+     * amount is validated are ignored.
      */
     private fun listenCheckoutEventBus() {
-        viewModelScope.launch {
+        if (eventBusJob?.isActive == true) return
+        eventBusJob = viewModelScope.launch {
             for (event in checkoutEventBus.events) {
                 val amount = _loyaltyStateFlow.value.dataOrNull()?.amountValidated ?: 0.0
-                if (amount <= 0.0) return@launch
+                if (amount <= 0.0) continue
                 when (event) {
                     CheckoutEvent.CancelLoyaltyPaymentSuccess -> {
                         val loyaltyState = _loyaltyStateFlow.value.dataOrNull() ?: return@launch

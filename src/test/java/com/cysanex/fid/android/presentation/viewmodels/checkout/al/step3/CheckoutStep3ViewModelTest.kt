@@ -17,6 +17,7 @@ import com.cysanex.fid.android.data.provider.headers.CheckoutHeaders
 import com.cysanex.fid.android.data.provider.headers.OrdersHeaders
 import com.cysanex.fid.android.data.repositories.PaymentRepositoryImpl
 import com.cysanex.fid.android.data.service.PaymentApiService
+import com.cysanex.fid.android.domain.events.checkout.CheckoutEvent
 import com.cysanex.fid.android.domain.interactors.basket.ObserveBasketUseCase
 import com.cysanex.fid.android.domain.interactors.basket.RetrieveBasketFromCacheUseCase
 import com.cysanex.fid.android.domain.interactors.basket.SynchronizeCurrentBasketUseCase
@@ -116,7 +117,11 @@ class CheckoutStep3ViewModelTest {
         bffOffers = listOf(emptyOffer("3560070")),
     )
 
-    private fun viewModel(basket: Basket, loyaltyBalance: Double? = null): CheckoutStep3ViewModel {
+    private fun viewModel(
+        basket: Basket,
+        loyaltyBalance: Double? = null,
+        bus: CheckoutEventBusImpl = CheckoutEventBusImpl(scope),
+    ): CheckoutStep3ViewModel {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
                 answers[request.path] ?: MockResponse().setResponseCode(404)
@@ -199,7 +204,7 @@ class CheckoutStep3ViewModelTest {
                 ),
                 proxy(),
             ),
-            CheckoutEventBusImpl(scope),
+            bus,
             SavedStateHandle(),
             proxy(),
             proxy(),
@@ -312,5 +317,30 @@ class CheckoutStep3ViewModelTest {
         await { events.takeIf { CheckoutStep3Events.FullFendaLix in it } }
         assertEquals(CheckoutStep3Events.CheckFidCode("9135700000012345678"), events[2])
         assertTrue(viewModel.basketUpdates.value.dataOrNull()!!.useAllAmount)
+    }
+
+    @Test
+    fun aLoyaltyPaymentCancelledAtTheNextStepDropsTheAmountEvenAfterACancelWithNothingUsed() {
+        answers["/retail/v1/customers-management/customers/me/orders/payment/methods"] = MockResponse().setBody(
+            """{"data":{"remaining_amount_to_pay":${amount(4250)},"loyalty_processed_amount":${amount(0)},
+            "epay_processed_amount":${amount(0)},"trd_processed_amount":${amount(0)},"trd_max_payable_amount":${amount(0)},
+            "payment_methods":[{"type":"CB","group":"CASH"}]}}"""
+        )
+        runBlocking { LoyaltyPreferencesStorage(context).setLoyaltyCardNumber("9135700000012345678") }
+        val bus = CheckoutEventBusImpl(scope)
+        val viewModel = viewModel(basket(booked = true), loyaltyBalance = 50.0, bus = bus)
+        await { viewModel.basketFlow.value as? OnlinePaymentMethodAvailable }
+        await { viewModel.basketUpdates.value.dataOrNull()?.takeIf { it.balance == 50.0 } }
+
+        // a cancel while no loyalty amount is used changes nothing
+        bus.send(CheckoutEvent.CancelLoyaltyPaymentSuccess)
+        shadowOf(Looper.getMainLooper()).idle()
+        // 5 € of the pot, under the threshold: used at once
+        viewModel.onCardFidAmount(5.0)
+        await { viewModel.basketUpdates.value.dataOrNull()?.takeIf { it.amountValidated == 5.0 } }
+
+        // the loyalty payment cancelled at the next step: the 5 € are no longer used
+        bus.send(CheckoutEvent.CancelLoyaltyPaymentSuccess)
+        await { viewModel.basketUpdates.value.dataOrNull()?.takeIf { it.amountValidated == 0.0 } }
     }
 }
