@@ -32,7 +32,7 @@ public final class CheckoutCgvViewModelModule {
     @Provides
     @HiltViewModelMap.KeySet
     public static String provideCheckoutCgvViewModelKey() {
-      return "com.cysanex.fid.android.presentation.viewmodels.checkout.al.CheckoutCgvViewModel";
+      return "com.cysanex.fid.android.presentation.viewmodels.checkout.alternative.CheckoutCgvViewModel";
     }
   }
 
@@ -44,7 +44,7 @@ public final class CheckoutCgvViewModelModule {
   @InstallIn(ViewModelComponent.class)
   public abstract static class CheckoutCgvViewModelBinding {
     @IntoMap
-    @StringKey("com.cysanex.fid.android.presentation.viewmodels.checkout.al.CheckoutCgvViewModel")
+    @StringKey("com.cysanex.fid.android.presentation.viewmodels.checkout.alternative.CheckoutCgvViewModel")
     @Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(CheckoutCgvViewModel viewModel);
