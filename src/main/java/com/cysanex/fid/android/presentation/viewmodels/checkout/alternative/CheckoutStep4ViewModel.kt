@@ -159,9 +159,12 @@ constructor(
         if (response.isSuccessful) {
           val body = response.body?.string()
           if (body != null) parseRedirection(body, userLoyaltyAmount) else sendTechnicalError()
-        } else sendTechnicalError()
+        } else {
+          response.close()
+          sendTechnicalError()
+        }
       } catch (e: Throwable) {
-        // Do nothing
+        sendTechnicalError()
       }
     }
   }

@@ -40,6 +40,7 @@ import com.cysanex.fid.android.shared.util.environment.AppEnvironment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.perf.FirebasePerformance
 import java.lang.reflect.Proxy
+import java.net.ServerSocket
 import kotlinx.coroutines.MainScope
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -214,5 +215,18 @@ class CheckoutStep4ViewModelTest {
 
         assertEquals(PaymentErrorType.TECHNICAL_ERROR, (noForm.mutableViewModelError.value as CheckoutPaymentResponseThrowable).errorType)
         assertEquals(3, server.requestCount)
+    }
+
+    @Test
+    fun anUnreachableFourTimesPaymentPageIsATechnicalError() {
+        // a port nothing listens on any more: the connection is refused
+        val closedPort = ServerSocket(0).use { it.localPort }
+        val viewModel = viewModel()
+
+        viewModel.payment4x("http://localhost:$closedPort/payment4x", null)
+        viewModel.awaitAnswer()
+
+        assertEquals(PaymentErrorType.TECHNICAL_ERROR, (viewModel.mutableViewModelError.value as CheckoutPaymentResponseThrowable).errorType)
+        assertEquals(null, viewModel.orderConfirmation.value)
     }
 }
