@@ -166,10 +166,10 @@ class BasketListsProvider @Inject constructor() {
         products: MutableList<BasketProductConsolidated>,
     ): List<BasketListItem> {
         val incentives = mutableListOf<BasketListItem>()
-        // Reads offers[0] directly, so every remaining product must have at least one offer.
+        // Products without an offer are left in the list.
         products.filter { product ->
-            val dealDetails = product.productPlp.offers[0]
-                .prices.deal
+            val dealDetails = product.productPlp.offers.firstOrNull()
+                ?.prices?.deal ?: return@filter false
             // Only deals with a mandate id and a bundle above 1 count as incentives. Products
             // sharing a mandate id are pooled into one section.
             dealDetails.mandateId != null && (dealDetails.bundle ?: 0) > 1

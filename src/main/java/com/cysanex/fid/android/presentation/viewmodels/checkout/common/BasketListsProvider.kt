@@ -118,7 +118,7 @@ class BasketListsProvider @Inject constructor() {
         val incentives = mutableListOf<IncentiveProducts>()
         val incentiveProductsToDelete = mutableListOf<BasketProduct>()
         products.forEach { basketProduct ->
-            val offer = basketProduct.product.offers[0]
+            val offer = basketProduct.product.offers.firstOrNull() ?: return@forEach
 
             if (offer.prices.deal.groupId != null) {
                 val quantity = offer.prices.deal.quantity
