@@ -402,6 +402,8 @@ internal class NonFoodCheckout1ViewModel @Inject constructor(
                         && result.error.offerError == OfferError.QUANTITY_REQUESTED_RELATED_TO_PRODUCT_CATEGORY_HAS_EXCEEDED_THE_LIMIT
                     ) {
                         eventChannel.send(DigitalCardReachedLimit)
+                    } else {
+                        eventChannel.send(OnUpdateProductError)
                     }
                 }
 
