@@ -185,7 +185,7 @@ class NonFoodCheckoutStep1ViewModel @Inject constructor(
         result.onFailure {
             _basketSummary.value = BasketSummaryState.Error(BasketSummaryError.BasketSynchronizeError)
         }
-    }
+    }.also { basketOfferJob = it }
 
     fun doesUserHaveMultipleBasketsInfo() : Boolean {
         return getTotalBasketNumberUseCase.doesUserHaveMultipleBasketsInTotal()
