@@ -223,6 +223,7 @@ class NonFoodCheckoutStep2ViewModel @Inject constructor(
     private fun selectDeliveryOption(option: DeliveryOption) {
         val basket = _basketState.value.dataOrNull() ?: return
         viewModelScope.launch {
+            if (option.code != selectedOption()?.code) _pickupPoint.value = null
             // A relay point is set on the basket once its point is chosen on the map.
             if (option !is RelayPointCrf && option !is RelayPointExternal) {
                 _pickupPoint.value = null
