@@ -10,7 +10,9 @@ import com.cysanex.fid.android.domain.models.delivery.DeliveryCode
 import config.MapConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -34,6 +36,8 @@ class PickupPointsMapViewModel @Inject constructor(
     private val _isLoading = MutableStateFlow(false)
     val isLoading = _isLoading.asStateFlow()
 
+    private var searchJob: Job? = null
+
     private val _errors = Channel<Throwable>(Channel.BUFFERED)
     val errors = _errors.receiveAsFlow()
 
@@ -42,9 +46,11 @@ class PickupPointsMapViewModel @Inject constructor(
      * list keeps the selection only when the selected point is still in it.
      */
     fun searchPickupPoints(deliveryCode: DeliveryCode?, location: LatLon = mapConfig.defaultTarget) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             _isLoading.value = true
             storeLocator(location, deliveryCode)
+                .also { ensureActive() }
                 .onSuccess { points ->
                     _pickupPoints.value = PickupPoints(pickupPointList = points, navigateToPickups = points.isNotEmpty())
                     if (_selectedPickupPoint.value !in points) _selectedPickupPoint.value = null
