@@ -58,6 +58,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.math.roundToLong
 import app.analytics.mapping2.basketAnalytics
 import app.remoteconfig.RemoteConfigEnabledUseCase
 import com.cysanex.fid.android.domain.interactors.remoteconfig.CheckRemoteConfigUseCase
@@ -151,8 +152,8 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
 
     // Throttled re-initialisation of the screen
     private val retryChannel = throttle<Unit>(viewModelScope, 3000) {
-        // Cancels only the previous init coroutines. The event bus listener started by onInit runs
-        // outside initJob, so each retry adds another listener.
+        // Cancels only the previous init coroutines. The event bus listener is started once at
+        // construction and is kept across retries.
         initJob?.cancel()
         onInit()
     }
@@ -160,6 +161,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
 
     init {
         onInit()
+        listenCheckoutEventBus()
     }
 
     /**
@@ -197,13 +199,13 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
 
     private fun listenCheckoutEventBus() {
         viewModelScope.launch {
-            // A return@launch below ends the whole loop, so later bus events are no longer handled
+            // A continue below skips only the current event; later bus events are still handled
             // by this listener.
             for (event in checkoutEventBus.events) {
                 val amountValidated =
                     loyaltyState.value.dataOrNull()?.amountValidated ?: 0.0
-                // Listening ends as soon as no loyalty amount is validated
-                if (amountValidated <= 0.0) return@launch
+                // Events are skipped while no loyalty amount is validated
+                if (amountValidated <= 0.0) continue
                 when (event) {
                     CheckoutEvent.CancelLoyaltyPaymentFailed -> {
                         // The cancellation was refused, so the loyalty data is reloaded and the UI
@@ -213,9 +215,8 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
                     }
 
                     CheckoutEvent.CancelLoyaltyPaymentSuccess -> {
-                        // With no loyalty data, the listener stops here instead of skipping this
-                        // one event.
-                        val currentState = _loyaltyState.value.dataOrNull() ?: return@launch
+                        // With no loyalty data, only this one event is skipped.
+                        val currentState = _loyaltyState.value.dataOrNull() ?: continue
                         _loyaltyState.update {
                             Resource.Success(
                                 currentState.copy(
@@ -224,7 +225,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
                                 )
                             )
                         }
-                        val basket = _basket.value.dataOrNull() ?: return@launch
+                        val basket = _basket.value.dataOrNull() ?: continue
                         // 0L recomputes the payment methods with no loyalty amount applied.
                         updatePaymentMethods(basket, 0L)
                     }
@@ -244,8 +245,6 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
             // These three run as children of initJob, so a retry cancels any still running.
             launch { resetPaymentTracking() }
         }
-
-        listenCheckoutEventBus()
     }
 
     private suspend fun initLoyalty() {
@@ -416,8 +415,8 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
             _loyaltyState.update { Resource.Success(loyaltyState.copy(useAllAmount = true)) }
             viewModelScope.launch { _events.send(NonFoodCheckoutStep3Event.FullFendaLix) }
         } else {
-            // Euros become cents by truncation toward zero, e.g. 12.5 → 1250.
-            updatePaymentMethods(basket, (100 * amount).toLong())
+            // Euros become cents by rounding to the nearest cent, e.g. 12.5 → 1250.
+            updatePaymentMethods(basket, (100 * amount).roundToLong())
         }
     }
 
@@ -531,8 +530,8 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
 
     fun clearEpay(): Job = viewModelScope.launch {
         val basket = _basket.value.dataOrNull() ?: return@launch
-        // The burn is kept with a zero amount rather than cleared, so epayBurn stays non-null and
-        // later validation failures take the epay error branch.
+        // The burn is kept with a zero amount rather than cleared, so epayBurn stays non-null;
+        // later validation failures only take the epay error branch for a non-zero burn.
         val currentBurn = epayBurn ?: return@launch
         epayBurn = currentBurn.copy(burnAmountInCents = 0L)
         val loyaltyAmount =
@@ -628,8 +627,8 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
                 _events.send(NonFoodCheckoutStep3Event.FullFendaLix)
             }
         } else {
-            // Otherwise the whole balance is applied in cents, truncated.
-            viewModelScope.launch { updatePaymentMethods(basket, (balance * 100).toLong()) }
+            // Otherwise the whole balance is applied in cents, rounded to the nearest cent.
+            viewModelScope.launch { updatePaymentMethods(basket, (balance * 100).roundToLong()) }
         }
     }
 
@@ -693,15 +692,15 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
             _events.send(NonFoodCheckoutStep3Event.PaymentConfirmed(payment))
         }.onFailure { throwable ->
             when {
-                // Order matters: 4x eligibility wins, then any epay burn (even a zeroed one), then
-                // ticket restaurant. Card errors are only reported when no burn exists.
+                // Order matters: 4x eligibility wins, then a non-zero epay burn, then a non-zero
+                // ticket restaurant burn. Card errors are only reported when neither branch applies.
                 throwable is Payment4xNotEligibleError -> {
                     _payment4xState.value = Payment4xNotEligible
                     analytics.tagPayment4xNotEligible()
                 }
 
-                epayBurn != null -> _epayEvents.send(EpayState.EpayCardCancelled)
-                ticketRestaurantBurn != null ->
+                (epayBurn?.burnAmountInCents ?: 0L) > 0L -> _epayEvents.send(EpayState.EpayCardCancelled)
+                (ticketRestaurantBurn?.burnAmountInCents ?: 0L) > 0L ->
                     _ticketRestaurantEvents.send(TicketRestaurantState.TicketRestaurantPaymentError)
 
                 throwable is CheckoutUnknownCardError -> _events.send(NonFoodCheckoutStep3Event.PaymentUnknownCardError)
