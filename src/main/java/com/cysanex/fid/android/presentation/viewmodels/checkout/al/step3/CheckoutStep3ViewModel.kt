@@ -709,12 +709,12 @@ class CheckoutStep3ViewModel @Inject constructor(
             }
 
             // On failure the methods fall back to unavailable, and the loyalty data is kept with
-            // hasError set to false.
+            // hasError set to true.
             this.exceptionOrNull()?.let {
                 _basketStateFlow.value = OnlinePaymentMethodUnavailable
                 _loyaltyStateFlow.value.dataOrNull()?.let { loyaltyState ->
                     _loyaltyStateFlow.update {
-                        Resource.Success(loyaltyState.copy(hasError = false))
+                        Resource.Success(loyaltyState.copy(hasError = true))
                     }
                 }
             }

@@ -192,12 +192,12 @@ class CheckoutStep3ViewModel @Inject constructor(
             }
 
             // On failure the methods fall back to unavailable, and the loyalty data is kept with
-            // hasError set to false.
+            // hasError set to true.
             this.exceptionOrNull()?.let {
                 _paymentMethods.value = OnlinePaymentMethodUnavailable
                 slots.value.dataOrNull()?.let { loyaltyState ->
                     slots.update {
-                        Resource.Success(loyaltyState.copy(hasError = false))
+                        Resource.Success(loyaltyState.copy(hasError = true))
                     }
                 }
             }
