@@ -31,6 +31,7 @@ import com.cysanex.fid.android.shared.extension.toCents
 import dagger.hilt.android.lifecycle.HiltViewModel
 import events.CheckoutEventBus
 import javax.inject.Inject
+import kotlin.math.roundToLong
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -114,6 +115,10 @@ class CheckoutStep3ViewModel @Inject constructor(
     private var allCardFidUsed: Boolean = false
     private var cardInfo: EpayBurn? = null
     private var selectedCard: TicketRestaurantBurn? = null
+
+    init {
+        viewModelScope.launch { observeBasket() }
+    }
     /**
      * Suspends for as long as the basket source emits, mirroring each update into basketFlow for
      * validateCardFidAmount to read.
@@ -151,8 +156,8 @@ class CheckoutStep3ViewModel @Inject constructor(
             }
             return
         }
-        // Converts to cents by truncating toward zero, so 12.5 gives 1250.
-        updatePaymentMethods(basket, (100 * amount).toLong())
+        // Converts to cents by rounding to the nearest cent, so 12.5 gives 1250.
+        updatePaymentMethods(basket, (100 * amount).roundToLong())
     }
 
     fun getLoyaltyBalanceCents(): Long {
