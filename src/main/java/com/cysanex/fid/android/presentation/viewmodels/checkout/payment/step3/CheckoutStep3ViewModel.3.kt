@@ -27,7 +27,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import domain.usecases.GetServiceSelectionUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -54,7 +56,9 @@ class CheckoutStep3ViewModel @Inject constructor(
 ) : ViewModel() {
 
 
-    private val eventFlow: Flow<TicketRestaurantState>
+    private val errorChannel = Channel<TicketRestaurantState>(Channel.BUFFERED)
+
+    private val eventFlow: Flow<TicketRestaurantState> = errorChannel.receiveAsFlow()
 
     private val couponCodeState: MutableStateFlow<String?>
 // State
