@@ -138,9 +138,9 @@ class CheckoutStep3ViewModel @Inject constructor(
         // On failure nothing changes and nothing is tracked.
         isEligibleToOnSitePaymentUseCase()
             .onSuccess { value ->
-                _loadingState.value = value && isPaymentOnSiteActivated()
+                _isEnabledFlow.value = value && isPaymentOnSiteActivated()
                 // True only when the order is eligible and the store supports on-site payment.
-                if (_loadingState.value) {
+                if (_isEnabledFlow.value) {
                     analytics.trackOnSiteEnabled()
                 } else {
                     analytics.trackOnSiteDisabled()
@@ -161,7 +161,7 @@ class CheckoutStep3ViewModel @Inject constructor(
 
         val service = serviceSelection.getOrNull()?.storeServiceValue
         // False when the lookup fails or no service is selected.
-        isPaymentInProgress = service != null && FacilityServiceIdResolver.isOnSiteEligible(service)
+        isPaymentInProgress = service != null && !FacilityServiceIdResolver.isOnSiteEligible(service)
     }
 
     var isOnSiteSelected: Boolean = false
