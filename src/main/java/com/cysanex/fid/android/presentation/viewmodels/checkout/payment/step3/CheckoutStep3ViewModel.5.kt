@@ -63,7 +63,7 @@ class CheckoutStep3ViewModel @Inject constructor(
             for (event in checkoutEventBus.events()) {
                 val loyaltyState = loyaltyUiState.value.getDataOrNull()
                 val amount = loyaltyState?.readAmountValidated() ?: 0.0
-                if (amount <= 0.0) return@launch
+                if (amount <= 0.0) continue
 
                 when (event) {
                     CheckoutEvent.CancelLoyaltyPaymentSuccess -> {
