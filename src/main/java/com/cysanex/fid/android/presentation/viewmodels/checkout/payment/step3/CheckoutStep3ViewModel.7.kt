@@ -149,7 +149,7 @@ fun onValidatePayment(isPostOrderSubstitutionEnabled:Boolean ,paymentMethodType:
             // ======================
             if (oldItemQuantity != basket.totalQuantity()) {
                 navigationChannel.send(LoyaltyEvent.QuantitiesHasChanged)
-            }
+            } else
             // ================
             // SLOT MISMATCH
             // ================
@@ -168,9 +168,9 @@ fun onValidatePayment(isPostOrderSubstitutionEnabled:Boolean ,paymentMethodType:
         }
 
         isSlotSelectingState.value = false
-        // The selected method is read again here instead of reusing paymentMethodType, so this
-        // clears loading on whatever is selected at this point.
-        getSelectedPaymentMethodType()?.let {
+        // paymentMethodType is reused here, so this clears loading on the method that was set
+        // loading at the start.
+        paymentMethodType?.let {
             setPaymentMethodLoading(it, false)
         }
 
