@@ -734,7 +734,7 @@ class CheckoutStep3ViewModel @Inject constructor(
             // the read and the write is not silently overwritten.
             do {
                 val tmpState = _basketStateFlow.value
-                val updatedList = oldState
+                val updatedList = (tmpState as? OnlinePaymentMethodAvailable ?: return)
                     .methods
                     .map { method ->
                         if (method.paymentMethodType == paymentMethodTypeValue) {

@@ -31,7 +31,6 @@ import com.cysanex.fid.android.domain.models.TicketRestaurantBurn
 import com.cysanex.fid.android.domain.models.EpayBurn
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.loyalty.domain.interactors.GetLoyaltyCardNumberFromPreferencesUseCase
-import com.cysanex.fid.android.presentation.models.PaymentModel
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.state.PaymentType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -132,10 +131,6 @@ class CheckoutStep3ViewModel @Inject constructor(
                 )
             ).fold(
                 onSuccess = { paymentModel ->
-                    loyaltyCardNumber = when (paymentModel) {
-                        is PaymentModel.FullFendaLix -> paymentModel.orderConfirmation.reference
-                        is PaymentModel.SdpPayment -> paymentModel.orderIdValue
-                    }
                     eventChannel.send(LoyaltyEvent.PaymentConfirmed(paymentModel, basket.reference))
                 },
                 onFailure = { exception ->
@@ -186,7 +181,7 @@ class CheckoutStep3ViewModel @Inject constructor(
             // the read and the write is not silently overwritten.
             do {
                 val tmpState = paymentMethods.value
-                val updatedList = oldState
+                val updatedList = (tmpState as? OnlinePaymentMethodAvailable ?: return)
                     .methodsList
                     .map { method ->
                         if (method.paymentMethodTypeValue == paymentMethodTypeValue) {
