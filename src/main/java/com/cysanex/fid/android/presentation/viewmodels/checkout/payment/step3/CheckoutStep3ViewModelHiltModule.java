@@ -36,7 +36,7 @@ public final class CheckoutStep3ViewModelHiltModule {
     @InstallIn(ViewModelComponent.class)
     public abstract static class CheckoutStep3ViewModelBindingModule {
         @IntoMap
-        @StringKey("com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.CheckoutStep3ViewModel")
+        @StringKey("com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.CheckoutStep3ViewModel")
         @Binds
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(CheckoutStep3ViewModel viewModel);
@@ -53,7 +53,7 @@ public final class CheckoutStep3ViewModelHiltModule {
         @Provides
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
-            return "com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.CheckoutStep3ViewModel";
+            return "com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.CheckoutStep3ViewModel";
         }
     }
 }
