@@ -41,11 +41,13 @@ internal class BasketCollector(private val model: CheckoutStep1MVIViewModel) : s
         }
         model.updateBasket(basket)
         model.refreshCheckout()
-        // With no offers, the controller is reset and the default error is emitted, so offers,
-        // discounts and finishLoading are skipped.
+        // With no offers, the controller is reset, the default error is emitted and offers are
+        // skipped, while discounts are still updated and loading is finished.
         if (basket.offers.isEmpty()) {
             model.offerListAndBasketController.reset()
             model.emitEvent(ViewEvents.CheckoutErrors.Default)
+            model.updateDiscounts(basket)
+            model.finishLoading()
             return
         }
         val cartOffers = basket.offers.map { it.offerInfo.id }
