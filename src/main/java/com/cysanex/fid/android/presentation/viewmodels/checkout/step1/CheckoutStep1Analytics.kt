@@ -269,13 +269,14 @@ class CheckoutStep1Analytics @Inject constructor(
             }.orZero()
         val unavailableProducts =
             basket?.bffOffers?.count { offer: Offer ->
-                offer.availability == OfferAvailability.UNAVAILABLE
+                offer.availability == OfferAvailability.UNAVAILABLE ||
+                    offer.availability == OfferAvailability.NOT_IN_STORE
             }.orZero()
         val unavailableProductsA =
             basket?.bffOffers?.count { offer: Offer ->
                 offer.availability == OfferAvailability.NOT_IN_STORE
             }.orZero()
-        // Example: 5 UNAVAILABLE offers and 2 NOT_IN_STORE offers give 5 - 2 = 3.
+        // Example: 5 UNAVAILABLE offers and 2 NOT_IN_STORE offers give 7 - 2 = 5.
         val unavailableProductsS = unavailableProducts - unavailableProductsA
 
         // "STORE_VIRTUEL" is sent when there is no selected store service.
@@ -313,7 +314,8 @@ class CheckoutStep1Analytics @Inject constructor(
         }
 
         val unavailableProducts = list.count { consolidated ->
-            consolidated.productPlp.getOfferDisplayed()?.availability == OfferAvailability.UNAVAILABLE
+            consolidated.productPlp.getOfferDisplayed()?.availability == OfferAvailability.UNAVAILABLE ||
+                consolidated.productPlp.getOfferDisplayed()?.availability == OfferAvailability.NOT_IN_STORE
         }
 
         val unavailableProductsA = list.count { consolidated ->
