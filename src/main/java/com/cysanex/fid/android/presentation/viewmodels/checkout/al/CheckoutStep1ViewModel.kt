@@ -282,9 +282,10 @@ class CheckoutStep1ViewModel @Inject constructor(
     }
 
     fun sendCriteoTracking(trackingUrl: String?) {
-        // Null URLs and URLs already recorded are skipped. A URL is recorded only after its
-        // tracking call returns.
+        // Null URLs and URLs already recorded are skipped. A URL is recorded before its
+        // tracking call starts, so a second call made meanwhile is skipped too.
         if (!trackedCriteoUrls.contains(trackingUrl) && trackingUrl != null) {
+            trackedCriteoUrls.add(trackingUrl)
             viewModelScope.launch {
                 oneAdTrackingUseCase(
                     OneAdTrackingUseCase.Params(
@@ -292,7 +293,6 @@ class CheckoutStep1ViewModel @Inject constructor(
                         true
                     )
                 )
-                trackedCriteoUrls.add(trackingUrl)
             }
         }
     }

@@ -92,12 +92,17 @@ class CheckoutStep1ViewModel @Inject constructor(
     fun sendCriteoTracking(s: String?) {
         // Each gtin is tracked at most once; null or already tracked values are ignored.
         if (s == null || s in gtins) return
+        gtins.add(s)
 
         viewModelScope.launch {
-            criteoInteractor.invoke(CriteoTrackingOneAdInteractor.CriteoTrackingOneAdParams(gtin = s, isRemove = true))
-            // The gtin is recorded only after the tracking call returns, so a call that throws
-            // leaves it unrecorded and it is sent again next time.
-            gtins.add(s)
+            try {
+                criteoInteractor.invoke(CriteoTrackingOneAdInteractor.CriteoTrackingOneAdParams(gtin = s, isRemove = true))
+            } catch (e: Throwable) {
+                // The gtin is recorded before the tracking call, so a call that throws
+                // removes it again and it is sent again next time.
+                gtins.remove(s)
+                throw e
+            }
         }
     }
 
