@@ -104,7 +104,7 @@ class CheckoutStep1ViewModel @Inject constructor(
                 errorChannel.send(
                     BasketValidationForAddressThrowable(
                         storeId = fetchServiceSelection()?.storeValue,
-                         isDelivery= true,
+                         isDelivery= false,
                         isDriveTOMeca = false,
                         isReusableAds = false,
                         mAccountInfo = fetchAccountInfo()?.toAddress()
