@@ -121,15 +121,20 @@ internal class CheckoutStep1ViewModel @Inject constructor(
     }
 
     private suspend fun fetchOneAdProducts(mostRelevantProducts: List<BasketProductConsolidated>) {
-        // Only the first emission is used. If the flow ends without emitting, neither branch runs.
+        // Only the first emission is used. If the flow ends without emitting, the basket products
+        // are shown without ads.
         checkoutRepository(OneAdItemsUseCase.Param(PlacementItemsUseCase.Placement.Checkout))
             .firstOrNull()
             ?.onSuccess { oneAdItems ->
                 val result = oneAdItems.firstOrNull()
 
-                // If the first ad item is not a sponsor-products result, this returns early and
-                // leaves the product list, adResponse and isFetching as they were.
-                if (result != null && result !is OneAdItemsSponsorProductsConsolidated) return
+                // If the first ad item is not a sponsor-products result, the basket products are
+                // shown without ads and adResponse is left as it was.
+                if (result != null && result !is OneAdItemsSponsorProductsConsolidated) {
+                    updateProductList(mostRelevantProducts)
+                    isFetching = false
+                    return
+                }
 
                 // The check above makes this cast succeed. The value is null only when no ad items
                 // came back, and that gives an empty ad list.
@@ -147,6 +152,10 @@ internal class CheckoutStep1ViewModel @Inject constructor(
                 updateProductList(mostRelevantProducts, adItems, true)
                 isFetching = false
             }?.onFailure {
+                updateProductList(mostRelevantProducts)
+                isFetching = false
+            }
+            ?: run {
                 updateProductList(mostRelevantProducts)
                 isFetching = false
             }
