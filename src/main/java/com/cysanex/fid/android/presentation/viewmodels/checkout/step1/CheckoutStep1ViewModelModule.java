@@ -31,7 +31,7 @@ public final class CheckoutStep1ViewModelModule {
      * the other breaks the lookup.
      */
     @Binds
-    @StringKey("com.cysanex.fid.android.presentation.viewmodels.checkout.al.step1.CheckoutStep1ViewModel")
+    @StringKey("com.cysanex.fid.android.presentation.viewmodels.checkout.step1.CheckoutStep1ViewModel")
     @IntoMap
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(CheckoutStep1ViewModel viewModel);
@@ -45,7 +45,7 @@ public final class CheckoutStep1ViewModelModule {
     @IntoSet
     @HiltViewModelMap.KeySet
     public static String provideKey() {
-      return "com.cysanex.fid.android.presentation.viewmodels.checkout.al.step1.CheckoutStep1ViewModel";
+      return "com.cysanex.fid.android.presentation.viewmodels.checkout.step1.CheckoutStep1ViewModel";
     }
   }
 }
