@@ -159,7 +159,7 @@ class SubstitutionBottomSheetViewModel @Inject constructor(
             currentSet = syncingGtinsFlow.value,
             onSetUpdated = ::onSyncingGtinsChanged,
         )
-        isSyncing.value = false
+        isSyncing.value = syncingGtinsFlow.value.isNotEmpty()
         // Only an increase moves to the next product. A decrease keeps the same product on screen.
         if (newQuantity > oldQuantity) {
             currentIndex.value = currentIndex.value + 1
