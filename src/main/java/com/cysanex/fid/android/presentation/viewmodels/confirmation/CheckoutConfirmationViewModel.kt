@@ -96,7 +96,7 @@ class CheckoutConfirmationViewModel @Inject constructor(
                         checkoutConfirmationAnalytics.setOrderId(checkoutConfirmationParams.errorMessage ?: "")
                         checkoutConfirmationAnalytics.setBasketType(
                             checkoutConfirmationParams.basketType?.basketTypeAnalytics(
-                                isExpressPickup = checkoutConfirmationParams.isNonFoodOrder,
+                                isExpressPickup = checkoutConfirmationParams.isExpressPickup == true,
                             ),
                         )
                         UiState.ErrorState(
