@@ -71,7 +71,7 @@ class CouponsListViewModel @Inject constructor(
         CouponsListUiState(content, isOnlineOnly, filter)
     }.stateIn(
         scope = viewModelScope,
-        started = SharingStarted.c(),
+        started = SharingStarted.Eagerly,
         initialValue = CouponsListUiState()
     )
 
