@@ -43,10 +43,10 @@ class OverlayCouponDetailsBottomSheetViewModel @Inject constructor(private val u
 
     /**
      * Retrieves the edited coupon.
-     * @return The edited coupon, or null when its id matches the original coupon.
+     * @return The edited coupon, or null when it equals the original coupon.
      */
     fun getChangedCoupon(): CouponModel? {
-        return if (coupon.id == couponFlow.value.id) null else couponFlow.value
+        return if (coupon == couponFlow.value) null else couponFlow.value
     }
 
     fun editCouponStatus(status: String) {
