@@ -34,8 +34,8 @@ class DebugOptionsViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Stays DEFAULT until selectEnvironment is called, so validating without a selection compares
-     * DEFAULT.
+     * Starts as DEFAULT and takes the startup environment once it is loaded, so validating without
+     * a selection compares the startup environment.
      */
     private val environmentTypeFlow = MutableStateFlow<AppEnvironmentType>(AppEnvironmentType.DEFAULT)
     /**
@@ -62,6 +62,7 @@ class DebugOptionsViewModel @Inject constructor(
         viewModelScope.launch {
             val currentEnvType = getAppEnvironmentTypeUseCase()
             firstEnvSelected = currentEnvType
+            environmentTypeFlow.value = currentEnvType
             // The flag is true when the shown environment equals the startup one.
             mutableScreenState.value = DebugOptionsEvent.EnvironmentSelected(currentEnvType, true)
             // Loaded one after another. Each text stays empty until its own load and every earlier
@@ -77,7 +78,7 @@ class DebugOptionsViewModel @Inject constructor(
             val selectedEnvType = environmentTypeFlow.value
             // Validating the startup environment again does nothing: no data is cleared and no
             // restart happens.
-            if (selectedEnvType == firstEnvSelected) return@launch
+            if (::firstEnvSelected.isInitialized && selectedEnvType == firstEnvSelected) return@launch
             mutableScreenState.value =
                 DebugOptionsEvent.IsChangingEnvironment(selectedEnvType)
             // Service selection, app data and the stored loyalty card are cleared before the new
@@ -96,6 +97,9 @@ class DebugOptionsViewModel @Inject constructor(
 
     fun selectEnvironment(environment: AppEnvironmentType) {
         environmentTypeFlow.value = environment
-        mutableScreenState.value = DebugOptionsEvent.EnvironmentSelected(environment, environment == firstEnvSelected)
+        mutableScreenState.value = DebugOptionsEvent.EnvironmentSelected(
+            environment,
+            ::firstEnvSelected.isInitialized && environment == firstEnvSelected
+        )
     }
 }
