@@ -38,6 +38,7 @@ class AppEnvironmentSelectionViewModel @Inject constructor(
                 // previous one. postValue hands the value to the main thread, whatever thread the
                 // use case resumes on.
                 environmentState.postValue(it.getOrNull())
+                showProgress.postValue(false)
             }
         }
     }
