@@ -9,8 +9,10 @@ import com.cysanex.fid.android.shared.util.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import kotlinx.coroutines.withContext
 import qualifiers.IoDispatcher
 
 @HiltViewModel
@@ -33,10 +35,12 @@ class FeedbackViewModel @Inject constructor(
         scope.launch {
             val result = checkFeedbackConsentUseCase()
 
-            // A failed check goes only to errorEvent, and the callback is skipped.
-            result.exceptionOrNull()?.let { errorEvent.value = it }
-            if (result.isSuccess) {
-                success(result.getOrThrow())
+            withContext(Dispatchers.Main) {
+                // A failed check goes only to errorEvent, and the callback is skipped.
+                result.exceptionOrNull()?.let { errorEvent.value = it }
+                if (result.isSuccess) {
+                    success(result.getOrThrow())
+                }
             }
         }
     }
