@@ -680,8 +680,9 @@ class HomePageViewModel @Inject constructor(
             // Add to basket only if not waiting for cart data
             if (!waitingForCartData) {
                 // Skipped while waitingForCartData is set; the list is still shown above, and the
-                // refresh flag is set only when products were added.
+                // refresh flag is set so the list is read again once the basket is known.
                 basketRepository.addProducts(value, "mes-achats-frequents")
+            } else {
                 shouldRefreshAfterCartData = true
             }
         }
