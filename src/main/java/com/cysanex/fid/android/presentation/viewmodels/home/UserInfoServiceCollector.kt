@@ -3,11 +3,14 @@ package com.cysanex.fid.android.presentation.viewmodels.home
 import androidx.lifecycle.viewModelScope
 import com.cysanex.fid.android.domain.models.account.AccountInfo
 import com.cysanex.fid.android.domain.models.service.models.ServiceSelection
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class UserInfoServiceCollector(
     private val model: HomePageViewModel,
 ) {
+
+    private var collectJob: Job? = null
 
     suspend operator fun invoke(value: Pair<AccountInfo?, ServiceSelection>) {
         val accountInfo = value.first
@@ -23,10 +26,10 @@ class UserInfoServiceCollector(
                 model.observeBasketRoutine(serviceSelection)
             })
 
-            model.getPromoJobState()?.cancel()
+            collectJob?.cancel()
             model.setCollectJob(model.viewModelScope.launch {
                 model.observeCollectRoutine(serviceSelection)
-            })
+            }.also { collectJob = it })
 
             model.viewModelScope.launch {
                 model.observeCardsRoutine(serviceSelection)
