@@ -145,8 +145,7 @@ class BonusFidViewModel @Inject constructor(
             result.fold(
                 onSuccess = {
                     val validatedBonuses =
-                        (loyaltyBonusList.filter { it.isSelected } + loyaltyBonusEntity.loyaltyBonusList
-                            .filter { it.isSelected })
+                        loyaltyBonusList.filter { it.isSelected }
                             .distinct()
                     sendEventValidateBonus(validatedBonuses)
                     sendEventLoyaltyBonusUpdated(loyaltyBonusList)
