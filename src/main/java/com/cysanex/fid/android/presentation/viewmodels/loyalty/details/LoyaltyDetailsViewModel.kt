@@ -433,7 +433,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
     // year, for example dd/mm/YYYY becomes 01/01/YYYY.
     private fun getCumulativeBalanceDate(soldExpirationDate: String?): String {
         val year = soldExpirationDate?.formatDateDayMonthYear()?.split("/")
-        return "01/01/${year?.get(2)}"
+        return year?.getOrNull(2)?.let { "01/01/$it" }.orEmpty()
     }
 
     // A failed lookup counts as having no card.
