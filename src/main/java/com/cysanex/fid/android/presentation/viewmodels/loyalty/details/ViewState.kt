@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.loyalty.details
 
+import com.cysanex.fid.android.R
 import com.cysanex.fid.android.core.types.CardType
 import com.cysanex.fid.android.design.components.compose.ActiveState
 import com.cysanex.fid.android.design.components.compose.Service
