@@ -86,13 +86,11 @@ class LoyaltyHistoryViewModel @Inject constructor(
                     getLoyaltyCardBalanceUseCase.invoke(userCards.num)
                         .onSuccess { balance ->
                             _viewState.update {
-                                // CardType.valueOf needs category to match a constant name
-                                // exactly, or it throws IllegalArgumentException.
                                 it.copy(
                                     loyaltyHistoryBalanceState = LoyaltyHistoryBalanceState.Success(
                                         cardNumber = userCards.num,
                                         balance = balance.balance,
-                                        isPass = CardType.valueOf(userCards.category) == CardType.PASS
+                                        isPass = userCards.category == CardType.PASS.name
                                     )
                                 )
                             }
@@ -108,7 +106,7 @@ class LoyaltyHistoryViewModel @Inject constructor(
                                     else {
                                         LoyaltyHistoryBalanceState.Error(
                                             cardNumber = userCards.num,
-                                            isPass = CardType.valueOf(userCards.category) == CardType.PASS
+                                            isPass = userCards.category == CardType.PASS.name
                                         )
                                     }
                                 )

@@ -130,13 +130,13 @@ class LoyaltyDetailsViewModel @Inject constructor(
             getActiveLoyaltyCardUseCase()
                 .getOrNull()
                 ?.category
-                ?.let { CardType.valueOf(it) }
+                ?.let { runCatching { CardType.valueOf(it) }.getOrNull() }
                 .also { cardType ->
                     _viewState.update { loyaltyDetailsViewState ->
                         loyaltyDetailsViewState.copy(
                             loyaltyCarouselCards = buildList {
-                                // A null cardType (no active card, a failed lookup or a null
-                                // category) is not PASS, so the pass card is still offered in that
+                                // A null cardType (no active card, a failed lookup, or a null or
+                                // unknown category) is not PASS, so the pass card is still offered in that
                                 // case; it is left out only when the active card is a PASS card.
                                 if (cardType != CardType.PASS) {
                                     add(
@@ -554,7 +554,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
             getActiveLoyaltyCardUseCase().onSuccess { card ->
                 _viewState.update {
                     it.copy(
-                        cardNumber = card.num, cardType = CardType.valueOf(card.category)
+                        cardNumber = card.num, cardType = runCatching { CardType.valueOf(card.category) }.getOrNull()
                     )
                 }
                 getLoyaltyCardBalanceUseCase(card.num).onSuccess { result ->
@@ -562,7 +562,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
                         it.copy(
                             loyaltyDetailsBalanceState = LoyaltyDetailsBalanceState.Success(
                                 balance = result.balance,
-                                isPass = CardType.valueOf(card.category) == CardType.PASS,
+                                isPass = card.category == CardType.PASS.name,
                                 expiryBalance = result.expiryBalance,
                                 expirationDate = result.expirationDate?.formatDateDayMonthYear(),
                                 cumulativeBalanceDate = getCumulativeBalanceDate(result.expirationDate)
@@ -579,7 +579,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
                                 is LoyaltyBalanceThrowable.CheckoutCardBlockedThrowable -> LoyaltyDetailsBalanceState.CardFidBlocked
 
                                 else -> LoyaltyDetailsBalanceState.Error(
-                                    CardType.valueOf(card.category) == CardType.PASS
+                                    card.category == CardType.PASS.name
                                 )
                             }
                         )

@@ -36,13 +36,12 @@ class LoyaltyManageMyCardViewModel @Inject constructor(
             // still sets the name, leaving an empty number and null type.
             val userInfo = getUserInfoUseCase(GetUserInfoUseCase.Empty).getOrNull() ?: return@launch
             val loyaltyCard = getActiveLoyaltyCardUseCase().getOrNull()
-            // The category must exactly match a CardType constant name, or valueOf throws inside
-            // the coroutine.
+            // A category that does not exactly match a CardType constant name gives a null type.
             _viewState.update {
                 it.copy(
                     userName = userInfo.firstName + " " + userInfo.lastName,
                     cardNumber = loyaltyCard?.num ?: "",
-                    cardType = loyaltyCard?.category?.let { category -> CardType.valueOf(category) }
+                    cardType = loyaltyCard?.category?.let { category -> runCatching { CardType.valueOf(category) }.getOrNull() }
                 )
             }
         }

@@ -62,13 +62,13 @@ class LoyaltyMyCardViewModel @Inject constructor(
             val userInfo = getUserInfoUseCase.invoke(GetUserInfoUseCase.Empty).getOrNull() ?: return@launch
             val loyaltyCard = getActiveLoyaltyCardUseCase.invoke().getOrNull()
 
-            // A missing card leaves an empty code and a null level; category must exactly match a
-            // CardType constant name.
+            // A missing card, or a category that does not exactly match a CardType constant name,
+            // leaves a null level; a missing card also leaves an empty code.
             _viewState.update {
                 it.copy(
                     userName = "${userInfo.firstName} ${userInfo.lastName}",
                     cardNumber = loyaltyCard?.num ?: "",
-                    cardType = loyaltyCard?.category?.let { category -> CardType.valueOf(category) },
+                    cardType = loyaltyCard?.category?.let { category -> runCatching { CardType.valueOf(category) }.getOrNull() },
                 )
             }
         }
