@@ -21,8 +21,8 @@ public final class LuckyCartViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    // Takes the key from the key module so the string stays defined once.
-    return Preconditions.f(LuckyCartViewModelHiltModule.LuckyCartViewModelKeyModule.provideViewModelKey());
+    // Takes the key from the view model class name so the string stays defined once.
+    return Preconditions.f(LuckyCartViewModel.class.getName());
   }
 
   @Override
