@@ -33,12 +33,12 @@ class OrderOfflineDetailViewModel @Inject constructor(
     private val detailsScreenModelMapper: com.cysanex.fid.android.presentation.ui.orders.offline.mapper.OrdersOfflineDetailsModelDataMapper,
 ) : BaseMVIViewModel<UIState, OrderOfflineIntent>(UIState.INITIAL), OrderOfflineDetailAnalytics by analytics {
 
-    // Each partial state builds a new UI state; the previous state is not carried over.
+    // Loaded details replace the previous state; Loading changes only the loading flag.
     private val reducer: MviContract.MviReducer<UIState, PartialState> =
-        MviContract.MviReducer { _, result ->
+        MviContract.MviReducer { previous, result ->
             when(result) {
                 is PartialState.OfflineOrderDetails -> UIState(offlineOrderDetails = result.items, isLoading = false)
-                is PartialState.Loading -> UIState(isLoading = result.isLoading)
+                is PartialState.Loading -> previous.copy(isLoading = result.isLoading)
             }
         }
 
@@ -63,7 +63,7 @@ class OrderOfflineDetailViewModel @Inject constructor(
     }
 
     private suspend fun answerOfflineBillAvailability(){
-        // Details are null after any download or while loading, so downloadUrl is null then as
+        // Details are null until the first successful load, so downloadUrl is null then as
         // well as when no header item exists.
         val headerItem = currentState.offlineOrderDetails
             ?.filterIsInstance<OrdersOfflineDetailsHeaderModel>()?.firstOrNull()
@@ -80,8 +80,7 @@ class OrderOfflineDetailViewModel @Inject constructor(
     }
 
     private suspend fun loadOfflineBankReceipt(param: OrderDetailParam){
-        // Loading replaces the whole UI state, so the loaded order details become null here and
-        // stay null after Loading(false).
+        // Loading changes only the loading flag, so the loaded order details are kept.
         updateState(PartialState.Loading(true))
         _viewState.update { it.copy(isDownloadingCB = true) }
         val downloadParam = DownloadOrderBillAndBankReceiptOfflineUseCase.Param(
@@ -159,8 +158,8 @@ class OrderOfflineDetailViewModel @Inject constructor(
         }
 
         result.exceptionOrNull()?.let {
-            // Loading(false) also leaves offlineOrderDetails null, so a failed reload drops any
-            // details shown before.
+            // Loading(false) keeps offlineOrderDetails, so details shown before a failed reload
+            // remain.
             updateState(PartialState.Loading(false))
             _viewState.update { state -> state.copy(orderOfflineDetailState = OrderOfflineDetailState.Error) }
             emitEvent(OrderOfflineEvent.ErrorEvent(throwable = it))
@@ -168,8 +167,8 @@ class OrderOfflineDetailViewModel @Inject constructor(
     }
 
     /**
-     * Every state change goes through the reducer, which rebuilds the state from this partial
-     * state alone.
+     * Every state change goes through the reducer, which applies this partial state to the
+     * current state.
      */
     private fun updateState(partialState: PartialState){
         reduceAndPublishState(reducer, partialState)

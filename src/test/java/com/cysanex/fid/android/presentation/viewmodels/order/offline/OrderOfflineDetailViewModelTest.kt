@@ -25,6 +25,7 @@ import com.cysanex.fid.android.shared.network.Token
 import com.cysanex.fid.android.shared.network.TokenProvider
 import com.cysanex.fid.android.shared.util.ApplicationBuildInfo
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -149,6 +150,33 @@ class OrderOfflineDetailViewModelTest {
         idle()
         val availability = runBlocking { withTimeout(5_000) { viewModel.uiEvent.first() } } as OrderOfflineEvent.OfflineBillAvailability
         assertTrue(availability.isOfflineBillAvailable)
+        assertEquals(header.downloadBillReceiptUrl, availability.downloadUrl)
+    }
+
+    @Test
+    fun theBillLinkIsStillOfferedAfterADownload() {
+        server.enqueue(
+            MockResponse().setBody(
+                """{"data":{"offline_order":{"transaction_key":"trx-1","loyalty_card_number":"913","transaction_date":"2026-12-01",
+                "total_paid_amount":${amount(4599)},"store":{"facility_id":"store-3","facility_name":"City"},
+                "products":[{"label":"Bread","total_price":${amount(120)},"quantity":2}],
+                "payments":[{"choice":"CARD","label":"Card","amount":${amount(4599)}}],
+                "paid_vat_by_pct":[{"vat_percentage":"5.5","vat_amt":${amount(24)},"sal_amt_w_tax":${amount(460)}}]}}}"""
+            )
+        )
+        val viewModel = viewModel()
+        viewModel.sendIntent(OrderOfflineIntent.LoadOfflineOrders(param))
+        idle()
+        val header = viewModel.currentState.offlineOrderDetails!!.first() as OrdersOfflineDetailsHeaderModel
+
+        viewModel.sendIntent(OrderOfflineIntent.DownloadOfflineOrderBill(param))
+        idle()
+        viewModel.sendIntent(OrderOfflineIntent.IdleIntent)
+        idle()
+
+        val availability = runBlocking {
+            withTimeout(5_000) { viewModel.uiEvent.filterIsInstance<OrderOfflineEvent.OfflineBillAvailability>().first() }
+        }
         assertEquals(header.downloadBillReceiptUrl, availability.downloadUrl)
     }
 
