@@ -104,10 +104,14 @@ class OrderOfflineListViewModel @Inject constructor(
         // Every update clears the previous error, so an error is shown for one state only.
         val previousStateWithoutError = previousState.copy(errorEvent = null)
 
-        // LoadingEvent replaces the whole state rather than copying it, so orders, card list and
-        // selection in the state are cleared until a later partial state fills them in.
+        // LoadingEvent replaces the whole state rather than copying it, so orders in the state are
+        // cleared until a later partial state fills them in; the card list and selection are kept.
         return when (partialState) {
-            is PartialState.LoadingEvent -> UIState(isLoading = true)
+            is PartialState.LoadingEvent -> UIState(
+                isLoading = true,
+                loyaltyCards = previousState.loyaltyCards,
+                selectedCardNumber = selectedCardNumber.value
+            )
 
             is PartialState.ErrorEvent -> {
                 previousStateWithoutError.copy(errorEvent = partialState.throwable, isLoading = false)
@@ -224,7 +228,10 @@ class OrderOfflineListViewModel @Inject constructor(
                     } else {
                         // Keeps the previous selection when the refreshed card list still contains
                         // it, otherwise falls back to the last card returned.
-                        cardNumbers.last()
+                        cardNumbers.lastOrNull() ?: run {
+                            publishPartialState(PartialState.ErrorEvent(EmptyListThrowable()))
+                            return
+                        }
                     }
 
                 publishPartialState(
