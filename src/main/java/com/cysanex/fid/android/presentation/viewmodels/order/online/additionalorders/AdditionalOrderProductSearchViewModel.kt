@@ -77,10 +77,12 @@ class AdditionalOrderProductSearchViewModel @Inject constructor(
         publishState(currentState.copy(loading = true))
 
         addSearchHistoryUseCase(AddSearchHistoryUseCase.AddSearchHistoryParams(terms))
-            .onFailure {
-                // Suggestions are reloaded only when saving fails. A successful save leaves them
+            .onSuccess {
+                // Suggestions are reloaded only when saving succeeds. A failed save leaves them
                 // unchanged.
                 getLatestOrFrequentSuggestions()
+            }.onFailure { throwable ->
+                emitEvent(FacilitySearchContract.Failure.Error(throwable))
             }
 
         // getLatestOrFrequentSuggestions may already have published a fresh state with loading
