@@ -143,6 +143,7 @@ class AdditionalOrderViewModel @Inject constructor(
             return
         }
         if (orderId.isEmpty()) {
+            publishState(OfferContract.State.Loading(false))
             emitEvent(OfferContract.Effect2.Error(BasketOrderIdNotFoundedError()))
         } else {
             getOnlineOrderByIdUseCase(
