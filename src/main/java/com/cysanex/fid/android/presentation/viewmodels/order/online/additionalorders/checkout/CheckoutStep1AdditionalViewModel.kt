@@ -119,7 +119,7 @@ class CheckoutStep1AdditionalViewModel @Inject constructor(
     }
 
     private fun BasketProductConsolidated.requestedQuantity(): Int {
-        val step = maxOf(incrementQuantity, minSellingQuantity, 1)
+        val step = maxOf(incrementQuantity, 1)
         return if (quantity == 0) maxOf(minSellingQuantity, 1) else quantity + step
     }
 
