@@ -51,6 +51,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import domain.usecases.GetFacilityDetailsByAnabelKeyUseCase
 import app.fendalix.FendaLixState
 import javax.inject.Inject
+import kotlin.math.roundToLong
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
@@ -170,7 +171,10 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
     }
 
     private suspend fun initBasket() {
-        retrieveBasketUseCase().getOrNull()?.let { basket -> basketState.value = Resource.Success(basket) }
+        retrieveBasketUseCase().fold(
+            onSuccess = { basket -> basketState.value = Resource.Success(basket) },
+            onFailure = { failure -> basketState.value = Resource.Error(failure) }
+        )
     }
 
     private suspend fun initLoyalty() {
@@ -382,9 +386,9 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
             }
             return
         }
-        // Euros become cents by multiplying by 100 and truncating, so 15.5 becomes 1550. A
+        // Euros become cents by multiplying by 100 and rounding, so 15.5 becomes 1550. A
         // covering amount never reaches here, because it switches to full loyalty payment above.
-        updatePaymentMethods(basket, (amountValidated * 100).toLong())
+        updatePaymentMethods(basket, (amountValidated * 100).roundToLong())
     }
 
     fun getEpayCardBalance(cardNumber: String, cardPin: String) {

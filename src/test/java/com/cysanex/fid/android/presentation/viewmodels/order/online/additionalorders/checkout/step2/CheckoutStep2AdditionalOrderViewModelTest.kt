@@ -95,6 +95,7 @@ class CheckoutStep2AdditionalOrderViewModelTest {
     /** The payment service's answers, by path; a path not listed gets a 404. */
     private val answers = mutableMapOf<String, MockResponse>()
     private var synchronised: Result<Basket> = Result.success(BASKET)
+    private var retrieved: Result<Basket> = Result.success(BASKET)
 
     @After
     fun stop() {
@@ -146,7 +147,7 @@ class CheckoutStep2AdditionalOrderViewModelTest {
         }
         return CheckoutStep2AdditionalOrderViewModel(
             object : RetrieveBasketUseCase {
-                override suspend fun invoke() = Result.success(BASKET)
+                override suspend fun invoke() = retrieved
             },
             object : SynchronizeCurrentBasketUseCase {
                 override suspend fun invoke() = synchronised
@@ -247,6 +248,16 @@ class CheckoutStep2AdditionalOrderViewModelTest {
         assertEquals("basket gone", error.throwable.message)
         assertEquals(false, step2.paymentInProgressFlow.value)
         assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun aBasketThatCannotBeReadIsAnError() {
+        retrieved = Result.failure(IllegalStateException("no basket"))
+        val step2 = viewModel()
+        step2.onInit()
+
+        val error = await { step2.basketFlow.value as? Resource.Error }
+        assertEquals("no basket", error.throwable.message)
     }
 
     private companion object {
