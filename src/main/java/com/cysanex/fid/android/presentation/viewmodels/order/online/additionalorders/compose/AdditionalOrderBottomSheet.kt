@@ -16,6 +16,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -38,8 +39,7 @@ import com.cysanex.fid.android.shared.type.ResultState
 import kotlinx.coroutines.launch
 
 /**
- * Silences the lint check for the scope.launch that runs straight from the composable body in the
- * Success branch below.
+ * Silences the lint check for the scope.launch in the Success branch below.
  */
 @SuppressLint("CoroutineCreationDuringComposition")
 @Composable
@@ -67,8 +67,7 @@ fun AdditionalBottomSheet(
         })
     }
 
-    // This runs on every recomposition, so while the state stays Success, show() or onContinue()
-    // can fire again each time the body recomposes.
+    // The Success branch runs its action once per new result, not on each recomposition.
     when (resultState) {
         is ResultState.Error -> ErrorView(onRetry)
         // Loading and Uninitialized add nothing on screen. Only the sheet state decides what is
@@ -82,12 +81,14 @@ fun AdditionalBottomSheet(
             val data = (resultState as ResultState.Success<AdditionalOrderState>).data
             // An expired order opens the sheet. Otherwise the sheet is skipped and the caller
             // continues at once.
-            if (data.isAdditionalOrderExpired) {
-                scope.launch {
-                    sheetState.show()
+            LaunchedEffect(data) {
+                if (data.isAdditionalOrderExpired) {
+                    scope.launch {
+                        sheetState.show()
+                    }
+                } else {
+                    onContinue()
                 }
-            } else {
-                onContinue()
             }
         }
 
