@@ -50,10 +50,11 @@ class AdditionalOrderViewModel @Inject constructor(
                 metiRef = MetiRef(ordersOnline.metiRef)
         )
 
-        // The result of setting the context is not checked; the basket is prepared either way
-        appSetAdditionalOrderContextUseCase(additionalOrderContext).runCatching {
-            // This runs inside runCatching, so an exception thrown here is caught and the state is
-            // left as it was.
+        // The basket is prepared only once the context has been set
+        runCatching {
+            appSetAdditionalOrderContextUseCase(additionalOrderContext).getOrThrow()
+            // This runs inside runCatching, so an exception thrown here is caught and ends in
+            // Error.
             prepareAdditionalOrderBasketUseCase()
                     .onSuccess {
                         _additionalOrderState.update { ResultState.Success(AdditionalOrderState(isAdditionalOrderExpired = false)) }
@@ -61,6 +62,8 @@ class AdditionalOrderViewModel @Inject constructor(
                     .onFailure { throwable ->
                         _additionalOrderState.update { ResultState.Error(throwable) }
                     }
+        }.onFailure { throwable ->
+            _additionalOrderState.update { ResultState.Error(throwable) }
         }
     }
 
@@ -81,6 +84,7 @@ class AdditionalOrderViewModel @Inject constructor(
                         if (!ordersOnline.additionalOrderEligible) {
                             // An ineligible order is reported as expired.
                             _additionalOrderState.update { ResultState.Success(AdditionalOrderState(isAdditionalOrderExpired = true)) }
+                            return@onSuccess
                         }
                         prepareAdditionalOrderBasket(ordersOnline)
                     }

@@ -105,6 +105,18 @@ class AdditionalOrderViewModelTest {
     }
 
     @Test
+    fun ineligibleOrderIsReportedExpiredWithoutTouchingTheBasket() {
+        val viewModel = viewModel(Result.success(order.copy(additionalOrderEligible = false)), Result.failure(BasketNotFoundThrowable.INSTANCE))
+
+        viewModel.initAdditionalOrderProcess("A1")
+        idle()
+
+        assertEquals(ResultState.Success(AdditionalOrderState(isAdditionalOrderExpired = true)), viewModel.additionalOrderState.value)
+        assertTrue(contexts.isEmpty())
+        assertTrue(basketTypes.isEmpty())
+    }
+
+    @Test
     fun orderThatFailsToLoadEndsInErrorWithoutTouchingTheBasket() {
         val failure = IllegalStateException("orders down")
         val viewModel = viewModel(Result.failure(failure), Result.failure(BasketNotFoundThrowable.INSTANCE))
