@@ -66,8 +66,7 @@ fun OrderOnlineLoadingScreen(modifier: Modifier = Modifier) {
 private fun CardShimmer() {
     // The 50dp top padding separates each card from whatever comes above it.
     Spacer(
-        toShimmerShape(Modifier.width(50.dp).padding(top = 50.dp))
-            .height(50.dp)
+        toShimmerShape(Modifier.width(50.dp).padding(top = 50.dp).height(50.dp))
     )
     Spacer(toShimmerShape(Modifier.width(200.dp).padding(top = 16.dp)))
     Spacer(toShimmerShape(Modifier.padding(top = 16.dp).width(90.dp)))
@@ -92,7 +91,8 @@ private fun OrderOnlineLoadingScreenPreview() {
 }
 
 /**
- * Every bar is 14dp tall, rounded and shimmering. The caller's padding sits outside that bar, so
+ * Every bar is 14dp tall unless the caller's modifier already sets a height, and is rounded and
+ * shimmering. The caller's padding sits outside that bar, so
  * padding(top = 16.dp) leaves a 16dp gap above a 14dp bar, 30dp in all.
  */
 private fun toShimmerShape(modifier: Modifier): Modifier =
