@@ -222,8 +222,8 @@ private fun getOnlineOrderMock(
             OrderStatus.Cancelled,
             OrderStatus.Closed
         ),
-        totalSteps = if (currentStep >= 0) currentStep else 0,
-        currentStep = if (totalSteps > 0) totalSteps - 1 else 3,
+        totalSteps = totalSteps,
+        currentStep = if (currentStep >= 0) currentStep else 0,
         textStatus = if (textStatusRes > 0) textStatusRes else R.string.order_txt_order_status_cours_prep,
         listSafeCares = listOf(
             SelfCareType.RE_ORDER,
@@ -231,7 +231,7 @@ private fun getOnlineOrderMock(
         ),
         totalOrder = "125,00€",
         orderType = type,
-        orderStatus = OrderStatus.Delivered
+        orderStatus = status
     )
 }
 
