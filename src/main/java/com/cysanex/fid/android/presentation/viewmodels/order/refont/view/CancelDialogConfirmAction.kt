@@ -13,8 +13,8 @@ private class CancelDialogConfirmAction(
     override fun invoke() {
         actioner(
             OrderOnlineAction.ConfirmCancelOrder(
-                orderId = cancelDialogModel.orderIdValue,
-                orderType = cancelDialogModel.orderTypeValue,
+                orderId = cancelDialogModel.orderID,
+                orderType = cancelDialogModel.orderType,
             ),
         )
     }
