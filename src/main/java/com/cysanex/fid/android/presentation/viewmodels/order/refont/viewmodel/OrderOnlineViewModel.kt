@@ -157,11 +157,12 @@ class OrderOnlineViewModel @Inject constructor(
         loadedOrders.value = if (isFirstPage) domain.orders else loadedOrders.value + domain.orders
 
         if (isFirstPage) {
-            // An empty first page leaves hasMore as it was.
+            // An empty first page has no next page.
             if (domain.orders.isEmpty()) {
                 state.update { 
                     it.copy(
                         resource = Resource.Success(emptyList()),
+                        hasMore = false,
                         isLoading = false,
                         isLoadingMore = false
                     )
@@ -212,7 +213,7 @@ class OrderOnlineViewModel @Inject constructor(
                 applyResult(ordersOnlineResultDomains, isFirstPage)
             }
             .onFailure { exception ->
-                state.update { it.copy(resource = Resource.Error(exception), isLoading = false) }
+                state.update { it.copy(resource = Resource.Error(exception), isLoading = false, isLoadingMore = false) }
             }
     }
 

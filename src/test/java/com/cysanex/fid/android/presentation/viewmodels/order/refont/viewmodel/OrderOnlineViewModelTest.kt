@@ -133,6 +133,23 @@ class OrderOnlineViewModelTest {
     }
 
     @Test
+    fun aNextPageThatFailsStopsTheLoadMoreIndicator() {
+        val viewModel = viewModel(
+            listOf(
+                Result.success(OrdersOnlineResultDomain(listOf(order("A1")), OrdersPagingDomain("hash", "2"))),
+                Result.failure(IllegalStateException("offline"))
+            )
+        )
+        idle()
+
+        viewModel.loadMore()
+        idle()
+
+        assertEquals(listOf(null to null, "hash" to "2"), asked)
+        assertFalse(viewModel.state.value.isLoadingMore)
+    }
+
+    @Test
     fun aCancelIsToldAsDoneOrRefused() {
         val empty = Result.success(OrdersOnlineResultDomain(emptyList(), null))
         val accepted = viewModel(listOf(empty))
