@@ -205,11 +205,12 @@ class PhysicalStoreViewModel @Inject constructor(
     }
 
     private suspend fun logSecureTokenForArsenal(token: String, gameUrl: String) {
-        // Only the last 40 characters go to the remote log, prefixed with "**". For example, a
-        // 100-character token is logged as "**" followed by its last 40 characters.
+        // Only a mask of up to 40 characters goes to the remote log, prefixed with "**". For example, a
+        // 100-character token is logged as "**" followed by 40 asterisks.
         val lastTokenPart = token
             .takeLast(40)
             .takeIf { it.isNotBlank() }
+            ?.let { "*".repeat(it.length) }
         val displayedToken = "**$lastTokenPart"
         remoteLogUseCase(
             LogMEntry(
@@ -293,11 +294,11 @@ class PhysicalStoreViewModel @Inject constructor(
                         .onSuccess { catalogs ->
                             _catalogs.value = when {
                                 // An empty result and a failure map to different states here.
-                                catalogs.isEmpty() -> PhysicalStoreViewState.Error
+                                catalogs.isEmpty() -> PhysicalStoreViewState.Empty
                                 else -> PhysicalStoreViewState.CatalogItems(catalogs)
                             }
                         }.onFailure {
-                            _catalogs.value = PhysicalStoreViewState.Empty
+                            _catalogs.value = PhysicalStoreViewState.Error
                         }
                 }
             }
@@ -495,7 +496,7 @@ class PhysicalStoreViewModel @Inject constructor(
     private suspend fun initPhysicalStore() {
         // This flow is collected for the life of the ViewModel, and each emission waits for the
         // price checker config lookup before the next one is handled. The checker counts as
-        // available whenever that lookup succeeds.
+        // available only when that lookup succeeds and the flag is enabled.
         observePhysicalStoreUseCase().collect { store ->
             isDriveSelected =
                 store.storeServiceValue?.storeServiceType == StoreServiceType.Drive ||
@@ -520,7 +521,7 @@ class PhysicalStoreViewModel @Inject constructor(
             RemoteConfigEnabledUseCase.RemoteConfigParams(
                 RemoteConfigTag.DallaBex,
             ),
-        ).isSuccess
+        ).getOrDefault(false)
     }
 
     // The catalogs and carousels of a store are asked by its format ("hyper", "super", "proxi"...),

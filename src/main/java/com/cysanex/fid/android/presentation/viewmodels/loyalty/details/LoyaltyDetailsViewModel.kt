@@ -447,7 +447,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
                     action = LogMAction.ARSENAL,
                     severity = LogMSeverity.INFO,
                     trace = "token STS from web service for $targetUrl",
-                    callId = "**${secureToken.takeLast(40).takeIf { it.isNotBlank() }}",
+                    callId = "**${secureToken.takeLast(40).takeIf { it.isNotBlank() }?.let { "*".repeat(it.length) }}",
                 ),
             )
         }
