@@ -9,6 +9,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,18 +25,22 @@ class BobItemDetailViewModel @Inject constructor(
     private val _bobCarouselDetail = MutableStateFlow<BobItemDetailViewState>(BobItemDetailViewState.Loading)
     val bobCarouselDetail: StateFlow<BobItemDetailViewState> = _bobCarouselDetail.asStateFlow()
 
+    private var fetchJob: Job? = null
+
     fun getBobCarousel(slug: String) {
         // Reset to Loading before each fetch so an earlier slug's result or error is not shown
         // meanwhile.
         _bobCarouselDetail.value = BobItemDetailViewState.Loading
 
-        viewModelScope.launch {
-            // Any exception from the fetch ends as Error, and its cause is dropped.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
+            // Any exception from the fetch other than cancellation ends as Error, and its cause is dropped.
             runCatching {
                 getBobCarouselDetailBySlug(slug)
             }.onSuccess {
                 _bobCarouselDetail.value = BobItemDetailViewState.Success(it)
             }.onFailure {
+                if (it is CancellationException) throw it
                 _bobCarouselDetail.value = BobItemDetailViewState.Error
             }
         }
