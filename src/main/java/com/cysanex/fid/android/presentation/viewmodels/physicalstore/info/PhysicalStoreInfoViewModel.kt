@@ -14,6 +14,8 @@ import com.cysanex.fid.android.presentation.viewmodels.physicalstore.PhysicalSto
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -58,20 +60,22 @@ class PhysicalStoreInfoViewModel @Inject constructor(
         uiState.update { it.copy(storeState = StoreState.StoreUnavailable) }
 
         viewModelScope.launch {
-            observePhysicalStoreUseCase().collect { store ->
+            observePhysicalStoreUseCase().collectLatest { store ->
                 uiState.update {
                     it.copy(
                         storeState = StoreState.StoreReady(store)
                     )
                 }
                 loadStoreRating(store)
-                // Each fetch runs in its own child coroutine, so the two run side by side and do
-                // not hold up the next store emission.
-                launch {
-                    fetchServicesPictos(store.storeServices ?: emptyList())
-                }
-                launch {
-                    fetchPetrolInfo(store)
+                // Each fetch runs in its own child coroutine, so the two run side by side; the next
+                // store emission cancels both.
+                coroutineScope {
+                    launch {
+                        fetchServicesPictos(store.storeServices ?: emptyList())
+                    }
+                    launch {
+                        fetchPetrolInfo(store)
+                    }
                 }
             }
         }
@@ -147,7 +151,7 @@ class PhysicalStoreInfoViewModel @Inject constructor(
             onFailure = {
                 uiState.update {
                     it.copy(
-                        servicesState = ServicesState.ServicesLoading
+                        servicesState = ServicesState.ServicesUnavailable
                     )
                 }
             }
@@ -156,13 +160,13 @@ class PhysicalStoreInfoViewModel @Inject constructor(
 
     private suspend fun fetchPetrolInfo(store: Store) {
         // Stores without a service key skip the petrol request entirely.
-        val storeId = store.storeServices.firstOrNull { it.id.isNotBlank() }?.id
+        val storeId = store.storeServices.firstOrNull { it.id.isNotBlank() }?.id?.toIntOrNull()
         if (storeId == null) {
             uiState.update { it.copy(petrolState = PetrolState.PetrolNotAvailable) }
             return
         }
         getStorePetrolInfoUseCase(
-            GetStorePetrolInfoUseCase.Params(storeId = storeId.toInt())
+            GetStorePetrolInfoUseCase.Params(storeId = storeId)
         ).mapCatching { petrol ->
             val fuelPrices = petrol.gasStation?.fuelPrices ?: throw Exception()
             uiState.update { it.copy(petrolState = PetrolState.PetrolReady(fuelPrices)) }

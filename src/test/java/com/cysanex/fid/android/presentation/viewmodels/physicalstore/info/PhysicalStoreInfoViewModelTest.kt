@@ -78,7 +78,7 @@ class PhysicalStoreInfoViewModelTest {
         val noStation = viewModel(store, { StorePetrolInfo(null) }, Result.success(StoreServicesPictos()))
         idle()
         assertEquals(PetrolState.PetrolNotAvailable, failing.uiState.value.petrolState)
-        assertEquals(ServicesState.ServicesLoading, failing.uiState.value.servicesState)
+        assertEquals(ServicesState.ServicesUnavailable, failing.uiState.value.servicesState)
         assertEquals(PetrolState.PetrolNotAvailable, noStation.uiState.value.petrolState)
 
         askedPetrol.clear()
