@@ -74,7 +74,7 @@ class ProductSearchAnalytics @Inject constructor(
                 screenName = SCREEN_NAME,
                 itemListName = SCREEN_NAME,
                 totalPrice = offer.getPriceForAnalytics(quantity),
-                item = product.toEcommerceItem(position, productSource = ProductSourceAnalytics.CLASSIC),
+                item = product.toEcommerceItem(position, productSource = ProductSourceAnalytics.CLASSIC).copy(quantity = quantity),
             )
         )
     }
