@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -55,6 +56,8 @@ internal class ProductSearchViewModel @Inject constructor(
 	val searchEventsFlow = _searchEventsChannel.receiveAsFlow()
 
 	private val uiState = MutableStateFlow(ProductSearchViewModelState())
+
+	private var searchJob: Job? = null
 
 	private fun updateSearchResults(history: List<SuggestionModel>?) =
 		uiState.update { it.copy(historySuggestions = history) }
@@ -114,10 +117,7 @@ internal class ProductSearchViewModel @Inject constructor(
 
 	private fun dispatchAddHistoryResult(result: Result<Unit>) {
 		when {
-			result.isFailure -> {
-				// Refresh history
-				loadHistory()
-			}
+			result.isFailure -> handleError(result.exceptionOrNull())
 			else -> setLoading(false)
 		}
 	}
@@ -212,14 +212,15 @@ internal class ProductSearchViewModel @Inject constructor(
 			updateBasketContentUseCase(
 				UpdateBasketContentUseCase.Params(offer.id.gtin.value, quantity, true)
 			).onFailure { error -> handleError(error) }
-
-			// Tracking runs after the basket call completes, even if it failed; position is
-			// 1-based, so index 0 is reported as 1.
-			analytics.trackAddToCart(
-				productSearchItem.productPlp,
-				index + 1,
-				quantity,
-			)
+				.onSuccess {
+					// Tracking runs only after the basket call succeeds; position is
+					// 1-based, so index 0 is reported as 1.
+					analytics.trackAddToCart(
+						productSearchItem.productPlp,
+						index + 1,
+						quantity,
+					)
+				}
 		}
 	}
 
@@ -248,19 +249,21 @@ internal class ProductSearchViewModel @Inject constructor(
 					true,
 				)
 			).onFailure { error -> handleError(error) }
-		}
-		when {
-			// When using the decrementer (-)
-			previousQuantity > changedQuantity -> analytics.trackRemoveFromCart(
-				product,
-				deltaQuantity,
-				indexOfItem,
-			)
-			else -> analytics.trackAddToCart(
-				product,
-				indexOfItem,
-				deltaQuantity,
-			)
+				.onSuccess {
+					when {
+						// When using the decrementer (-)
+						previousQuantity > changedQuantity -> analytics.trackRemoveFromCart(
+							product,
+							deltaQuantity,
+							indexOfItem + 1,
+						)
+						else -> analytics.trackAddToCart(
+							product,
+							indexOfItem + 1,
+							deltaQuantity,
+						)
+					}
+				}
 		}
 	}
 
@@ -286,12 +289,13 @@ internal class ProductSearchViewModel @Inject constructor(
 			return
 		}
 		setLoading(true)
-		viewModelScope.launch {
+		searchJob?.cancel()
+		searchJob = viewModelScope.launch {
 			val searchSuggestionsFlow = getProductSearchSuggestionsUseCase(
 				GetProductSearchSuggestionsConsolidatedFlowUseCase.Param(search)
 			)
-			// Each call starts its own collection and earlier searches are not cancelled, so their
-			// emissions can still overwrite products and suggestions.
+			// Each call starts its own collection; the previous search is cancelled first, so its
+			// emissions cannot overwrite products and suggestions.
 			searchSuggestionsFlow.collect {
 				dispatchSearchResult(it)
 			}
