@@ -95,6 +95,7 @@ class ProductSearchWithListAllResultsViewModel @Inject constructor(
                             .toDomains()
                             .toModels(),
                     )
+                    publishState(currentState.copy(isLoading = false))
                     refreshOffers()
                 },
                 onFailure = { throwable ->
