@@ -24,10 +24,10 @@ public final class RatingViewModelKeySetProvider implements Factory<String> {
   }
 
   /**
-   * Reads the string from ProvideKeyModule so the key is written in only one place.
+   * Reads the string from KeyModule so the key is written in only one place.
    */
   public static String provideKeys() {
-    return Preconditions.f(RatingViewModel_HiltModules.ProvideKeyModule.provide());
+    return Preconditions.f(RatingViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {
