@@ -9,6 +9,7 @@ import com.cysanex.fid.android.domain.models.product.ReviewsFeedbacks
 import app.remoteconfig.RemoteConfigLookup
 import errorreporter.ErrorReporter
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class NonFoodProductDetailDataSource @Inject constructor(
     @Preferred private val api: BffProductsManagementApi,
@@ -44,6 +45,8 @@ class NonFoodProductDetailDataSource @Inject constructor(
             )
             // The mapper already wraps its outcome in a Result
             response.body().toPdpDomain(errorReporter, ff)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
