@@ -14,6 +14,7 @@ import com.cysanex.fid.android.shared.network.getIdTokenAsBearer
 import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Data source for a PDP call
@@ -50,6 +51,8 @@ class ProductDetailDataSource @Inject constructor(
                 .addMarketplaceFacilityServiceId(marketplaceFeatureProvider.isMarketplaceEnabled())
             api.getPdpProducts(token?.getIdTokenAsBearer(), token?.accessToken, gtin = gtin, slotSlice = slotSlice, facilityServiceId = shouldSuggestMarketPlaceProducts).body()
                 .toDomain(errorReporter, remoteConfigFields, marketplaceFeatureProvider.isMarketplaceEnabled())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }

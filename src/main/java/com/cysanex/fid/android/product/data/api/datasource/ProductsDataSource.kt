@@ -19,6 +19,7 @@ import com.cysanex.fid.android.shared.network.bearerIdToken
 import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
 import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class ProductsDataSource @Inject constructor(
     @BffProductsManagementNoTokenInterceptor private val api: BffProductsManagementApi,
@@ -140,6 +141,8 @@ class ProductsDataSource @Inject constructor(
             val mixedOffers = bffProducts.mixedProducts.orEmpty()
                 .mapNotNull { it.toDomain(errorReporter)?.offers?.firstOrNull() }
             Result.success(ProductDataSourceResult(offer, mixedOffers))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any exception from the request or the mapping becomes a failed Result rather than
             // being thrown.
