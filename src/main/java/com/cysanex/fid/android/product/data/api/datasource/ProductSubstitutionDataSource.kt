@@ -12,6 +12,7 @@ import com.cysanex.fid.android.shared.network.TokenProvider
 import com.cysanex.fid.android.shared.network.bearerIdToken
 import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * This uses the V2 products api and attaches the current tokens to every request.
@@ -53,6 +54,8 @@ class ProductSubstitutionDataSource @Inject constructor(
                 Gtin(unavailableGtin) to product
             }
             Result.success(substitutes.groupBy({ it.first }, { it.second }))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
