@@ -133,6 +133,9 @@ class ProductsDataSource @Inject constructor(
             if (response.code() == 404) {
                 return Result.failure(UnavailableProduct())
             }
+            if (!response.isSuccessful) {
+                return Result.failure(response.toThrowable("Error while getting product"))
+            }
             val bffProducts = response.body()?.data
             // The product's offer is the first one it is sold with here; the mixed products give
             // theirs the same way.
