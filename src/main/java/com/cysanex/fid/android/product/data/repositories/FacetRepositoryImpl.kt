@@ -192,10 +192,12 @@ class FacetRepositoryImpl @Inject constructor(
         // Reset all sorts
         val resetSorts = sortList.map { it.copy(selected = false) }
 
-        // Only checkbox and boolean filters are rebuilt here, checkbox filters first. Range
-        // filters and any other filter types are not kept.
+        // Checkbox and boolean filters are rebuilt here, checkbox filters first. Range
+        // filters and any other filter types are kept as they are, after them.
         return Facet(
-            filterList = resetFilters + resetBooleanFilters,
+            filterList = resetFilters + resetBooleanFilters + filterList.filterNot {
+                it is Filter.CheckboxFilter || it is Filter.BooleanFilter
+            },
             sortList = resetSorts,
             resultCount = totalResult,
             isSyncingState = isSyncingState,
