@@ -126,7 +126,7 @@ class FacetRepository @Inject constructor(
                 applySelections(key, remoteFacet, filters, sorts).also {
                     // Only facets is written, so cachedFacets keeps any earlier entry for this
                     // key.
-                    facets.update { current -> current.apply { put(key, remoteFacet) } }
+                    facets.update { current -> current.toMutableMap().apply { put(key, remoteFacet) } }
                 }
             )
         },
@@ -150,7 +150,7 @@ class FacetRepository @Inject constructor(
         onSuccess = { remoteFacet ->
             Result.success(
                 applySelections(key, remoteFacet, filters, sorts).also {
-                    facets.update { current -> current.apply { put(searchParam, remoteFacet) } }
+                    facets.update { current -> current.toMutableMap().apply { put(searchParam, remoteFacet) } }
                 }
             )
         },
@@ -175,7 +175,7 @@ class FacetRepository @Inject constructor(
         sorts,
     ).fold(
         onSuccess = { remoteFacet ->
-            facets.update { current -> current.apply { put(key, remoteFacet) } }
+            facets.update { current -> current.toMutableMap().apply { put(key, remoteFacet) } }
             Result.success(applySelections(query, remoteFacet, filters, sorts))
         },
         onFailure = { Result.failure(it) }
@@ -194,7 +194,7 @@ class FacetRepository @Inject constructor(
      */
     fun clearFacetCache(key: String) {
         cachedFacets.remove(key)
-        facets.update { current -> current.apply { remove(key) } }
+        facets.update { current -> current.toMutableMap().apply { remove(key) } }
     }
 
     /**
@@ -202,7 +202,7 @@ class FacetRepository @Inject constructor(
      */
     fun cacheFacet(key: String, facet: Facet?) {
         cachedFacets[key] = facet
-        if (facet != null) facets.update { it.apply { put(key, facet) } }
+        if (facet != null) facets.update { it.toMutableMap().apply { put(key, facet) } }
     }
 
     /**
@@ -215,7 +215,7 @@ class FacetRepository @Inject constructor(
 
         val resetFacet = buildFacet(existingFacet, cachedFacet?.totalResult ?: 0)
 
-        facets.update { current -> current.apply { put(key, resetFacet) } }
+        facets.update { current -> current.toMutableMap().apply { put(key, resetFacet) } }
     }
 
 }

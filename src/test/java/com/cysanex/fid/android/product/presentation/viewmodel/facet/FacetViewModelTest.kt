@@ -243,4 +243,14 @@ class FacetViewModelTest {
         assertEquals(Resource.Success(facet(bioSelected = false, total = 12)), viewModel.state.value.facet)
         assertEquals(FacetSelection(emptyList(), emptyList()), viewModel.state.value.currentFacetSelection)
     }
+
+    @Test
+    fun aFacetLeftForAListIsANewValueOfTheFacetsFlow() {
+        val before = repository.facetsFlow.value
+        repository.cacheFacet(generateFacetKey(source.toFacetKeyParam()), facet(bioSelected = false, total = 12))
+
+        // The flow only emits a value unequal to the one it held, so the held map must stay as it was.
+        assertTrue(before.isEmpty())
+        assertEquals(facet(bioSelected = false, total = 12), repository.facetsFlow.value[generateFacetKey(source.toFacetKeyParam())])
+    }
 }
