@@ -165,10 +165,11 @@ class ProductPlpAnalyticsImpl @Inject constructor(
 
     /**
      * Resetting lastListSize makes the next call to tagOffersListLoaded treat the whole list
-     * as newly loaded. pageNumber is not reset here.
+     * as newly loaded. pageNumber is reset too, so the reloaded list starts again at page 1.
      */
     override fun resetOffersLoading() {
         lastListSize = 0
+        pageNumber = 0
     }
 
     override fun tagPromotionSelected(
