@@ -126,7 +126,7 @@ class ProductPlpXsAnalyticsImpl @Inject constructor(
                     dim52IsFood = product.isFood,
                     dim58PromoType = offer.discountType?.getPromoTypeAnalyticsValue(),
                     dim71IsAvailable = offer.availability == OfferAvailability.AVAILABLE,
-                    dim113ProductSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else ProductSourceAnalytics.CLASSIC,
+                    dim113ProductSource = if (product.criteoProduct != null) ProductSourceAnalytics.SPONSORED else dim113ProductSource,
                     dim117ProductType = product.toProductTypeValuePlp(),
                     dim127Strategy = product.strategy
                 )
@@ -412,8 +412,8 @@ class ProductPlpXsAnalyticsImpl @Inject constructor(
                     screenName = screenName,
                     promotionId = uniqueStoreId.orEmpty(),
                     promotionName = creativeName.orEmpty(),
-                    creativeName = creativeSlot.orEmpty(),
-                    creativePosition = "products",
+                    creativeName = "products",
+                    creativePosition = creativeSlot.orEmpty(),
                     item = EcommerceItem(
                         productId = productPlp.gtin.value,
                         productName = productPlp.name,
