@@ -291,22 +291,24 @@ class SubstitutionAnalyticsImpl @Inject constructor(
                 screenName = screenType.screenName,
                 listName = screenType.listName,
                 items = allProducts.mapIndexedNotNull { index, productConsolidated ->
-                    val offerDisplayed = productConsolidated.productPlp.getOfferDisplayed() ?: return@mapIndexedNotNull null
-                    val discountDisplayed = offerDisplayed.getDiscountDisplayed()
+                    val isUnavailable = index == 0
+                    val offerDisplayed = productConsolidated.productPlp.getOfferDisplayed()
+                    if (offerDisplayed == null && !isUnavailable) return@mapIndexedNotNull null
+                    val discountDisplayed = offerDisplayed?.getDiscountDisplayed()
 
                     EcommerceItem(
                         id = productConsolidated.productPlp.gtin_hD1Nrks,
                         name = productConsolidated.productPlp.name,
                         category = productConsolidated.productPlp.category?.name.orEmpty(),
-                        price = offerDisplayed.getDisplayablePriceForAnalytics(),
+                        price = offerDisplayed?.getDisplayablePriceForAnalytics() ?: 0F,
                         position = index + 1, // Position commence à 1
-                        quantity = 1,
+                        quantity = if (isUnavailable) 0 else 1,
                         isFood = productConsolidated.productPlp.isFood,
                         promotionId = null,
                         promotionType = discountDisplayed?.type?.toAnalyticsValue(),
-                        productAvailable = offerDisplayed.availability == OfferAvailability.AVAILABLE,
-                        productSource = ProductSourceAnalytics.RECOMMENDATION,
-                        productType = productConsolidated.productPlp.toProductTypeValue(offerDisplayed),
+                        productAvailable = !isUnavailable && offerDisplayed?.availability == OfferAvailability.AVAILABLE,
+                        productSource = if (isUnavailable) ProductSourceAnalytics.CLASSIC else ProductSourceAnalytics.RECOMMENDATION,
+                        productType = if (isUnavailable) ProductTypeAnalytics.DRIVE_CLCV else productConsolidated.productPlp.toProductTypeValue(offerDisplayed),
                         strategy = productConsolidated.productPlp.strategy
                     )
                 }
