@@ -13,7 +13,7 @@ class AlternativeProductsErrorCollector(
         when(value) {
             is CheckoutStep1Action.NonFoodEvent -> actioner(
                 AlternativeProductsEvent.OnUpdateError(
-                    error = value.error
+                    value.error
                 )
             )
             else -> {}
