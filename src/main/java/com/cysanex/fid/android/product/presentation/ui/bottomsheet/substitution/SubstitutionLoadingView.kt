@@ -102,8 +102,8 @@ fun SubstitutionLoadingView(modifier: Modifier = Modifier) {
             )
         )
         repeat(5) {
-            // The caller's modifier goes on the outer column and on each of these five rows.
-            ProductCardShimmer(modifier)
+            // The caller's modifier goes on the outer column only, not on these five rows.
+            ProductCardShimmer()
         }
     }
 }
