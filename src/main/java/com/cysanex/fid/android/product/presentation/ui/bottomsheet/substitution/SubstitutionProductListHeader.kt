@@ -2,6 +2,7 @@ package com.cysanex.fid.android.product.presentation.ui.bottomsheet.substitution
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -33,9 +34,10 @@ fun SubstitutionProductListHeader(
         if (hasSubstituteProducts) R.string.substitution_same_products_header
         else R.string.substitution_no_same_product
 
+    Column(modifier = modifier.fillMaxWidth()) {
     // With no icon, the text is the Row's only child, so the 10.dp spacing adds nothing.
     Row(
-        modifier = modifier
+        modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
@@ -60,13 +62,13 @@ fun SubstitutionProductListHeader(
             lineHeight = 24.sp
         )
     }
-    // The divider is emitted after the Row, not inside it, so it takes neither the modifier nor
-    // the padding, and it sits below the header only when the caller's layout stacks children
-    // vertically.
+    // The divider is emitted after the Row, not inside it, so it does not take the padding, and
+    // the Column places it below the header.
     Divider(
         thickness = 1.dp,
         color = ColorPalette.getColor19()
     )
+    }
 }
 
 /**
