@@ -138,12 +138,12 @@ private fun LazyListScope.product(product: PlpItemData) {
             modifier = Modifier.fillMaxWidth(),
             quantity = product.quantity,
             maxQuantity = product.maxQuantity,
-            isUnavailable = false,
+            isUnavailable = true,
             hasSpecificOffer = false,
             isInShoppingList = product.isInShoppingList,
             isSyncingInShoppingList = product.isSyncingInShoppingList,
             isSyncingInBasket = product.isSyncingInBasket,
-            shouldDisableFullCardClick = false,
+            shouldDisableFullCardClick = true,
         )
     }
 }
