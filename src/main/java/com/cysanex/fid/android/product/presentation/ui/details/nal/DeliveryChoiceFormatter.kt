@@ -355,7 +355,7 @@ class DeliveryChoiceFormatter(private val context: Context) {
             icon = R.drawable.ds_il_delivery_active,
             isNotAvailable = true,
             displayDeliveryZipCode = true,
-            subTitle = context.getString(R.string.pdp_service_set_lad_subtitle),
+            subTitle = context.getString(R.string.pdp_service_set_lad_subtitle_not_available),
             type = ServiceSetType.Lad,
             facilityServiceId = null,
         )
