@@ -71,7 +71,9 @@ fun FacetRangeDetailsScreen(
     val maxValue = remember(currentFilters) { mutableIntStateOf(if (currentFilters.maxValue == 0) currentFilters.hintMax else currentFilters.maxValue) }
     // Error when a non-zero max is below min, e.g. min 1500 and max 1000. A max of 0 never raises
     // it. The value is recomputed on read, so the change callbacks see the value they just wrote.
-    val hasError = remember { derivedStateOf { maxValue.intValue != 0 && minValue.intValue > maxValue.intValue } }
+    val hasError = remember(minValue, maxValue) { derivedStateOf { maxValue.intValue != 0 && minValue.intValue > maxValue.intValue } }
+    val pendingMin = remember(currentFilters) { mutableStateOf(false) }
+    val pendingMax = remember(currentFilters) { mutableStateOf(false) }
 
     Scaffold(
         modifier = Modifier
@@ -110,17 +112,31 @@ fun FacetRangeDetailsScreen(
                     minValue.intValue = value
                     // Runs after minValue is written so that the check uses the new value. While
                     // min is above max, no event is sent and only local state changes.
+                    pendingMin.value = hasError.value
                     if (!hasError.value) {
                         val term1 = listOf(FilterTerm(value = value.toString()))
                         val name1 = StringSupport(currentFilters.minWording)
                         val filter1 = FilterSelection(filter = name1, term = term1, type = FilterType.RANGE)
                         actioner(FacetDetailsAction.OnMinPriceRangeChanged(filter1))
+                        if (pendingMax.value) {
+                            pendingMax.value = false
+                            val term2 = listOf(FilterTerm(value = maxValue.intValue.toString()))
+                            val name2 = StringSupport(currentFilters.maxWording)
+                            actioner(FacetDetailsAction.OnMaxPriceRangeChanged(FilterSelection(filter = name2, term = term2, type = FilterType.RANGE)))
+                        }
                     } },
                 { value ->
                     maxValue.intValue = value
                     // Same order as the min callback: write first, then check, and send nothing
                     // while the range is inverted.
+                    pendingMax.value = hasError.value
                     if (!hasError.value) {
+                        if (pendingMin.value) {
+                            pendingMin.value = false
+                            val term1 = listOf(FilterTerm(value = minValue.intValue.toString()))
+                            val name1 = StringSupport(currentFilters.minWording)
+                            actioner(FacetDetailsAction.OnMinPriceRangeChanged(FilterSelection(filter = name1, term = term1, type = FilterType.RANGE)))
+                        }
                         val term2 = listOf(FilterTerm(value = value.toString()))
                         val name2 = StringSupport(currentFilters.maxWording)
                         val filter2 = FilterSelection(filter = name2, term = term2, type = FilterType.RANGE)
