@@ -46,7 +46,7 @@ fun SortersBottomBar(
                 Modifier.fillMaxWidth(),
                 onClick,
                 isLoading = isLoading,
-                isEnabled = isLoading,
+                isEnabled = !isLoading,
                 text = stringResource(AppR.string.general_confirm)
             )
         }
