@@ -546,7 +546,7 @@ internal class PlpDelegate(
 
                 else -> {
                     AppLogger.error(
-                        error.throwable.message as String,
+                        error.throwable.message.orEmpty(),
                         error.throwable.cause ?: error.throwable
                     )
                     fragment.showNotification(
