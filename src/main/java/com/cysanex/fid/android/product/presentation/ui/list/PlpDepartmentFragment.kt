@@ -147,11 +147,11 @@ internal class PlpDepartmentFragment : Hilt_PlpDepartmentFragment(), ErrorMapper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // onCreate runs again whenever the fragment is recreated, including after a configuration
-        // change, so the department visit is tracked once per creation, not once per navigation.
+        // change, so the department visit is tracked only when there is no saved state.
         navArgs.category.run {
             // Inside also, this is still the category from run, not the new Department source.
             productListSource = ProductListSource.Department(this).also {
-                trackDepartmentVisit(this)
+                if (savedInstanceState == null) trackDepartmentVisit(this)
             }
         }
 
