@@ -90,9 +90,9 @@ internal class PlpSearchFragment : Hilt_PlpSearchFragment(), ErrorMapper {
             title = getString(R.string.scan_bar_dialog_title),
             message = getString(R.string.scan_bar_dialog_message),
             startIconRes = R.drawable.background_search_bar,
-            positiveText = getString(R.string.general_refuse),
+            positiveText = getString(R.string.ok_uppercase),
             cancelAction = {},
-            negativeText = getString(R.string.ok_uppercase),
+            negativeText = getString(R.string.general_refuse),
             positiveAction = {
                 requireContext().openAppSettings()
             }
