@@ -10,6 +10,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -162,15 +163,17 @@ fun PlpStateful(
             // list can be shorter than listOfSelectedProducts.
             val products = select.listOfSelectedProducts.filterIsInstance<PlpItemData>()
 
-            // This is called during composition, so it fires again on every recomposition of this
+            // This is sent once per product list state, not on every recomposition of this
             // branch, for example when isLoadingMore changes.
             // The list's facet is not in this state: its count and whether a filter is on stand for it.
-            analytics.tagOffersListLoaded(
-                products.mapIndexed { index, product -> index to product },
-                Facet(emptyList(), emptyList(), select.totalCount, isSyncing = false, isDefault = select.filtersCount == 0),
-                emptyList(),
-                source,
-            )
+            LaunchedEffect(select) {
+                analytics.tagOffersListLoaded(
+                    products.mapIndexed { index, product -> index to product },
+                    Facet(emptyList(), emptyList(), select.totalCount, isSyncing = false, isDefault = select.filtersCount == 0),
+                    emptyList(),
+                    source,
+                )
+            }
 
             // In the callbacks below, return@PlpScreen leaves only the lambda, and nothing is sent
             // when the offer cannot be converted. For gtins, when a promo type is given but no
