@@ -113,11 +113,11 @@ internal class ProductCardControllerImpl @Inject constructor(
     ): MixingBottomSheetArgs? {
         // Returns null when the product has no displayed offer.
         val offer = plpItemData.productPlp.getOfferDisplayed() ?: return null
-        // The name comes from the first discount of any type, while the gtins come from the first
-        // discount of the requested type. Both fall back to empty.
+        // The name and the gtins both come from the first discount of the requested type.
+        // Both fall back to empty.
         return MixingBottomSheetArgs(
             queryId = null,
-            title = offer.discounts.firstOrNull()?.label.orEmpty(),
+            title = offer.discounts.firstOrNull { it.type == promoType }?.label.orEmpty(),
             gtins = offer.discounts.firstOrNull { it.type == promoType }?.gtins ?: emptyList(),
         )
     }

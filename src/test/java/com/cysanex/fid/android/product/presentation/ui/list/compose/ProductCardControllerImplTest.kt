@@ -8,6 +8,9 @@ import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.AddProd
 import com.cysanex.fid.android.domain.interactors.favorites.shoppinglist.RemoveProductFromShoppingListUseCase
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.favorites.shoppinglist.ShoppingListParam
+import com.cysanex.fid.android.domain.models.offer.Discount
+import com.cysanex.fid.android.domain.models.offer.Price
+import com.cysanex.fid.android.domain.models.offer.PromoType
 import com.cysanex.fid.android.domain.models.offer.emptyOffer
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.ProductPlp
@@ -26,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.joda.time.DateTime
 import org.robolectric.RobolectricTestRunner
 
 /** A product card's basket and favourite steps: the basket call and its error event, the favourite toggle. */
@@ -88,5 +92,20 @@ class ProductCardControllerImplTest {
             assertEquals(ShoppingListParam(Gtin("3000000000012")), added.await())
             assertEquals(ShoppingListParam(Gtin("3000000000013")), removed.await())
         }
+    }
+
+    @Test
+    fun theMixingSheetOfAPromoTypeShowsTheLabelOfThatType() {
+        fun discount(type: PromoType, label: String, gtin: String) =
+            Discount(type, label, null, null, null, Price(100), null, null, null, null, DateTime(0), DateTime(0), true, false, listOf(Gtin(gtin)))
+        val offer = emptyOffer("3000000000014").copy(
+            discounts = listOf(discount(PromoType.RD, "-30%", "3000000000015"), discount(PromoType.BUNDLE, "2+1", "3000000000016"))
+        )
+        val product = item("3000000000014").productPlp.copy(offers = listOf(offer))
+
+        val args = controller.getMixingBottomSheetArgs(PlpItemData(product), PromoType.BUNDLE)
+
+        assertEquals("2+1", args?.title)
+        assertEquals(listOf(Gtin("3000000000016")), args?.gtins)
     }
 }
