@@ -87,7 +87,7 @@ class PlpButterflyViewHolder(
                             onProductSelectedCallback(from, it)
                         }
                     )
-                    bindRendering(rendering = rendering, adapter = tmpAdapter, itemCount = from.items?.size!!)
+                    bindRendering(rendering = rendering, adapter = tmpAdapter, itemCount = from.items?.size ?: 0)
                 }
 
                 bindItemData(
