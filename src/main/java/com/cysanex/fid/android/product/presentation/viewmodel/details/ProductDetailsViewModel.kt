@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -101,6 +102,9 @@ class ProductDetailsViewModel @Inject constructor(
     val sideEffect = sideEffectChannel.receiveAsFlow()
 
     private val sentOneAdBeacons = mutableListOf<String>()
+
+    private var basketQuantityJob: Job? = null
+    private var shoppingListJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -202,8 +206,9 @@ class ProductDetailsViewModel @Inject constructor(
     }
 
     fun observeBasketItemQuantityToSell(gtin: Gtin) {
-        // Each call starts another collector, which stays active until the ViewModel is cleared.
-        viewModelScope.launch {
+        // Each call replaces the previous collector, which is cancelled.
+        basketQuantityJob?.cancel()
+        basketQuantityJob = viewModelScope.launch {
             basketItemQuantityToSellUseCase(gtin)
                 .collect(BasketQuantityCollector(this@ProductDetailsViewModel))
         }
@@ -211,7 +216,8 @@ class ProductDetailsViewModel @Inject constructor(
 
     fun observeShoppingList(product: Product2) {
         // The product is fixed for this collector. A later product needs a new call.
-        viewModelScope.launch {
+        shoppingListJob?.cancel()
+        shoppingListJob = viewModelScope.launch {
             observeShoppingListUseCase().collect(ShoppingListCollector(this@ProductDetailsViewModel, product))
         }
     }
@@ -226,11 +232,12 @@ class ProductDetailsViewModel @Inject constructor(
     // Each beacon is sent to the tracker once, but is recorded on every call.
     suspend fun sendOneAdBeacons(beaconUrl: String?) {
         if (beaconUrl != null) {
-            if (!sentOneAdBeacons.contains(beaconUrl))
+            val alreadySent = sentOneAdBeacons.contains(beaconUrl)
+            sentOneAdBeacons.add(beaconUrl)
+            if (!alreadySent)
                 oneAdTrackingUseCase(
                     OneAdTrackingUseCase.Params(beaconUrl, true)
                 )
-            sentOneAdBeacons.add(beaconUrl)
         }
     }
 
