@@ -85,7 +85,7 @@ fun HightLightComponent(
 
 @Preview(showBackground = true)
 @Composable
-fun HightLightComponentPreview() {
+private fun HightLightComponentPreview() {
     M3Theme {
     }
 }
