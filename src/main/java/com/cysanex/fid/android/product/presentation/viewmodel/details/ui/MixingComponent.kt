@@ -79,8 +79,8 @@ fun MixingComponent(
             previewPlaceholder = placeholder,
             loading = { Box(modifier = Modifier.size(pictureSize).dsShimmer(true)) },
         )
-        // The second thumbnail appears only when a second product exists. Its loading shimmer gets
-        // the same 4.dp start padding so it fills the same slot as the image.
+        // The second thumbnail appears only when a second product exists. Its loading shimmer takes
+        // no padding of its own, since it is drawn inside the image's already padded slot.
         if (products.size > 1) {
             GlideImage(
                 imageModel = {
@@ -91,7 +91,7 @@ fun MixingComponent(
                         .padding(start = 4.dp)
                         .size(pictureSize),
                 previewPlaceholder = placeholder,
-                loading = { Box(modifier = Modifier.padding(start = 4.dp).size(pictureSize).dsShimmer(true)) },
+                loading = { Box(modifier = Modifier.size(pictureSize).dsShimmer(true)) },
             )
         }
         // This counts products not shown as thumbnails. 3 products show "+1", while 1 or 2
