@@ -46,7 +46,7 @@ fun ModalProductAlContent(
                 // Each quantity change sends a copy of the state holding the previous value as
                 // oldQuantity, so the receiver can compare the old and new amounts.
                 ListQuantityComponent(
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     quantity = type.quantity,
                     maxQuantity = type.maxQuantity,
                     onQuantityChange = {
