@@ -282,9 +282,10 @@ class CheckoutStep1ViewModel @Inject constructor(
     }
 
     fun sendCriteoTracking(trackingUrl: String?) {
-        // Null URLs and URLs already recorded are skipped. A URL is recorded only after its
-        // tracking call returns.
+        // Null URLs and URLs already recorded are skipped. A URL is recorded before its
+        // tracking call starts, so a second call made meanwhile is skipped too.
         if (!trackedCriteoUrls.contains(trackingUrl) && trackingUrl != null) {
+            trackedCriteoUrls.add(trackingUrl)
             viewModelScope.launch {
                 oneAdTrackingUseCase(
                     OneAdTrackingUseCase.Params(
@@ -292,7 +293,6 @@ class CheckoutStep1ViewModel @Inject constructor(
                         true
                     )
                 )
-                trackedCriteoUrls.add(trackingUrl)
             }
         }
     }
@@ -347,7 +347,7 @@ class CheckoutStep1ViewModel @Inject constructor(
     // With quantity 0 the request is one step of the product; otherwise it is quantity plus one
     // step, e.g. 3 + 2 = 5.
     private fun BasketProductConsolidated.computeRequestedQuantity(): Int {
-        val step = maxOf(incrementQuantity, minSellingQuantity, 1)
+        val step = maxOf(incrementQuantity, 1)
         return if (quantity == 0) {
             maxOf(minSellingQuantity, 1)
         } else {

@@ -130,13 +130,13 @@ class LoyaltyDetailsViewModel @Inject constructor(
             getActiveLoyaltyCardUseCase()
                 .getOrNull()
                 ?.category
-                ?.let { CardType.valueOf(it) }
+                ?.let { runCatching { CardType.valueOf(it) }.getOrNull() }
                 .also { cardType ->
                     _viewState.update { loyaltyDetailsViewState ->
                         loyaltyDetailsViewState.copy(
                             loyaltyCarouselCards = buildList {
-                                // A null cardType (no active card, a failed lookup or a null
-                                // category) is not PASS, so the pass card is still offered in that
+                                // A null cardType (no active card, a failed lookup, or a null or
+                                // unknown category) is not PASS, so the pass card is still offered in that
                                 // case; it is left out only when the active card is a PASS card.
                                 if (cardType != CardType.PASS) {
                                     add(
@@ -433,7 +433,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
     // year, for example dd/mm/YYYY becomes 01/01/YYYY.
     private fun getCumulativeBalanceDate(soldExpirationDate: String?): String {
         val year = soldExpirationDate?.formatDateDayMonthYear()?.split("/")
-        return "01/01/${year?.get(2)}"
+        return year?.getOrNull(2)?.let { "01/01/$it" }.orEmpty()
     }
 
     // A failed lookup counts as having no card.
@@ -447,7 +447,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
                     action = LogMAction.ARSENAL,
                     severity = LogMSeverity.INFO,
                     trace = "token STS from web service for $targetUrl",
-                    callId = "**${secureToken.takeLast(40).takeIf { it.isNotBlank() }}",
+                    callId = "**${secureToken.takeLast(40).takeIf { it.isNotBlank() }?.let { "*".repeat(it.length) }}",
                 ),
             )
         }
@@ -554,7 +554,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
             getActiveLoyaltyCardUseCase().onSuccess { card ->
                 _viewState.update {
                     it.copy(
-                        cardNumber = card.num, cardType = CardType.valueOf(card.category)
+                        cardNumber = card.num, cardType = runCatching { CardType.valueOf(card.category) }.getOrNull()
                     )
                 }
                 getLoyaltyCardBalanceUseCase(card.num).onSuccess { result ->
@@ -562,7 +562,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
                         it.copy(
                             loyaltyDetailsBalanceState = LoyaltyDetailsBalanceState.Success(
                                 balance = result.balance,
-                                isPass = CardType.valueOf(card.category) == CardType.PASS,
+                                isPass = card.category == CardType.PASS.name,
                                 expiryBalance = result.expiryBalance,
                                 expirationDate = result.expirationDate?.formatDateDayMonthYear(),
                                 cumulativeBalanceDate = getCumulativeBalanceDate(result.expirationDate)
@@ -579,7 +579,7 @@ class LoyaltyDetailsViewModel @Inject constructor(
                                 is LoyaltyBalanceThrowable.CheckoutCardBlockedThrowable -> LoyaltyDetailsBalanceState.CardFidBlocked
 
                                 else -> LoyaltyDetailsBalanceState.Error(
-                                    CardType.valueOf(card.category) == CardType.PASS
+                                    card.category == CardType.PASS.name
                                 )
                             }
                         )

@@ -19,6 +19,7 @@ import com.cysanex.fid.android.shared.network.bearerIdToken
 import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
 import com.cysanex.fid.android.shared_core.parsing.ParsingErrorReporter
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class ProductsDataSource @Inject constructor(
     @BffProductsManagementNoTokenInterceptor private val api: BffProductsManagementApi,
@@ -132,6 +133,9 @@ class ProductsDataSource @Inject constructor(
             if (response.code() == 404) {
                 return Result.failure(UnavailableProduct())
             }
+            if (!response.isSuccessful) {
+                return Result.failure(response.toThrowable("Error while getting product"))
+            }
             val bffProducts = response.body()?.data
             // The product's offer is the first one it is sold with here; the mixed products give
             // theirs the same way.
@@ -140,6 +144,8 @@ class ProductsDataSource @Inject constructor(
             val mixedOffers = bffProducts.mixedProducts.orEmpty()
                 .mapNotNull { it.toDomain(errorReporter)?.offers?.firstOrNull() }
             Result.success(ProductDataSourceResult(offer, mixedOffers))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any exception from the request or the mapping becomes a failed Result rather than
             // being thrown.
