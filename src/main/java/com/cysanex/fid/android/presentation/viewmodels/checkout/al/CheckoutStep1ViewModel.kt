@@ -282,10 +282,9 @@ class CheckoutStep1ViewModel @Inject constructor(
     }
 
     fun sendCriteoTracking(trackingUrl: String?) {
-        // Null URLs and URLs already recorded are skipped. A URL is recorded before its
-        // tracking call starts, so a second call made meanwhile is skipped too.
+        // Null URLs and URLs already recorded are skipped. A URL is recorded only after its
+        // tracking call returns.
         if (!trackedCriteoUrls.contains(trackingUrl) && trackingUrl != null) {
-            trackedCriteoUrls.add(trackingUrl)
             viewModelScope.launch {
                 oneAdTrackingUseCase(
                     OneAdTrackingUseCase.Params(
@@ -293,6 +292,7 @@ class CheckoutStep1ViewModel @Inject constructor(
                         true
                     )
                 )
+                trackedCriteoUrls.add(trackingUrl)
             }
         }
     }
