@@ -110,7 +110,10 @@ class HomePageTest {
 
         // the products of the customer's orders, each with its price
         scrollTo(activity, app.getString(R.string.texte_frequent_purchases))
-        val card = nodes(activity).first { node -> "Lait demi-écrémé 1 L" in node.texts() && SemanticsActions.OnClick in node.config }
+        val milk = { nodes(activity).first { node -> "Lait demi-écrémé 1 L" in node.texts() && SemanticsActions.OnClick in node.config } }
+        // the pager's cards may come a frame after its title
+        awaitUntil { runCatching(milk).isSuccess }
+        val card = milk()
         assertTrue(card.texts().toString(), card.texts().any { it.contains("€") })
         assertEquals(listOf<Map<String, Int>>(), server!!.part<BasketRoutes>().baskets.map { it.quantities }.filter { it.isNotEmpty() })
 
@@ -121,7 +124,6 @@ class HomePageTest {
         assertEquals(listOf(mapOf("3560070000011" to 1)), server!!.part<BasketRoutes>().baskets.map { it.quantities }.filter { it.isNotEmpty() })
 
         // in the basket, the card's button shows its quantity and opens the quantity sheet, whose choice is the basket's
-        val milk = { nodes(activity).first { node -> "Lait demi-écrémé 1 L" in node.texts() && SemanticsActions.OnClick in node.config } }
         awaitUntil { "1" in milk().children.flatMap { it.texts() } }
         tap(milk().children.first { "1" in it.texts() })
         awaitUntil { app.getString(R.string.quantity_backdrop_title) in texts(activity.window.decorView) }
