@@ -153,7 +153,7 @@ fun ProductAlDetailsScreen(
                 // this branch is composed.
                 Logger.init(LoggerType.Crashlytic).logE(
                     Throwable(
-                        "Product Nal with isFood True = $productAndOfferSelected.productPdp.gtin.value"
+                        "Product Nal with isFood True = ${productAndOfferSelected.productDetails.id}"
                     )
                 )
             }
