@@ -132,7 +132,7 @@ fun PromoComponent(
 @Composable
 private fun PromoUnavailableForDrive(modifier: Modifier = Modifier, promo: String?) {
     Text(
-        text = stringResource(AppR.string.product_promo_not_available_for_drive, promo),
+        text = stringResource(AppR.string.product_promo_not_available_for_drive, promo.orEmpty()),
         modifier = modifier
             .clip(RoundedCornerShape(4.dp))
             .background(ColorPalette.color31)
