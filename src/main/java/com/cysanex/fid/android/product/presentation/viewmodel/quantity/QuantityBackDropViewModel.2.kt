@@ -34,7 +34,7 @@ class QuantityBackDropViewModel @Inject constructor(
     private var currentProduct: PlpItemData? = null
 
     /**
-     * -1 means no quantity has been chosen yet; any value of 0 or less leaves the selection to the
+     * -1 means no chosen quantity is pending; any value of 0 or less leaves the selection to the
      * basket quantity.
      */
     private var pendingQuantity = -1
@@ -73,9 +73,13 @@ class QuantityBackDropViewModel @Inject constructor(
         val result = updateBasketContentUseCase(
             AddOfferToBasket.AddToBasketParams(offer.identifier, intent.selectedQuantity)
         )
+        pendingQuantity = -1
 
         result.exceptionOrNull()?.let {
+            // The basket did not change, so no product emission clears the pending mark.
+            currentProduct?.let { product -> publishState(QuantityState.QuantityList(buildQuantityItems(product))) }
             emitEvent(QuantityEvent.Error(it))
+            return
         } ?: result.getOrThrow().let { basket ->
             basket.emitBasketErrors(offer.identifier, intent.selectedQuantity)
 
