@@ -13,6 +13,7 @@ import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,6 +39,8 @@ internal class RecommendedProductsViewModel @Inject constructor(
     private val actionChannel = Channel<UpdateState>(Channel.BUFFERED)
     private val actionFlow = actionChannel.receiveAsFlow()
 
+    private var fetchJob: Job? = null
+
     private val mutableState = MutableStateFlow(RecommendedProductsUiState())
     private val uiState = mutableState.stateIn(
         viewModelScope,
@@ -53,7 +56,8 @@ internal class RecommendedProductsViewModel @Inject constructor(
         // Loading is set before the coroutine starts, so observers see it at once.
         updateState(Resource.Loading)
 
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // Every emission of the flow replaces the state. A null list is passed through as is
             // and yields no missing keywords.
             recommendedProductsGetConsolidateFlowUseCase(GetRecommendedProductsFlowUseCase.Param(listKeyWord)).collect { response ->
