@@ -246,8 +246,7 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
                                     )
                                 },
                                 onCouponClick = { coupon ->
-                                    navController.currentBackStackEntry?.savedStateHandle?.set("coupon", coupon)
-                                    navController.navigate("scan")
+                                    requestCameraPermissionForScan(coupon)
                                 },
                                 onNavigateToDeeplinkPromotion = { targetUrl ->
                                     navigator.openDeepLink(
@@ -270,7 +269,7 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
                                     navigator.navigateToOffers(findNavController())
                                 },
                                 onNavigateToStoreSelection = {
-                                    navigator.navigateToOffers(findNavController())
+                                    navigator.navigateToStores(findNavController())
                                 },
                                 navigateToDepartment = { category, _, _ ->
                                     findNavController().navigate(
