@@ -46,7 +46,7 @@ class PromotionsAnalyticsImpl @Inject constructor(
                     "activer-coupon-swipe"
                 }
 
-               else -> "masquer-coupon-clic"
+               else -> "activer-coupon-clic"
             },
             idCorepro
         )
