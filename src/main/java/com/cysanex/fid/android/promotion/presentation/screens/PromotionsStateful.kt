@@ -169,7 +169,7 @@ internal fun PromotionsStateful(
         }
         .collectAsState(initial = emptyList())
 
-    val activatedStoreCoupons = remember(couponsInStoreState, recentlyActivated, sortingMode) {
+    val activatedStoreCoupons = remember(couponsInStoreState, recentlyActivated, sortingMode, visibleStoreCoupons) {
         val state = couponsInStoreState
         if (state is CouponsInStoreUiState.Success) {
             val uiModel = state.couponsInStoreUiModel
