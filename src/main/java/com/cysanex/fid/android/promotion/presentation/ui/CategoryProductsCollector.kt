@@ -18,14 +18,14 @@ internal class CategoryProductsCollector<T>(
     override suspend fun emit(value: List<Any>) {
         // An empty list has no last loaded category, so nothing is requested.
         if (categoryProducts.lastIndex >= 0) {
-            // Index in categories of the first visible key matching "category_<id>", or -1 when
-            // none match.
+            // Highest index in categories among the visible keys matching "category_<id>", or -1
+            // when none match.
             val firstVisibleItem = value.mapNotNull { categoryId ->
                 val index = categories.indexOfFirst { category ->
                     "category_${category.id}" == categoryId
                 }
                 index.takeIf { it >= 0 }
-            }.firstOrNull() ?: -1
+            }.maxOrNull() ?: -1
 
             // Load the next category products once the last loaded category is reached
             if (firstVisibleItem >= categoryProducts.lastIndex) {
