@@ -35,9 +35,9 @@ fun CategoriesTaglineComponent(
     val listState = rememberLazyListState()
 
     // Ce bloc s'exécute chaque fois que "selectedCategoryId" change.
-    LaunchedEffect(selectedCategoryId) {
-        // Keyed only on selectedCategoryId, so a new categories list with the same selection does
-        // not scroll again. A null id scrolls nowhere.
+    LaunchedEffect(selectedCategoryId, categories) {
+        // Keyed on selectedCategoryId and categories, so a new categories list with the same
+        // selection scrolls again. A null id scrolls nowhere.
         selectedCategoryId?.let { category ->
             val index = categories.indexOfFirst { it.id == category }
             // indexOfFirst gives -1 when the id is not in the list, so nothing scrolls.
