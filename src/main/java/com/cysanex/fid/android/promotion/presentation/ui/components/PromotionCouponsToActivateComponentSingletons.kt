@@ -3,7 +3,7 @@ package com.cysanex.fid.android.promotion.presentation.ui.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -39,7 +39,7 @@ object `ComposableSingletons$PromotionCouponsToActivateComponentKt` {
      */
     internal val `lambda$_1425038083`: @Composable () -> Unit = {
         Box(
-            modifier = SizeKt.F(Modifier, null, false, 3, null)
+            modifier = Modifier.wrapContentSize()
                 .background(DsColor.backgroundPromotionLight)
         ) {
             PromotionReviewHiddenCouponButtonComponent(PromotionsAnalytics.EMPTY, {})
