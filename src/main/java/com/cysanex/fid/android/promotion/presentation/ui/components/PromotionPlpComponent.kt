@@ -74,8 +74,8 @@ fun PromotionPlpComponent(
     }
 
 
-    // The caller's modifier is applied only to the loading box; this box uses a fresh Modifier.
-    Box(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
+    // The caller's modifier is applied to the loading box and to this box.
+    Box(modifier = modifier.fillMaxWidth().wrapContentHeight()) {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
