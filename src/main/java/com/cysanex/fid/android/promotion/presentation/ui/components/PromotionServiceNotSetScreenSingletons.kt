@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import com.cysanex.fid.android.design.theme.m3.button_m
 import com.cysanex.fid.android.promotion.R
 
@@ -16,7 +15,7 @@ object `ComposableSingletons$PromotionServiceNotSetScreenKt` {
     internal val `lambda$1862483829`: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.promotion_select_service),
-            fontWeight = FontWeight.Companion.c(),
+            fontWeight = button_m.fontWeight,
             style = button_m
         )
     }
