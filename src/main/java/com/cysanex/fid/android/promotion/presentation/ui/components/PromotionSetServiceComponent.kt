@@ -137,6 +137,7 @@ private fun PromotionPlpTitleComponent(
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = MaterialTheme.typography.titleMedium,
+            onTextLayout = { lines = it.lineCount },
         )
     }
 }
