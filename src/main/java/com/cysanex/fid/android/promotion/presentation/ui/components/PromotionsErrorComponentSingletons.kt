@@ -8,7 +8,7 @@ object `ComposableSingletons$PromotionsErrorComponentKt` {
      * Preview with the network error flag set.
      */
     internal val `lambda$1715869354`: @Composable () -> Unit = {
-        PromotionsErrorComponent(isNetworkError = true)
+        PromotionsErrorComponent(network = true)
     }
 
     /**
