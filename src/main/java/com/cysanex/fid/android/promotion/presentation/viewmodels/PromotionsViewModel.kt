@@ -476,7 +476,7 @@ class PromotionsViewModel
                     // Use the children of the promo category when present
                     val promoCategory = allCategories.firstOrNull { it.id == "PROMO" }
                     val promoChildren = promoCategory?.children ?: allCategories
-                    val categoriesWithPromos = addPromosCategory(promoChildren, _isUsingDefaultProducts.value)
+                    val categoriesWithPromos = addPromosCategory(promoChildren, _isUsingNonPersonalizedPromotions.value)
                     if (categoriesWithPromos != _categories.value) {
                         _categories.value = categoriesWithPromos
                         nextCategoryIndex = 0
