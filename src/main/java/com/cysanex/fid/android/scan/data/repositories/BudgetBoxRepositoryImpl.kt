@@ -249,6 +249,7 @@ class BudgetBoxRepositoryImpl @Inject constructor(
                     return Result.success(ItemModificationResult.SingleTimeout)
                 }
                 else -> {
+                    setSyncingState(ean = ean, isSyncing = false)
                     return Result.failure(e)
                 }
             }
