@@ -58,8 +58,7 @@ class ExtractScannedCroppedDataUseCaseImpl @Inject constructor(
                         // Releases the frame when the caller cancels, since the completion
                         // listener may never run.
                         param.imageProxyResponse.close()
-                        if (it?.cause != null)
-                            continuation.resumeWithException(it.cause!!)
+                        it?.cause?.let { cause -> DebugTracer.debug("Scan cancelled : $cause") }
                     }
 
                     // Calculate the crop rectangle
@@ -105,7 +104,7 @@ class ExtractScannedCroppedDataUseCaseImpl @Inject constructor(
                                 DebugTracer.debug("Scanned code list : ${scannedCodes.size}")
                                 // Keep only the accepted barcode formats
                                 val scannedCodeLst = scannedCodes.filter {
-                                    it.format in listOf(1, 32, 512, 5)
+                                    it.format in listOf(1, 32, 512, 64)
                                 }
                                 // Only the first accepted code in a frame is counted.
                                 val barcode = scannedCodeLst.firstOrNull()?.rawValue
@@ -144,6 +143,10 @@ class ExtractScannedCroppedDataUseCaseImpl @Inject constructor(
                                 param.imageProxyResponse.close()
                             }
 
+                    } else {
+                        // Only YUV_420_888 frames can be cropped, so other formats are released unscanned.
+                        param.imageProxyResponse.close()
+                        continuation.resume(Result.failure(NoImageScannedException()))
                     }
 
                 }
