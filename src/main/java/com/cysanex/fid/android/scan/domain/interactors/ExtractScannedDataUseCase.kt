@@ -80,7 +80,7 @@ class ExtractScannedDataUseCase @Inject constructor(
                     })
                     .g(object: com.google.android.gms.tasks.OnFailureListener {
                         override fun onFailure(exception: Exception) {
-                            continuation.resumeWith(Result.failure(exception))
+                            continuation.resume(Result.failure(exception))
                         }
                     })
                     .d(object: com.google.android.gms.tasks.OnCompleteListener<MutableList<a_2>> {
