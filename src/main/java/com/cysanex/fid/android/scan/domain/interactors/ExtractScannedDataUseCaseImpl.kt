@@ -14,7 +14,6 @@ import com.google.mlkit.vision.common.InputImage
 import javax.inject.Inject
 import com.google.mlkit.vision.barcode.BarcodeScanner as a_2
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -43,7 +42,7 @@ class ExtractScannedDataUseCaseImpl @Inject constructor(
             suspendCancellableCoroutine<Result<String>> { cancellableContinuation ->
                 cancellableContinuation.invokeOnCancellation {
                     it?.cause?.let { cause ->
-                        cancellableContinuation.resumeWithException(cause)
+                        DebugTracer.debug("Scan cancelled : $cause")
                     }
                     // Releases the frame on cancellation as well as on task completion.
                     param.imageProxyResponse.close()
@@ -62,7 +61,7 @@ class ExtractScannedDataUseCaseImpl @Inject constructor(
                                 listOf(
                                     32,
                                     512,
-                                    5
+                                    Barcode.FORMAT_EAN_8
                                 ).contains(it.format)
                             }
                         }
@@ -73,7 +72,7 @@ class ExtractScannedDataUseCaseImpl @Inject constructor(
                                     1,
                                     32,
                                     512,
-                                    5
+                                    Barcode.FORMAT_EAN_8
                                 ).contains(it.format)
                             }
                         }
@@ -111,7 +110,7 @@ class ExtractScannedDataUseCaseImpl @Inject constructor(
                         cancellableContinuation.resume(Result.failure(EmptyBarcodeException()))
                     }
                 }.addOnFailureListener { exception ->
-                    cancellableContinuation.resumeWithException(exception)
+                    cancellableContinuation.resume(Result.failure(exception))
                 }.addOnCompleteListener {
                     // Runs after success or failure, so the image and proxy are released in either
                     // case.
