@@ -86,6 +86,7 @@ class DallaBexScannerViewModel @Inject constructor(
                     when (exception) {
                         is NetworkException -> setStatus(BottomSheetType.NetworkError)
                         is UnknownProductException -> setStatus(BottomSheetType.UnknownProduct)
+                        else -> setStatus(BottomSheetType.NetworkError)
                     }
                 }
         }

@@ -137,6 +137,7 @@ class DallaBexScannerViewModel @Inject constructor(
                     when (it) {
                         is NetworkException -> _events.send(DisplayBottomSheet(NetworkError))
                         is UnknownProductException -> _events.send(DisplayBottomSheet(UnknownProduct))
+                        else -> _events.send(DisplayBottomSheet(NetworkError))
                     }
                 }
         }
@@ -174,6 +175,7 @@ class DallaBexScannerViewModel @Inject constructor(
                             )
                         )
                         is UnknownProductException -> _events.send(DisplayBottomSheet(UnknownProduct))
+                        else -> _events.send(DisplayBottomSheet(NetworkError))
                     }
                 }
         }

@@ -18,6 +18,7 @@ import com.cysanex.fid.android.scan.presentation.ui.dallabex.scan.DallaBexScanne
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,7 @@ class DallaBexScannerViewModelTest {
     ) { _, _, _ -> null } as DallaBexAnalytics
 
     private var scannedCode = ""
+    private var lookupFailure: Throwable = UnknownProductException()
     private val lookups = mutableListOf<GetProductScanUseCase.Params>()
 
     private val viewModel = DallaBexScannerViewModel(
@@ -48,7 +50,7 @@ class DallaBexScannerViewModelTest {
         getProductScanUseCase = object : GetProductScanUseCase {
             override suspend fun invoke(param: GetProductScanUseCase.Params): Result<ScanProduct> {
                 lookups += param
-                return Result.failure(UnknownProductException())
+                return Result.failure(lookupFailure)
             }
         },
         getProductScanLegacyUseCase = object : GetProductScanLegacyUseCase {
@@ -73,7 +75,7 @@ class DallaBexScannerViewModelTest {
     private fun scan(code: String): DallaBexScannerEvent {
         scannedCode = code
         viewModel.onImageScanned(frame)
-        return runBlocking { viewModel.events.first() }
+        return runBlocking { withTimeout(5_000) { viewModel.events.first() } }
     }
 
     @Test
@@ -86,5 +88,13 @@ class DallaBexScannerViewModelTest {
 
         assertEquals(DisplayBottomSheet(DallaBexBottomSheetType.UnknownProduct), scan("3560070048786"))
         assertEquals(listOf(GetProductScanUseCase.Params("3560070048786", "3020180000006", "801")), lookups)
+    }
+
+    @Test
+    fun aLookupFailingWithAnUnexpectedErrorStillShowsTheNetworkErrorSheet() {
+        viewModel.onViewDisplayed(DallaBexStoreInfo(storeId = "801", name = "Store", gln = "3020180000006", format = "HYP"))
+        lookupFailure = IllegalStateException("server error")
+
+        assertEquals(DisplayBottomSheet(DallaBexBottomSheetType.NetworkError), scan("3560070048786"))
     }
 }
