@@ -27,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -197,6 +198,19 @@ private fun Camera(
             .setResolutionSelector(resolutionSelector)
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             .build()
+    }
+
+    // Leaving composition releases this preview and analysis; the factory binds them again on
+    // return.
+    DisposableEffect(Unit) {
+        onDispose {
+            imageAnalysis.clearAnalyzer()
+            try {
+                cameraProviderFuture.get().unbind(imageCapture, imageAnalysis)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
     }
 
     AndroidView(factory = {

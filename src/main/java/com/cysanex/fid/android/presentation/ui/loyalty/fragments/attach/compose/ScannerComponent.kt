@@ -23,6 +23,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -139,6 +140,19 @@ private fun CameraPreview(analyzerEnabled: Boolean, flashEnabled: Boolean, onIma
         ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
     }
     var camera by remember { mutableStateOf<Camera?>(null) }
+
+    // Leaving composition releases this preview and analysis; the factory binds them again on
+    // return.
+    DisposableEffect(Unit) {
+        onDispose {
+            imageAnalysis.clearAnalyzer()
+            try {
+                cameraProviderFuture.get().unbind(preview, imageAnalysis)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
 
     AndroidView(
         modifier = Modifier.fillMaxSize(),
