@@ -89,8 +89,8 @@ private fun ManualBarcodeEntryView(
             } else {
                 Spacer(modifier = Modifier.height(32.dp))
             }
-            // The keyboard Done action calls onContinueClicked with the current text whatever
-            // viewState is, unlike the button, which is enabled only in ProperBarcodeState.
+            // The keyboard Done action calls onContinueClicked with the current text only in
+            // ProperBarcodeState, like the button, which is enabled only in that state.
             TextField(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -124,7 +124,9 @@ private fun ManualBarcodeEntryView(
                 ),
                 keyboardActions = KeyboardActions(
                     onDone = {
-                        onContinueClicked(barcode)
+                        if (viewState is ManualCodeState.ProperBarcodeState) {
+                            onContinueClicked(barcode)
+                        }
                     }
                 ),
                 supportingText = {
