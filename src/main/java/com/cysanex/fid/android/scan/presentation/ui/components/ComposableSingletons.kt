@@ -42,7 +42,7 @@ object ComposableSingletons {
         val emptyBottomSheet: @Composable () -> Unit = {
             BottomSheetWithDismissButton(
                 onDismissRequest = {},
-                sheetContent = emptyContent,
+                content = emptyContent,
             )
         }
     }
