@@ -30,6 +30,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -100,8 +101,19 @@ private fun Camera(analyzerEnabled: Boolean = true, flashEnabled: Boolean = fals
         // With STRATEGY_KEEP_ONLY_LATEST, frames that arrive while the analyzer is busy are
         // dropped. The next frame is delivered only after the current ImageProxy is closed, so
         // processScannedImage must close every image or analysis stalls. The preview view has not
-        // been laid out when this first runs, so its width and height are read before layout.
-        ImageAnalysis.Builder().setTargetResolution(android.util.Size(previewView.width, previewView.height)).setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
+        // been laid out when this first runs, so the display size is used instead.
+        ImageAnalysis.Builder().setTargetResolution(android.util.Size(context.resources.displayMetrics.widthPixels, context.resources.displayMetrics.heightPixels)).setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
+    }
+
+    // Release the use cases when the camera leaves the composition
+    DisposableEffect(Unit) {
+        onDispose {
+            try {
+                cameraProviderFuture.get().unbind(preview, imageAnalysis)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
     }
 
     // Focus and meter on the point the user taps
