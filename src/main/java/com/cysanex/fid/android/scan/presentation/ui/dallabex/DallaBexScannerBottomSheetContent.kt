@@ -427,7 +427,7 @@ private fun ProductCardBottomSheet(
                     else -> PriceDefaultLarge(
                         price = product.displayPrice.formatAmount(),
                         strikethrough = false,
-                        topVolumeDiscountIcon = true,
+                        topVolumeDiscountIcon = false,
                     )
                 }
                 // Store details come from storeInfo, not from product.storeId.
