@@ -71,9 +71,9 @@ fun RequiresPermission(
 private fun DeniedPermission(launchPermissionRequest: () -> Unit) {
   ScanResultBottomSheet(
     title = stringResource(R.string.scan_permission_denied_title),
-    subtitle = stringResource(R.string.scan_permission_denied_subtitle),
-    onDismiss = {},
-    content = {
+    information = stringResource(R.string.scan_permission_denied_subtitle),
+    onDismissRequest = {},
+    actions = {
       smallButton(
         modifier = Modifier.fillMaxWidth(),
         onClick = launchPermissionRequest,
