@@ -78,7 +78,7 @@ fun DallaBexScanScreen(
                 .padding(paddingValues)
                 .background(DsColor.white),
         ) {
-            Column(modifier = modifier.fillMaxSize()) {
+            Column(modifier = Modifier.fillMaxSize()) {
                 // Only a long press does anything. A short tap runs an empty handler, and when
                 // onBodyClicked is null the body has no long-press action either.
                 BodyView(
