@@ -148,7 +148,7 @@ class DallaBexScannerViewModel @Inject constructor(
         val currentStore = storeInfo ?: return
         viewModelScope.launch {
             clearScannedProductFromCacheUseCase()
-            _shouldDisplayProgressbarFlow.update { false }
+            _shouldDisplayProgressbarFlow.update { true }
             getProductScanLegacyUseCase(
                 GetProductScanLegacyUseCase.Params(
                     gtin = barcode,
