@@ -32,7 +32,8 @@ fun generateBarCode(ean: String, width: Int, height: Int): Bitmap {
         endMargin = width
         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
     } else {
-        // E.g. dark columns 12 to 287 give a bitmap 275 px wide.
+        // E.g. dark columns 12 to 287 give a bitmap 276 px wide.
+        endMargin += 1
         Bitmap.createBitmap(endMargin - startMargin, height, Bitmap.Config.ARGB_8888)
     }
     for (x in startMargin until endMargin) {
