@@ -14,11 +14,11 @@ object ComposableSingletonsCheckoutSummaryComponentKt {
     internal val checkoutSummary: @Composable () -> Unit = {
         CheckoutSummaryComponent(
             modifier = Modifier.padding(16.dp),
-            basketState = BasketCheckoutSummaryViewState(
-                quantityOfItems = "89.56€",
-                totalDiscount = "-4,20 €",
-                potentialSavings = "85,20 €",
-                etaReward = "+14,32 €",
+            summaryViewState = BasketCheckoutSummaryViewState(
+                totalCost = "89.56€",
+                totalImmediateDiscount = "-4,20 €",
+                totalCostWithDiscount = "85,20 €",
+                totalDeferredDiscount = "+14,32 €",
             ),
         )
     }
