@@ -114,7 +114,7 @@ private fun ScanlibBasketCheckoutScreen(
                 // that flow. Both lists still receive the unknown item list.
                 itemsIndexed(
                     items = knowItems,
-                    key = { index, item -> "${index}_${item.gtin}" },
+                    key = { index, item -> "known_${index}_${item.gtin}" },
                 ) { index, item ->
                     RegularItemComponent(
                         item = item,
@@ -126,14 +126,14 @@ private fun ScanlibBasketCheckoutScreen(
                 item(key = "checkoutSummary") {
                     CheckoutSummaryComponent(
                         modifier = Modifier.padding(16.dp),
-                        checkoutSummaryViewState = checkoutSummaryViewState,
+                        summaryViewState = checkoutSummaryViewState,
                     )
                 }
             }
             // Kept outside the LazyColumn so the total and the pay button never scroll away.
             BasketCheckoutLowerButtonsComponent(
                 modifier = Modifier,
-                totalAmount = lowerViewState.price,
+                price = lowerViewState.price,
                 onPayClicked = onPayClicked,
                 totalDeferredDiscount = lowerViewState.totalDeferredDiscount,
                 totalImmediateDiscount = lowerViewState.totalImmediateDiscount,
