@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
@@ -82,7 +82,7 @@ fun DiscountsComponent(
         // This spacer is added only when both boxes are shown.
         if (totalDeferredDiscount.isNotEmpty() && totalImmediateDiscount.isNotEmpty()) {
 
-            Spacer(modifier = Modifier.height(8.dp))
+            Spacer(modifier = Modifier.width(8.dp))
         }
 
         if (totalDeferredDiscount.isNotEmpty()) {
