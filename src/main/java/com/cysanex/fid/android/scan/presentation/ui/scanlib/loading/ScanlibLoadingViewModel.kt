@@ -81,9 +81,12 @@ class ScanlibLoadingViewModel @Inject constructor(
     @Suppress("LongMethod")
     private fun performBudgetBoxAuthentication(onAuthenticationSuccessful: () -> Unit) {
         viewModelScope.launch {
-            // A missing favorite store ends this coroutine without emitting a new state or event.
+            // A missing favorite store ends in the generic error state.
             val favoritePhysicalStore: Store = getFavoritePhysicalStoreUseCase.invoke()
-                .getOrNull() ?: return@launch
+                .getOrNull() ?: run {
+                _uiState.emit(LoadingState.LoyaltyWithBudgetBoxFailedGeneric)
+                return@launch
+            }
 
             val userLocation = getUserLocationUseCase.invoke().getOrNull()
 
@@ -158,7 +161,7 @@ class ScanlibLoadingViewModel @Inject constructor(
                 ?.coordinates
                 ?.longitude
 
-            // Unlike the non-bypass path, a missing store here ends in the generic error state. So
+            // As in the non-bypass path, a missing store here ends in the generic error state. So
             // does a store without coordinates.
             if (favoritePhysicalStore == null ||
                 physicalStoreLatitude == null ||
