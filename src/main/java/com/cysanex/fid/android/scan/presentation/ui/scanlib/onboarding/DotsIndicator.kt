@@ -50,7 +50,7 @@ fun DotsIndicator(
         // every dot in the unselected color.
         repeat(count) { index ->
             val fillColor = if (index == selectedIndex) selectedColor else color
-            Canvas(modifier = modifier.size(8.dp)) {
+            Canvas(modifier = Modifier.size(8.dp)) {
                 // The radius is half the height, so an 8dp canvas gives a 4dp-radius circle
                 // touching its edges.
                 drawCircle(
