@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
@@ -72,7 +72,7 @@ private fun ScanlibOnboardingScreen(
                 count = Pages.entries.size,
                 selectedIndex = pagerState.currentPage
             )
-            Spacer(modifier = Modifier.width(24.dp))
+            Spacer(modifier = Modifier.height(24.dp))
             // This lookup assumes the pager's page count equals Pages.entries.size, as the
             // stateful screen and previews set it. Any other count can make currentPage fall
             // outside the entries and throw.
