@@ -21,9 +21,9 @@ import com.skydoves.landscapist.glide.GlideImageState
  */
 object `ComposableSingletons$MiniHubBlocksKt` {
 
-    // GlideImage failure content: loads the missing-image vector resource.
+    // GlideImage failure content: shows the missing-image vector resource.
     val MissingImageLambda: @Composable BoxScope.(GlideImageState.Failure) -> Unit = {
-        ImageVector.vectorResource(id = R.drawable.ds_ic_missing_image)
+        Image(imageVector = ImageVector.vectorResource(id = R.drawable.ds_ic_missing_image), contentDescription = null)
     }
 
     // GlideImage failure content: shows the missing-image icon, described by the error message.

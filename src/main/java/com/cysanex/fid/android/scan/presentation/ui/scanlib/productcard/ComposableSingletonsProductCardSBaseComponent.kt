@@ -1,6 +1,7 @@
 package com.cysanex.fid.android.scan.presentation.ui.scanlib.productcard
 
 import android.net.Uri
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
@@ -25,7 +26,10 @@ internal object ComposableSingletonsProductCardSBaseComponent {
      */
     val lambdaNeg874480970: @Composable (BoxScope.(GlideImageState.Failure) -> Unit) =
         @Composable {
-            ImageVector.vectorResource(id = R.drawable.ds_ic_missing_image)
+            Image(
+                imageVector = ImageVector.vectorResource(id = R.drawable.ds_ic_missing_image),
+                contentDescription = null
+            )
         }
 
     val lambdaNeg703377637: @Composable (() -> Unit) =

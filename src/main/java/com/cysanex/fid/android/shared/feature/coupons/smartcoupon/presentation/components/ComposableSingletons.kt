@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.shared.feature.coupons.smartcoupon.presentation.components
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -22,7 +23,7 @@ object ComposableSingletons {
     object SmartCouponHeaderComponentKt {
         // Content used by GlideImage when the coupon image cannot be loaded.
         internal val missingImage: @Composable BoxScope.(GlideImageState.Failure) -> Unit = {
-            ImageVector.vectorResource(id = R.drawable.ds_ic_missing_image)
+            Image(imageVector = ImageVector.vectorResource(id = R.drawable.ds_ic_missing_image), contentDescription = null)
         }
 
         // Header rendered with a sample coupon.
