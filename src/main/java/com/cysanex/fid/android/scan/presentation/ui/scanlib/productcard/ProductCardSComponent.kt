@@ -69,7 +69,7 @@ fun ProductCardSComponent(
                     // nothing, so quantity and maxQuantity are ignored.
                     AddToCartComponent(
                         isInCart = isInCart,
-                        maxQuantityReached = isLoading,
+                        maxQuantityReached = maxQuantity != 0 && quantity >= maxQuantity,
                         quantity = quantity,
                         maxQuantity = maxQuantity,
                         onAddToCartClicked = onQuantityClicked
