@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CircularProgressIndicator
@@ -45,12 +46,12 @@ fun ProductCardSSynchronisingComponent(
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
     ) {
-        Spacer(modifier = Modifier.width(12.dp))
+        Spacer(modifier = Modifier.height(12.dp))
         Text(
             text = stringResource(R.string.scanlib_scan_screen_synchronisation_awaiting),
             style = body_s
         )
-        Spacer(modifier = Modifier.width(4.dp))
+        Spacer(modifier = Modifier.height(4.dp))
         // The cart control is centred against the gtin and spinner stacked beside it.
         Row(
             verticalAlignment = Alignment.CenterVertically,
@@ -62,7 +63,7 @@ fun ProductCardSSynchronisingComponent(
                     text = gtin,
                     style = body_s
                 )
-                Spacer(modifier = Modifier.width(4.dp))
+                Spacer(modifier = Modifier.height(4.dp))
                 // Spinner shown while the product is being synchronised
                 CircularProgressIndicator(
                     modifier = Modifier.width(16.dp),
@@ -80,7 +81,7 @@ fun ProductCardSSynchronisingComponent(
                 onQuantityClicked
             )
         }
-        Spacer(modifier = Modifier.width(32.dp))
+        Spacer(modifier = Modifier.height(32.dp))
     }
 }
 
