@@ -3,6 +3,7 @@ package com.cysanex.fid.android.scan.presentation.ui.scanlib.productcard
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -39,17 +40,17 @@ fun ProductCardSynchronisingWithDebounceComponent(
 ) {
     // Holds the pending delayed callback. Each quantity change cancels it and starts a new 500 ms
     // wait, so taps 2→3→4 in quick succession deliver only 4.
-    var job: Job? = null
+    var job by remember { mutableStateOf<Job?>(null) }
     // The delayed job reads this state when it runs, so it sends the latest value rather than the
     // one that started it.
     var newQuantity by remember { mutableIntStateOf(quantity) }
     ProductCardSSynchronisingComponent(
         modifier = modifier,
-        color = color,
+        backgroundColor = color,
         gtin = gtin,
         quantity = quantity,
         onClick = onClick,
-        onQuantityChanged = { updatedQuantity: Int ->
+        onQuantityClicked = { updatedQuantity: Int ->
             newQuantity = updatedQuantity
             job?.cancel() // Cancel the previous job
             job = CoroutineScope(Dispatchers.Main).launch {
