@@ -96,7 +96,7 @@ internal fun ScanScreen(
                 .padding(paddingValues)
                 .background(DsColor.white)
         ) {
-            Column(modifier = modifier.fillMaxSize()) {
+            Column(modifier = Modifier.fillMaxSize()) {
                 // The empty placeholder shows only when there are no products and no checkout is
                 // loading, so a checkout in progress keeps the list component even with an empty
                 // product list.
@@ -136,9 +136,9 @@ internal fun ScanScreen(
                 )
             }
 
-            // The sheet is composed only when isSheetDismissible is true. isBottomSheetVisible
+            // The sheet is composed only when isBottomSheetVisible is true. isSheetDismissible
             // does not gate it here.
-            if (isSheetDismissible) {
+            if (isBottomSheetVisible) {
                 // The height cap is derived from this value. For example, a screen of 800 dp
                 // limits the sheet content to 640 dp.
                 val screenHeight = LocalConfiguration.current.screenHeightDp.dp // Get screen height
