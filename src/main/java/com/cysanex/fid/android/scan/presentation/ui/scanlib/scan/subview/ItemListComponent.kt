@@ -80,19 +80,19 @@ fun ItemListComponent(
             }
         }
 
-        // Emitted before the product rows, so the loading indicator sits above them.
-        if (isLoading) {
-            item(key = "item_loading") {
-               LoadingFooter()
-            }
-        }
-
         // Keys must be unique in a LazyColumn. The index prefix keeps two rows with the same gtin
         // distinct, e.g. "0_X" and "3_X".
         itemsIndexed(
             items =  productList,
             key = { index, item ->   "${index}_${item.gtin}"}
         ) { index, item ->
+        }
+
+        // Emitted after the product rows, so the loading indicator sits below them.
+        if (isLoading && isFooterVisible) {
+            item(key = "item_loading") {
+               LoadingFooter()
+            }
         }
     }
 }
