@@ -160,8 +160,6 @@ internal fun ScanCashDeskStateFul(
 
     EventLifecycleObserver(onResume = onResumeSendDisplay)
 
-    EventLifecycleObserver(onResume = onResumeSendDisplay)
-
     // While Loading, no sheet is composed, even if the flag is already set.
     when (value) {
         ScanlibScanCashDeskViewState.Loading -> {
