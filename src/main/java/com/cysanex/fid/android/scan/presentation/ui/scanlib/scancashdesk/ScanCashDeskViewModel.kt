@@ -95,6 +95,9 @@ internal class ScanCashDeskViewModel @Inject constructor(
             extractScannedDataUseCase(ExtractScannedCroppedDataUseCase.Params(image)).onFailure {
                 return@launch
             }.getOrNull().also { barcode ->
+                if (barcode.isNullOrEmpty()) {
+                    return@launch
+                }
                 _events.send(
                     ScanCashDeskEvent.PerformVibration
                 )
@@ -102,8 +105,8 @@ internal class ScanCashDeskViewModel @Inject constructor(
                     ScanlibScanCashDeskViewState.Loading
                 }
                 _shouldEnableScanFlow.update { false }
-                // A null or empty barcode, or a scan already in flight, ends here after the
-                // vibration; the Loading state and disabled scanning set above stay as they are.
+                // A scan already in flight ends here after the vibration; the Loading state and
+                // disabled scanning set above stay as they are.
                 if (barcode.isNullOrEmpty() || isProcessingScanFlow.value) {
                     return@launch
                 }
