@@ -258,10 +258,10 @@ private fun BodyComponent(
                 )
             }
 
-            // With no screen type the body draws nothing and calls the close callback straight
-            // from composition, not from a click, so the close runs whenever this branch is
-            // composed.
-            null -> onCloseButtonClicked()
+            // With no screen type the body draws nothing and calls the close callback from an
+            // effect, not from a click, so the close runs once when this branch enters
+            // composition.
+            null -> LaunchedEffect(Unit) { onCloseButtonClicked() }
         }
     }
 }
