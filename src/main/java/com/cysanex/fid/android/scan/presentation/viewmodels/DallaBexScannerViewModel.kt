@@ -34,8 +34,8 @@ class DallaBexScannerViewModel @Inject constructor(
     private val checkEANFormatUsecase: CheckEANFormatUseCase,
 ) : ViewModel() {
 
-    private val uiState: MutableStateFlow<DallaBexUiState> = MutableStateFlow(
-        DallaBexUiState()
+    private val uiState: MutableStateFlow<DallaBexScannerUiState> = MutableStateFlow(
+        DallaBexScannerUiState()
     )
 
     // The selected store must be applied before the shared state takes its initial value
@@ -45,7 +45,7 @@ class DallaBexScannerViewModel @Inject constructor(
         }
     }
 
-    val state: StateFlow<DallaBexUiState> = uiState.stateIn(
+    val state: StateFlow<DallaBexScannerUiState> = uiState.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         uiState.value
@@ -83,13 +83,13 @@ class DallaBexScannerViewModel @Inject constructor(
                 val barcode = response.getOrNull()
                 // While a lookup is loading, frames are dropped so one barcode held in view does
                 // not start repeated requests.
-                if (barcode == null || state.value.bottomSheetType == BottomSheetType.LoadingType) return@launch
+                if (barcode == null || state.value.bottomSheetType == BottomSheetType.Loading) return@launch
 
                 // Loyalty card barcodes open the loyalty sheet instead of a product lookup; the
                 // flag is true only for PASS cards.
                 when (LoyaltyUtils.getTypeCard(barcode)) {
-                    LoyaltyCardType.FID.type -> updateBottomSheetType(BottomSheetType.LoyaltyCardType(false))
-                    LoyaltyCardType.PASS.type -> updateBottomSheetType(BottomSheetType.LoyaltyCardType(true))
+                    LoyaltyCardType.FID.type -> updateBottomSheetType(BottomSheetType.LoyaltyCard(false))
+                    LoyaltyCardType.PASS.type -> updateBottomSheetType(BottomSheetType.LoyaltyCard(true))
                     else -> getProductDetails(barcode)
                 }
             }
@@ -129,7 +129,7 @@ class DallaBexScannerViewModel @Inject constructor(
         storeInfo?.run {
             // Loading is set before the request starts, so frames arriving meanwhile are skipped
             // by the check in processScannedImage.
-            updateBottomSheetType(BottomSheetType.LoadingType)
+            updateBottomSheetType(BottomSheetType.Loading)
             viewModelScope.launch {
                 val result = getProductScanUseCase(
                     GetProductScanUseCase.Params(
@@ -143,21 +143,23 @@ class DallaBexScannerViewModel @Inject constructor(
                 // getOrThrow cannot throw here because the result is a success.
                 if (result.isSuccess) {
                     updateBottomSheetType(
-                        BottomSheetType.ProductCardType(
-                            product = result.getOrThrow(),
+                        BottomSheetType.ValidProduct(
+                            scanProduct = result.getOrThrow(),
                             storeInfo = storeInfo
                         )
                     )
                 }
-                // Only network and unknown-product failures change the sheet.
+                // Network and unknown-product failures show their sheet; other failures restore the
+                // initial sheet.
                 result.exceptionOrNull()?.let { e ->
                     when (e) {
                         is NetworkException -> {
-                            updateBottomSheetType(BottomSheetType.NetworkErrorType)
+                            updateBottomSheetType(BottomSheetType.NetworkError)
                         }
                         is UnknownProductException -> {
-                            updateBottomSheetType(BottomSheetType.UnknownProductType)
+                            updateBottomSheetType(BottomSheetType.UnknownProduct)
                         }
+                        else -> updateBottomSheetType(DallaBexScannerUiState().bottomSheetType)
                     }
                 }
             }
