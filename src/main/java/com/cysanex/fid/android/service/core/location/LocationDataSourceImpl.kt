@@ -48,7 +48,7 @@ class LocationDataSourceImpl @Inject constructor(
         .build()
 
     @SuppressLint("MissingPermission")
-    private suspend fun getCurrentLocation(): LatLon? = coroutineScope {
+    private suspend fun getCurrentLocation(): LatLon? = withTimeoutOrNull(timeout) { coroutineScope {
         suspendCancellableCoroutine { continuation ->
             launch {
                 // The timeout is in milliseconds: 4000 means 4 s.
@@ -73,7 +73,7 @@ class LocationDataSourceImpl @Inject constructor(
                 }
             }
         }
-    }
+    } }
 
     @SuppressLint("MissingPermission")
     private suspend fun getLastKnownLocation(): LatLon? = coroutineScope {
