@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class LocationProviderImpl
@@ -30,7 +31,7 @@ constructor(
     private val timeout = 4000L
 
     override suspend fun getCurrentLocation(): LatLon? {
-        return coroutineScope {
+        return withTimeoutOrNull(timeout) { coroutineScope {
             suspendCancellableCoroutine<LatLon?> { cont ->
                 launch {
                     // Either fine or coarse permission is enough. With neither, this exception
@@ -48,10 +49,12 @@ constructor(
                             cancellationTokenSource.token
                         )
                             .addOnCompleteListener { task ->
-                                val location = task.result
-                                // A null location, when no fix is available, maps to a null result
-                                // rather than an error.
-                                cont.resume(location?.let { LatLon(it.latitude, it.longitude) }) {}
+                                if (task.isSuccessful) {
+                                    val location = task.result
+                                    // A null location, when no fix is available, maps to a null result
+                                    // rather than an error.
+                                    cont.resume(location?.let { LatLon(it.latitude, it.longitude) }) {}
+                                }
                             }
                             .addOnFailureListener {
                                 // Failure and cancellation both end as null, so callers see only
@@ -64,7 +67,7 @@ constructor(
                     }
                 }
             }
-        }
+        } }
     }
 
     private fun checkPermission(permission: String): Boolean =
