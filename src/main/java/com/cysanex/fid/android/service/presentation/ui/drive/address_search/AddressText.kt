@@ -45,7 +45,7 @@ internal fun AddressText(
                 )
             )
         }
-        lastOffset = it.offset + it.length
+        lastOffset = (it.offset + it.length).coerceAtMost(locality.description.length)
     }
     // Text after the last match stays plain; with no matches the whole description is plain.
     builder.append(locality.description.substring(lastOffset))
