@@ -40,7 +40,7 @@ fun DriveCarousel(
     onDriveSelected: (DrivePoint) -> Unit,
 ) {
     // compute distance between carousel cards and current location of user
-    val distanceForDrive = remember(drivePoints) {
+    val distanceForDrive = remember(drivePoints, location) {
         // Without a location every distance is 0f. sortedBy is stable, so the carousel then keeps
         // the input order.
         buildMap {
@@ -50,7 +50,7 @@ fun DriveCarousel(
         }
     }
     // sort the list of available drive points based on their distance (from nearest to furthest)
-    val drivePointsOrdered = remember(drivePoints) {
+    val drivePointsOrdered = remember(drivePoints, distanceForDrive) {
         drivePoints.sortedBy { distanceForDrive[it] }
     }
 
