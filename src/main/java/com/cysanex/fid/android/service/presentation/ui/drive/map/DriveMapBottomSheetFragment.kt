@@ -167,7 +167,7 @@ class DriveMapBottomSheetFragment : BaseFragment<FragmentDriveMapBottomsheetBind
                         },
                         onNavigateSuccess = {
                             if(!navController.popBackStack(R.id.storeSearchFragment,true)) {
-                                findNavController().popBackStack()
+                                navController.popBackStack()
                             }
                         }
                 )
