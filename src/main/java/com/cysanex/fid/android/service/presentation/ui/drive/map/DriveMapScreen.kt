@@ -99,6 +99,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -834,7 +835,11 @@ private fun performSearch(
     if (search.isNotEmpty()) {
         scope.launch {
             val addressList = withContext(Dispatchers.IO) {
-                geocoder.getFromLocationName(search, 1)
+                try {
+                    geocoder.getFromLocationName(search, 1)
+                } catch (e: IOException) {
+                    null
+                }
             }
             if (!addressList.isNullOrEmpty()) {
                 onSearchSuccess(addressList.first())
