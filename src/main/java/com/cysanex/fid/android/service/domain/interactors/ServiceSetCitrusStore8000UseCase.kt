@@ -69,8 +69,8 @@ class ServiceSetCitrusStore8000UseCase @Inject constructor(
                 serviceFacility
             )
         )
-        // The basket is switched even when the selection failed; both results decide the outcome.
-        val switchResult = switchFacilityServiceInBasketUseCase(
+        // The basket is switched only once the selection is stored.
+        val switchResult = if (selectionResult.isFailure) selectionResult else switchFacilityServiceInBasketUseCase(
             FacilityServiceId(serviceFacility.id)
         )
         // The caller gets a generic failure, not the underlying error from either step.

@@ -205,8 +205,8 @@ class DriveMapViewModel @Inject constructor(
             )
         } else {
             val selection = setServiceSelectionUseCase(SetStoreService.Param(store, service))
-            val switch = switchFacilityServiceInBasketUseCase(FacilityServiceId(service.facilityServiceId))
-            if (selection.isSuccess && (switch.isSuccess || switch.exceptionOrNull() is FacilityIdSwitchNotNecessaryThrowable)) {
+            val switch = if (selection.isSuccess) switchFacilityServiceInBasketUseCase(FacilityServiceId(service.facilityServiceId)) else null
+            if (switch != null && (switch.isSuccess || switch.exceptionOrNull() is FacilityIdSwitchNotNecessaryThrowable)) {
                 _slotChannelEvent.send(Unit)
             } else {
                 _events.send(Event.DataFetchError)

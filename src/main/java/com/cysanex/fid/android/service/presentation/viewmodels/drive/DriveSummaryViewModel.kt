@@ -109,8 +109,8 @@ class DriveSummaryViewModel @Inject constructor(
                 )
             } else {
                 val selection = setServiceSelectionUseCase(SetStoreService.Param(summary.store, service))
-                val switch = switchFacilityServiceInBasketUseCase(FacilityServiceId(service.facilityServiceId))
-                val switched = switch.isSuccess || switch.exceptionOrNull() is FacilityIdSwitchNotNecessaryThrowable
+                val switch = if (selection.isSuccess) switchFacilityServiceInBasketUseCase(FacilityServiceId(service.facilityServiceId)) else null
+                val switched = switch != null && (switch.isSuccess || switch.exceptionOrNull() is FacilityIdSwitchNotNecessaryThrowable)
                 _events.send(if (selection.isSuccess && switched) Event.ServiceSet else Event.ServiceSetError)
             }
             _isLoading.value = false

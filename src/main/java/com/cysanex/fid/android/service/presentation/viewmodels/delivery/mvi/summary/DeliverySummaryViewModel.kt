@@ -160,9 +160,13 @@ class DeliverySummaryViewModel @Inject constructor(
                             _events.send(Event.NavigateToSimulation)
                         } else {
                             val selection = setServiceSelectionUseCase(SetStoreService.Param(siteStore, service))
-                            val switch = switchFacilityServiceInBasketUseCase(FacilityServiceId(service.facilityServiceId))
+                            val switch = if (selection.isSuccess) {
+                                switchFacilityServiceInBasketUseCase(FacilityServiceId(service.facilityServiceId))
+                            } else {
+                                null
+                            }
                             val error = selection.exceptionOrNull()
-                                ?: switch.exceptionOrNull()?.takeUnless { it is FacilityIdSwitchNotNecessaryThrowable }
+                                ?: switch?.exceptionOrNull()?.takeUnless { it is FacilityIdSwitchNotNecessaryThrowable }
                             if (error == null) {
                                 _storeServiceState.value = Resource.Success(service)
                                 _anabelKey.value = siteStore.anabelKey

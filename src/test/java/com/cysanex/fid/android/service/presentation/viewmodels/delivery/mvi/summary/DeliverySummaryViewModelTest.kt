@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import resource.Resource
+import java.io.IOException
 
 /**
  * The delivery summary of an address: the service of the first site delivering there, the
@@ -53,6 +54,8 @@ class DeliverySummaryViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val selections = mutableListOf<SetStoreService.Param>()
     private var missingProducts = emptyList<MissingProduct>()
+    private var selectionFails = false
+    private val basketSwitches = mutableListOf<String>()
 
     private val sitesJson = """
         {"data": {"LAD": [
@@ -117,11 +120,14 @@ class DeliverySummaryViewModelTest {
             object : SetStoreService {
                 override suspend fun invoke(params: SetStoreService.Param): Result<Unit> {
                     selections += params
-                    return Result.success(Unit)
+                    return if (selectionFails) Result.failure(IOException("offline")) else Result.success(Unit)
                 }
             },
             object : FacilityServiceBasketLoader {
-                override suspend fun invoke(params: FacilityServiceId): Result<Basket> = Result.success(Basket())
+                override suspend fun invoke(params: FacilityServiceId): Result<Basket> {
+                    basketSwitches += params.value
+                    return Result.success(Basket())
+                }
             },
         )
     }
@@ -171,5 +177,17 @@ class DeliverySummaryViewModelTest {
         assertEquals(Event.NavigateToSimulation, viewModel.firstEvent())
         assertEquals("0300", viewModel.navArg?.selectedStore?.anabelKey)
         assertTrue(selections.isEmpty())
+    }
+
+    @Test
+    fun aSiteWhoseServiceCannotBeSetLeavesTheBasketOnItsServiceAndReportsTheError() {
+        selectionFails = true
+        val viewModel = viewModel()
+        val state = await { viewModel.uiState.value.takeIf { it.isReady } }
+
+        viewModel.validatePrepSiteSelection((state.storeFacilities as Resource.Success).data[1])
+
+        assertTrue(viewModel.firstEvent() is Event.ValidationError)
+        assertTrue(basketSwitches.isEmpty())
     }
 }
