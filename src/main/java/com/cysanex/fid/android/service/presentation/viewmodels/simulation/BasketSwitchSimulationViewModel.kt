@@ -98,9 +98,9 @@ class BasketSwitchSimulationViewModel @Inject constructor(
             val facilityServiceId = pendingServiceSelection?.storeService?.id ?: ""
             val simulation = simulateBasketSwitchUseCase(facilityServiceId).getOrNull()
             if (simulation != null && simulation.missingProducts.isNotEmpty()) {
-                // setArgs is called without a date filter here, so the filter resets to empty and
-                // a later switch from this screen emits NavigateToHome, not NavigateToSlot.
-                pendingServiceSelection?.let { setArgs(simulation, it.store, it.storeService) }
+                // The current date filter is passed on, so a later switch from this screen still
+                // emits NavigateToSlot when the user chose dates.
+                pendingServiceSelection?.let { setArgs(simulation, it.store, it.storeService, _selectedDateFilter.value) }
                 _events.send(Event.NavigateToSimulate)
             } else {
                 // Failed simulation or nothing missing: switch the service directly

@@ -121,4 +121,24 @@ class BasketSwitchSimulationViewModelTest {
         assertEquals(listOf(FacilityServiceId("0261-150-6")), switchedBaskets)
         assertEquals(listOf(BasketSwitchSimulationViewModel.Event.NavigateToSlot("0261-150-6")), events)
     }
+
+    @Test
+    fun datesChosenBeforeTheSimulationStillOpenTheSlotsWhenTheSwitchIsConfirmed() {
+        val viewModel = viewModel(Result.success(missing))
+        val events = viewModel.collectedEvents()
+        viewModel.setArgs(missing, store, service, selectedDateFilter = listOf(Date(0)))
+
+        viewModel.checkSimulateBasketSwitch()
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.confirmServiceSelection()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(
+            listOf(
+                BasketSwitchSimulationViewModel.Event.NavigateToSimulate,
+                BasketSwitchSimulationViewModel.Event.NavigateToSlot("0261-150-6"),
+            ),
+            events
+        )
+    }
 }
