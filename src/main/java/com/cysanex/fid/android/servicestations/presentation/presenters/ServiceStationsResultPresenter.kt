@@ -53,10 +53,9 @@ class ServiceStationsResultPresenter(var view: IServiceStationsResultFragment,
     var currentDate = DateUtils.formatDate(Calendar.getInstance().time)
 
     /**
-     * Read once on first access and cached. Later updateLaunchCount calls change the stored value
-     * but not this property.
+     * Read from the manager on every access, so it reflects later updateLaunchCount calls.
      */
-    val launchCount by lazy { serviceStationsManager.getLaunchCount() }
+    val launchCount get() = serviceStationsManager.getLaunchCount()
 
     val loyaltyCardNumber by lazy { loyaltyMidFidManager.loyaltyCardNumber }
 
@@ -144,7 +143,7 @@ class ServiceStationsResultPresenter(var view: IServiceStationsResultFragment,
     }
 
     private fun manageScanRetry(pojo: ServiceStationsTicketCardPojo?) {
-        // With a cached count of 2, the limit is hit: the timer starts and 3 is stored. On a later
+        // With a stored count of 2, the limit is hit: the timer starts and 3 is stored. On a later
         // read, isCountLimitExceeded (> 2) returns true. Counts 0 and 1 store 1 and 2 and show the
         // retry view.
         if (launchCount >= 2) {
