@@ -79,8 +79,8 @@ class AnalyticGlobalDispatcher @Inject constructor(
     private fun extractDeeplinkParams(): Map<String, String> {
         val deeplinkParams = ParamsToTrackExtractor.extract(deeplinkQuery.orEmpty())
         // The query is consumed here, so only the first caller after storeDeeplinkQuery sees its
-        // parameters and later calls get an empty map. A setSpecificHitTag call made before the
-        // next screen view leaves the deeplink event with no parameters.
+        // parameters and later calls get an empty map. setSpecificHitTag restores the query, so
+        // the deeplink event still gets its parameters.
         deeplinkQuery = null
         return deeplinkParams
     }
@@ -282,7 +282,7 @@ class AnalyticGlobalDispatcher @Inject constructor(
     // Method to set permanent values for Firebase and OneTrack
     fun setPermanentValues(permanentValuesMap: Map<String, String?>) {
         // Null values are passed on to both senders' user properties. They are not added to
-        // generalHitTagValues, and putAll leaves any value already there for that key unchanged.
+        // generalHitTagValues, and any value already there for that key is removed.
         firebaseAnalyticsSender.setUserProperties(permanentValuesMap)
         oneTrackAnalyticsDispatcher.setUserProperties(permanentValuesMap)
 
@@ -292,12 +292,15 @@ class AnalyticGlobalDispatcher @Inject constructor(
                 value?.let { put(key, value) }
             }
         })
+        permanentValuesMap.filterValues { it == null }.keys.forEach { generalHitTagValues.remove(it) }
     }
 
     fun setSpecificHitTag(hitTag: String) {
+        val query = deeplinkQuery
         val params = extractDeeplinkParams()
+        deeplinkQuery = query
         // A value is stored only if the current deeplink query contains hitTag. Calling this
-        // consumes the query either way.
+        // leaves the query in place.
         params[hitTag]?.let {
             specificHitTagValues[hitTag] = it
         }
