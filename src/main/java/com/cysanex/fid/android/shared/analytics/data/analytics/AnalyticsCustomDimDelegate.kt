@@ -23,11 +23,11 @@ class AnalyticsCustomDimDelegate @Inject constructor(
         getLoyaltyCardType(getActiveLoyaltyCardNumberUseCase().getOrNull()?.number.orEmpty())
 
     /**
-     * Null when user info cannot be read, so user_newCustomer is then left out. Counts below 2 are
-     * raised to 2: 0 gives "2", 5 stays "5".
+     * Null when user info cannot be read, so user_newCustomer is then left out. Counts above 2 are
+     * capped at 2: 0 gives "0", 5 gives "2".
      */
     private suspend fun getOrderCount(): Int? = getUserInfoUseCase(GetUserInfoUseCase.Empty).getOrNull()
-        ?.let { it.orderCount.coerceAtLeast(2) }
+        ?.let { it.orderCount.coerceAtMost(2) }
 
     private suspend fun isUserFid(): String = if (getLoyaltyCardType() == CardType.FID) "1" else "0"
 
