@@ -79,7 +79,9 @@ class OneTrackAnalyticsDispatcher @Inject constructor(
                             is Map<*, *> -> {
                                 // Keys are converted with toString, so maps with any key type come
                                 // out with String keys.
-                                item.mapKeys { it.key.toString() }.mapValues { it.value as Any }
+                                item.mapKeys { it.key.toString() }
+                                    .filterValues { it != null }
+                                    .mapValues { it.value as Any }
                             }
                             else -> {
                                 // Elements that are neither item models nor maps are dropped, so
