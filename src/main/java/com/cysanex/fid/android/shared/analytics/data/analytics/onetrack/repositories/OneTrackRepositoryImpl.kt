@@ -64,7 +64,8 @@ class OneTrackRepositoryImpl @Inject constructor(
         while (true) {
             select {
                 sendAllChannel.onReceive {
-                    val oneTrackEvents = sendEvents(entries.toList())
+                    val oneTrackEvents =
+                        if (isOneTrackEnabled()) sendEvents(entries.toList()) else emptyList()
                     if (oneTrackEvents.isNotEmpty()) {
                         // removeAll drops every queued entry equal to a sent one, duplicates
                         // included.

@@ -37,9 +37,8 @@ class OneTrackRepositoryServerTest {
         dispatcher.close()
     }
 
-    @Test
-    fun eventsGoOutOnSendAndAServerErrorPausesSending() = runBlocking {
-        val repository = OneTrackRepositoryImpl(
+    private fun repository(enabled: Boolean = true) =
+        OneTrackRepositoryImpl(
             Retrofit.Builder().baseUrl(server.url("/"))
                 .addConverterFactory(NetworkModule.provideJson().asConverterFactory("application/json".toMediaType()))
                 .build().create(OneTrackApi::class.java),
@@ -50,7 +49,7 @@ class OneTrackRepositoryServerTest {
                 override suspend fun setUserProperty(key: String, value: String) = Unit
                 override suspend fun clearUserId() = Unit
                 override suspend fun clearUserProperty(key: String) = Unit
-                override suspend fun isEnabled(): Boolean = true
+                override suspend fun isEnabled(): Boolean = enabled
                 override suspend fun optIn() = Unit
                 override suspend fun optOut() = Unit
             },
@@ -60,6 +59,10 @@ class OneTrackRepositoryServerTest {
             },
             RuntimeEnvironment.getApplication()
         )
+
+    @Test
+    fun eventsGoOutOnSendAndAServerErrorPausesSending() = runBlocking {
+        val repository = repository()
         server.enqueue(MockResponse().setResponseCode(503))
         server.enqueue(MockResponse().setResponseCode(200))
 
@@ -75,5 +78,17 @@ class OneTrackRepositoryServerTest {
         repository.sendAllEvents()
         assertNull(server.takeRequest(500, TimeUnit.MILLISECONDS))
         assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun afterOptingOutQueuedEventsAreNotUploadedOnSend() = runBlocking {
+        val repository = repository(enabled = false)
+        server.enqueue(MockResponse().setResponseCode(200))
+
+        repository.logEvent(OneTrackEvent(eventName = "page_view", permanentData = mapOf("app" to "fid")))
+        repository.sendAllEvents()
+        // The channels are rendezvous ones: this second send waits until the first one is handled.
+        repository.sendAllEvents()
+        assertEquals(0, server.requestCount)
     }
 }
