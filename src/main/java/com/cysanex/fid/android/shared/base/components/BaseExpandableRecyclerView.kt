@@ -110,12 +110,11 @@ PVH : BaseExpandableRecyclerView.ParentViewHolder, CVH : BaseExpandableRecyclerV
 	}
 
 	/**
-	 * Only the last row flings, and it passes the row index as the y velocity: index 4 flings at
-	 * 4.
+	 * Only the last row scrolls, smoothly bringing that row and its expanded children into view.
 	 */
 	fun flingIfLast(position: Int) {
 		if (position == expandableList.lastIndex)
-			attachedRecyclerView?.fling(0, position)
+			attachedRecyclerView?.smoothScrollToPosition(position)
 	}
 
 	fun setVerticalLayoutManager(view: RecyclerView?) {
