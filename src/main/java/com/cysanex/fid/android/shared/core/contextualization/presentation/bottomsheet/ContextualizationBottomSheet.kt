@@ -266,7 +266,7 @@ private fun LocationConfirmationBottomSheet(
                 colors = ButtonDefaults.buttonColors(containerColor = DsColor.primary),
             ) {
                 Text(
-                    text = stringResource(validateButtonRes),
+                    text = stringResource(validateButtonRes, title),
                     modifier = Modifier.padding(vertical = 8.dp),
                     color = Color.White,
                     overflow = TextOverflow.Ellipsis,
