@@ -2,6 +2,8 @@ package com.cysanex.fid.android.shared.core.contextualization.presentation.ui.co
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 
 import com.cysanex.fid.android.shared.core.contextualization.domain.model.Contextualization
@@ -41,12 +43,13 @@ internal fun MixedContextualizationTypeScreen(
 
 
     // Skips the initial value so only later changes are reported
-    LaunchedEffect(contextualization) {
-        snapshotFlow { contextualization }
+    val currentContextualization by rememberUpdatedState(contextualization)
+    LaunchedEffect(Unit) {
+        snapshotFlow { currentContextualization }
             .distinctUntilChanged()
             .drop(1)
             .collect {
-                onStoreServiceChanged(false, contextualization.primaryService.storeId)
+                onStoreServiceChanged(false, it.primaryService.storeId)
             }
     }
 

@@ -6,6 +6,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -62,27 +64,29 @@ fun StandardContextualizationTypeScreen(
         prefixes
     )
 
+    val currentContextualization by rememberUpdatedState(contextualization)
+
     // When the contextualization changes, notify the selected service with the new store id
-    LaunchedEffect(contextualization, isStoreMainService) {
-        // The effect restarts whenever contextualization or isStoreMainService changes. drop(1)
-        // skips the value captured at launch, so composing or restarting alone never reports a
-        // service change.
-        snapshotFlow { contextualization }
+    LaunchedEffect(isStoreMainService) {
+        // The effect restarts whenever isStoreMainService changes, and the flow follows the
+        // latest contextualization. drop(1) skips the value captured at launch, so composing or
+        // restarting alone never reports a service change.
+        snapshotFlow { currentContextualization }
             .distinctUntilChanged()
             .drop(1) // Skip first emission
-            .collect {
+            .collect { current ->
                 // When the store is the main service, the report carries the secondary service's
                 // store id, which may be null. Otherwise it carries the primary service's store
                 // id, which is never null here.
                 if (isStoreMainService) {
                     onStoreServiceChanged(
                         true,
-                        contextualization.secondaryService?.storeId
+                        current.secondaryService?.storeId
                     )
                 } else {
                     onStoreServiceChanged(
                         false,
-                        contextualization.primaryService.storeId
+                        current.primaryService.storeId
                     )
                 }
             }
