@@ -3,6 +3,7 @@ package com.cysanex.fid.android.shared.data.datastore
 import androidx.datastore.core.DataStore
 import com.cysanex.fid.android.shared_core.util.DebugTracer
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
@@ -15,6 +16,8 @@ suspend fun <T> runSafeDataStore(
         dataStoreCall.invoke()
     } catch (ioe: IOException) {
         DebugTracer.error("Error while reading / writing in data store", ioe)
+    } catch (ce: CancellationException) {
+        throw ce
     } catch (e: Exception) {
         DebugTracer.error("Unknown error with data store", e)
     }
@@ -23,8 +26,8 @@ suspend fun <T> runSafeDataStore(
 fun <T :Any?> DataStore<T>.runSafeDataStore(
     value: T? = null
 
-): Flow<T> =
-    data.catch {
+): Flow<T?> =
+    data.catch<T?> {
         if (it is IOException) {
             DebugTracer.error("Error while reading / writing in data store", it)
         } else {
@@ -32,5 +35,5 @@ fun <T :Any?> DataStore<T>.runSafeDataStore(
         }
         // Emits the fallback once and then the flow completes. With no fallback given, it emits
         // null.
-        emit(value as T)
+        emit(value)
     }

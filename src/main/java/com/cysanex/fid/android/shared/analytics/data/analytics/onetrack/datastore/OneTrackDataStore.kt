@@ -24,7 +24,7 @@ class OneTrackDataStore @Inject constructor(@AppContext private val appContext: 
     override suspend fun isEnabled(): Boolean {
         // A missing opt-in entry reads as null, so comparing with true treats a user who never
         // chose as opted out.
-        return getDataStore().runSafeDataStore().map { it[optInKey] }.first() == true
+        return getDataStore().runSafeDataStore().map { it?.get(optInKey) }.first() == true
     }
 
     override suspend fun optIn() {
@@ -45,7 +45,7 @@ class OneTrackDataStore @Inject constructor(@AppContext private val appContext: 
 
     override suspend fun getUserId(): String? {
         // Null when no ID was ever set or after clearUserId.
-        return getDataStore().runSafeDataStore().map { it[userIdKey] }.first()
+        return getDataStore().runSafeDataStore().map { it?.get(userIdKey) }.first()
     }
 
     override suspend fun setUserProperty(key: String, value: String) {
@@ -60,7 +60,7 @@ class OneTrackDataStore @Inject constructor(@AppContext private val appContext: 
     override suspend fun getUserProperties(): Map<String, String> {
         return getDataStore().runSafeDataStore().map { preferences ->
             // Keep only the prefixed user property entries, keyed by their name without the prefix
-            preferences.asMap()
+            preferences?.asMap().orEmpty()
                 .filterKeys { it.name.startsWith(USER_PROPERTY_PREFIX_KEY) }
                 .entries
                 .associate { (key, value) -> key.name.removePrefix(USER_PROPERTY_PREFIX_KEY) to value.toString() }
