@@ -110,7 +110,7 @@ private fun (() -> Unit)?.handleSnackbarAction(
 fun Activity.showBanner(isError: Boolean, message: String) {
     // If the container is missing, the layout is inflated without a parent; the toast below is
     // what puts it on screen.
-    val bannerLayout = layoutInflater.inflate(R.layout.banner_layout, findViewById(R.id.bannerContainer))
+    val bannerLayout = layoutInflater.inflate(R.layout.banner_layout, findViewById(R.id.bannerContainer), false)
     val textBanner = bannerLayout.findViewById<TextView>(R.id.mainText)!!
     val pictoBanner = bannerLayout.findViewById<ImageView>(R.id.pictoBanner)!!
     textBanner.text = message
