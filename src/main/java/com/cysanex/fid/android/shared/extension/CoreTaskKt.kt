@@ -24,7 +24,7 @@ suspend fun <T> Task<T>.await(): T = if (isComplete) {
                 result?.let(cancellableContinuation::resume)
                     ?: cancellableContinuation.resumeWithException(Throwable("The result of the task cannot be empty"))
             } else {
-                it.exception?.let(cancellableContinuation::resumeWithException)
+                cancellableContinuation.resumeWithException(it.exception ?: JobCancellationThrowable(it.exception?.message))
             }
         }
     }
