@@ -94,11 +94,12 @@ fun String.parseCents(): Long? {
             val decPart = formatted.substringAfter(separator)
 
             // One decimal digit counts as tenths ("10,4" -> 1040); three or more add nothing.
-            intPart.toLong() * 100 + decPart.toLong() * when (decPart.length) {
+            val fraction = decPart.toLong() * when (decPart.length) {
                 1 -> 10
                 2 -> 1
                 else -> 0
             }
+            intPart.toLong() * 100 + if (intPart.startsWith('-')) -fraction else fraction
         } else {
             formatted.toLong() * 100
         }
@@ -107,9 +108,10 @@ fun String.parseCents(): Long? {
 
 fun Double.centsToEuros(): Double {
     // 1234.0 -> "12.34" -> 12.34; any fraction of the receiver is dropped.
-    val euros = this.toInt() / 100
-    val cents = (this % 100).toInt()
-    return "$euros.${cents.toString().padStart(2, '0')}".toDouble()
+    val sign = if (this < 0) "-" else ""
+    val euros = (this.toInt() / 100).absoluteValue
+    val cents = (this % 100).toInt().absoluteValue
+    return "$sign$euros.${cents.toString().padStart(2, '0')}".toDouble()
 }
 
 fun getGroupingSeparator() = groupingSeparator
