@@ -21,14 +21,15 @@ internal suspend fun NestedScrollView.awaitScrollEnd(): Unit =
                     cont.cancel()
                 }
 
-                // Resumes on a scroll step where scrollY did not grow; a step further down cancels
-                // the wait.
-                setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
-                    if (scrollY <= oldScrollY && !cont.isCompleted) {
-                        setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
-                        cont.resume(Unit)
-                    } else {
-                        cont.cancel()
+                // Resumes once a following frame has been drawn without scrollY changing.
+                setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+                    postOnAnimation {
+                        post {
+                            if (this.scrollY == scrollY && !cont.isCompleted) {
+                                setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
+                                cont.resume(Unit)
+                            }
+                        }
                     }
                 })
             }
