@@ -132,23 +132,24 @@ fun RecyclerView.autoScroll(
  * The loop ends only when the scope is cancelled, which makes delay throw.
  */
 private suspend fun RecyclerView.scrollIndefinitely(interval: Long) {
-    delay(interval)
-    // While focusable in touch mode no scroll happens, but the loop keeps waiting.
-    if (!this@scrollIndefinitely.isFocusableInTouchMode) {
-        val itemCount = adapter?.itemCount ?: 0
-        val maxPosition = if (itemCount > 0) itemCount - 1 else 0
-        val firstVisibleItemPosition = (layoutManager as? LinearLayoutManager)
-            ?.findFirstVisibleItemPosition() ?: 0
-        // Wraps back to the first item after the last one; an empty list always targets 0.
-        val nextPosition = if (firstVisibleItemPosition == maxPosition) {
-            0
-        } else {
-            firstVisibleItemPosition + 1
-        }
-        this@scrollIndefinitely.scrollRecyclerToPosition(nextPosition)
-    }
     // Keep scrolling after every interval
-    scrollIndefinitely(interval)
+    while (true) {
+        delay(interval)
+        // While focusable in touch mode no scroll happens, but the loop keeps waiting.
+        if (!this@scrollIndefinitely.isFocusableInTouchMode) {
+            val itemCount = adapter?.itemCount ?: 0
+            val maxPosition = if (itemCount > 0) itemCount - 1 else 0
+            val firstVisibleItemPosition = (layoutManager as? LinearLayoutManager)
+                ?.findFirstVisibleItemPosition() ?: 0
+            // Wraps back to the first item after the last one; an empty list always targets 0.
+            val nextPosition = if (firstVisibleItemPosition == maxPosition) {
+                0
+            } else {
+                firstVisibleItemPosition + 1
+            }
+            this@scrollIndefinitely.scrollRecyclerToPosition(nextPosition)
+        }
+    }
 }
 
 fun RecyclerView.getChildSafely(index: Int): View? {
