@@ -12,7 +12,7 @@ fun WebView.loadStandardData(data: String) =
 fun WebView.onScrollToEnd(onScrollToEnd: () -> Unit) {
     setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
         if (scrollY > oldScrollY) {
-            val threshold: Int = floor(contentHeight * scaleY).toInt()
+            val threshold: Int = floor(contentHeight * resources.displayMetrics.density).toInt()
             if (scrollY + measuredHeight >= threshold) {
                 onScrollToEnd()
             }
