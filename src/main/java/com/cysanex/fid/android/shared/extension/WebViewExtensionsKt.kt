@@ -18,9 +18,10 @@ fun WebView.setOnScrollToEnd(onScrollToEnd: () -> Unit) {
         if (scrollY <= oldScrollY) {
             return@setOnScrollChangeListener
         }
-        // Example: scrollY 1500, measuredHeight 500, contentHeight 2000, scaleY 1.0 gives 2000 >=
+        // Example: scrollY 1500, measuredHeight 500, contentHeight 2000, scale 1.0 gives 2000 >=
         // 2000, so the callback fires. It fires again on each further downward move at the bottom.
-        if (scrollY + measuredHeight >= floor(contentHeight * scaleY).toInt()) {
+        @Suppress("DEPRECATION")
+        if (scrollY + measuredHeight >= floor(contentHeight * scale).toInt()) {
             onScrollToEnd()
         }
     }
