@@ -21,9 +21,9 @@ class ActivateCouponsUseCase @Inject constructor(
 
     override suspend fun invoke(params: Params): Result<List<CouponModel>> {
         /**
-         * Only the first 60 coupons are sent; any beyond are dropped from both request and result.
+         * Only the first couponMaxNumber coupons are sent; any beyond are dropped from both request and result.
          */
-        val couponsToUpdate = params.couponsToUpdate.take(60)
+        val couponsToUpdate = params.couponsToUpdate.take(params.couponMaxNumber)
 
         /**
          * Empty input (or zero after the cap) fails early without calling the repository.
