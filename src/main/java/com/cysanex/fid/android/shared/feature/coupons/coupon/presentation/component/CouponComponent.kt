@@ -171,7 +171,7 @@ private fun CouponBR(
  * This is the public entry point for one coupon. The layout is picked from
  * couponModel.couponUItype, not from storeType. storeType reaches the actions and the close
  * button, while the header and separator use couponModel.storeType. All flags after
- * isDetailDisplayed default to false. isOnlineOnly and isToLoad are passed only on the BR branch.
+ * isDetailDisplayed default to false. isOnlineOnly is passed only on the BR branch.
  */
 @Composable
 fun CouponComponent(
@@ -193,9 +193,9 @@ fun CouponComponent(
     // Each CouponUIType value has its own branch, so a new value needs a branch here. The
     // arguments are positional, so their order must follow each target's parameter list.
     when (couponModel.couponUItype) {
-        CouponUIType.BA -> CouponBA(couponModel, isLogoVisible, isCollapsed, isExpanded, storeType, isWalletExpanded, isDetailDisplayed, isSwipedToShow, isLoading, isExpiredInDays, isNotUsed, onAction)
+        CouponUIType.BA -> CouponBA(couponModel, isLogoVisible, isCollapsed, isExpanded, storeType, isWalletExpanded, isDetailDisplayed, isSwipedToShow, isToLoad, isLoading, isExpiredInDays, onAction)
         CouponUIType.BR -> CouponBR(couponModel, isLogoVisible, isCollapsed, isExpanded, isOnlineOnly, storeType, isWalletExpanded, isDetailDisplayed, isSwipedToShow, isToLoad, isLoading, isExpiredInDays, isNotUsed, onAction)
-        CouponUIType.SOON -> CouponSoon(couponModel, isSwipedToShow, isLoading, isExpiredInDays, onAction)
+        CouponUIType.SOON -> CouponSoon(couponModel, isLogoVisible, isCollapsed, isExpanded, onAction)
         // A coupon not yet mapped for display (CouponHelper.mapToUIData) has no layout
         null -> Unit
     }
