@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
 
 /**
  * Top of a BA or BR coupon card: its validity badge. A coupon ending soon ([isEndingSoon]) counts
@@ -38,7 +39,10 @@ fun CouponSoonHeader(isExpanded: Boolean, coupon: CouponModel) {
     }
 }
 
-/** Whole days from now to [endDate] ("yyyy-MM-dd"); null when the date can't be read. */
-private fun remainingDays(endDate: String): Int? =
-    runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.FRANCE).parse(endDate) }.getOrNull()
-        ?.let { end -> TimeUnit.MILLISECONDS.toDays(end.time - Date().time).toInt() }
+/** Calendar days from today to [endDate] ("yyyy-MM-dd"); null when the date can't be read. */
+private fun remainingDays(endDate: String): Int? {
+    val format = SimpleDateFormat("yyyy-MM-dd", Locale.FRANCE)
+    val today = format.parse(format.format(Date())) ?: return null
+    return runCatching { format.parse(endDate) }.getOrNull()
+        ?.let { end -> ((end.time - today.time) / TimeUnit.DAYS.toMillis(1).toDouble()).roundToInt() }
+}
