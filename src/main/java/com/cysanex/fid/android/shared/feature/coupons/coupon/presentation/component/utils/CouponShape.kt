@@ -57,7 +57,7 @@ class CouponShape(
             -180f,
             false
         )
-        path.lineTo(width, width - cornerRadius)
+        path.lineTo(width, height + cutoutRadius)
     }
 
     private fun drawTopSide(path: Path, width: Float) {
