@@ -68,9 +68,9 @@ private fun BarcodeImage(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // Without keys, the bitmap is generated once per composition slot and reused on every
-        // recomposition. Passing a different model into the same slot does not regenerate it.
-        val bitmap = remember {
+        // Keyed on the model, so the bitmap is reused on every recomposition and regenerated
+        // when a different model is passed into the same slot.
+        val bitmap = remember(model) {
             generateBarCode(model)
         }
         bitmap?.let {
