@@ -210,10 +210,10 @@ fun CouponsListOnlineStateful(
                         paddingValues = paddingValues,
                     )
                 is CouponsOnlineUiState.Failure -> {
-                    // These analytics calls run from composition, not from an effect, so they fire
-                    // again each time this branch recomposes.
+                    // These analytics calls run from an effect keyed on the state, so recomposing
+                    // this branch does not send them again.
                     if (_state.isNetworkError) {
-                        analytics.sendEventNetworkError()
+                        LaunchedEffect(_state) { analytics.sendEventNetworkError() }
 
                         CouponsErrorComponent(
                             modifier = Modifier.padding(paddingValues),
@@ -221,7 +221,7 @@ fun CouponsListOnlineStateful(
                             onButtonClick = viewModel::getOnlineCoupons,
                         )
                     } else {
-                        analytics.sendEventTechnicalError()
+                        LaunchedEffect(_state) { analytics.sendEventTechnicalError() }
 
                         CouponsErrorComponent(
                             modifier = Modifier.padding(paddingValues),
