@@ -138,7 +138,9 @@ internal fun CouponsListStoreStateful(
                     onClick = onNavigateToStoreSearch,
                 )
                 is CouponsInStoreUiState.Failure -> {
-                    if (uiState.isNetworkError) analytics.sendEventNetworkError() else analytics.sendEventTechnicalError()
+                    LaunchedEffect(uiState) {
+                        if (uiState.isNetworkError) analytics.sendEventNetworkError() else analytics.sendEventTechnicalError()
+                    }
                     CouponsErrorComponent(
                         modifier = Modifier.padding(paddingValues),
                         isNetworkError = uiState.isNetworkError,
