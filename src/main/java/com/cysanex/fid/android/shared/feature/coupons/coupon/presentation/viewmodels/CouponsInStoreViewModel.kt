@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Suppress("CyclomaticComplexMethod")
@@ -80,8 +81,8 @@ internal class CouponsInStoreViewModel @Inject constructor(
     private val _isActiveSession = MutableStateFlow(true)
 
     /**
-     * Only ever set to true in this class; once set, every later conversion uses the whole list
-     * passed in.
+     * Set to true by onConvertAllCouponClicked and cleared when a single coupon is chosen; while
+     * set, conversion uses the whole list passed in.
      */
     private var convertAllCoupons = false
 
@@ -102,6 +103,8 @@ internal class CouponsInStoreViewModel @Inject constructor(
             initialValue = emptySet(),
         )
 
+    private var storeCouponsJob: Job? = null
+
     init {
         // Loading starts from the account stream, so each account emission triggers a fresh load.
         observeUserInfo()
@@ -117,7 +120,8 @@ internal class CouponsInStoreViewModel @Inject constructor(
         }
         // Each load switches sorting to PRIORITY_BASED until an activation succeeds.
         _isActiveSession.value = false
-        viewModelScope.launch {
+        storeCouponsJob?.cancel()
+        storeCouponsJob = viewModelScope.launch {
             // Every store emission repeats the proxi check and then refetches coupons for that
             // store.
             observePhysicalStoreUseCase().collect { store ->
@@ -319,6 +323,7 @@ internal class CouponsInStoreViewModel @Inject constructor(
     }
 
     fun onConvertCouponClicked(coupon: CouponModel) {
+        convertAllCoupons = false
         couponsToConvert = coupon
     }
 

@@ -133,4 +133,25 @@ class CouponsInStoreViewModelTest {
         assertEquals(CouponsInStoreSideEffect.OnFinishPrintedCouponsWithErrors, viewModel.nextEffect())
         assertEquals(0, server.requestCount)
     }
+
+    @Test
+    fun choosingASingleCouponAfterConvertingAllSendsOnlyThatCoupon() {
+        server.enqueue(MockResponse().setBody("""{"data":{"coupons":[]}}"""))
+        server.enqueue(MockResponse().setBody("""{"data":{"coupons":[]}}"""))
+        val viewModel = viewModel()
+        val first = CouponModel(gcn = "3000000000017", status = CouponStatus.EMITTED)
+        val second = CouponModel(gcn = "3000000000024", status = CouponStatus.EMITTED)
+
+        viewModel.onConvertAllCouponClicked()
+        viewModel.convertCoupons(listOf(first))
+        viewModel.nextEffect()
+        viewModel.onConvertCouponClicked(second)
+        viewModel.convertCoupons(listOf(first, second))
+        assertTrue(viewModel.nextEffect() is CouponsInStoreSideEffect.OnFinishPrintedCouponsWithSuccess)
+
+        server.takeRequest()
+        val body = server.takeRequest().body.readUtf8()
+        assertTrue(body, body.contains("\"ean13\":\"3000000000024\""))
+        assertFalse(body, body.contains("3000000000017"))
+    }
 }
