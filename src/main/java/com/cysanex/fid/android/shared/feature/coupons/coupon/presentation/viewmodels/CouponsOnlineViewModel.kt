@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -106,12 +107,15 @@ class CouponsOnlineViewModel @Inject constructor(
         _displayBanner.value = false
     }
 
+    private var onlineCouponsJob: Job? = null
+
     fun getOnlineCoupons() {
         _state.value = CouponsOnlineUiState.Loading
 
-        viewModelScope.launch {
-            // Each call starts another collector that never stops on its own, so repeated calls
-            // fetch in parallel for every emission. Loading is shown only before the first
+        onlineCouponsJob?.cancel()
+        onlineCouponsJob = viewModelScope.launch {
+            // Each call cancels the collector started by the previous call, so only one collector
+            // fetches for each emission. Loading is shown only before the first
             // emission; later selection changes replace the state directly. collect (not
             // collectLatest) lets each fetch finish before the next selection is handled.
             observeServiceSelectionUseCase().collect { selection ->
