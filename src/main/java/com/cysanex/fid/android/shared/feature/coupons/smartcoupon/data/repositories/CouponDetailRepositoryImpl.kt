@@ -19,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withTimeout
@@ -46,19 +47,21 @@ class CouponDetailRepositoryImpl @Inject constructor(
             job?.cancelAndJoin()
         }
         runCatching {
-            val authData = tokenProvider.getToken()
-            ?: throw RequireSignInThrowable()
-            // The 3000 ms limit covers the whole network call. A timeout, a missing token or a
-            // request error is only logged, and nothing is emitted.
-            withTimeout(3000) {
+            coroutineScope {
                 job = async {
-                    smartCouponService.getCoupon(
-                        ean,
-                        slotId,
-                        storeService,
-                        authData.accessToken,
-                        authData.getIdTokenAsBearer()
-                    )
+                    val authData = tokenProvider.getToken()
+                    ?: throw RequireSignInThrowable()
+                    // The 3000 ms limit covers the whole network call. A timeout, a missing token or a
+                    // request error is only logged, and nothing is emitted.
+                    withTimeout(3000) {
+                        smartCouponService.getCoupon(
+                            ean,
+                            slotId,
+                            storeService,
+                            authData.accessToken,
+                            authData.getIdTokenAsBearer()
+                        )
+                    }
                 }
                 job?.await()
             }
