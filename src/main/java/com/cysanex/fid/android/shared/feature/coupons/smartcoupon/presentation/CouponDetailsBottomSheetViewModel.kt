@@ -22,6 +22,7 @@ import com.cysanex.fid.android.shared.io.NoStoreServiceException
 import com.cysanex.fid.android.shared_core.util.DebugTracer
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -53,6 +54,8 @@ class CouponDetailsBottomSheetViewModel @Inject constructor(
 
     private val _couponState = MutableStateFlow(CouponDetailsViewState())
     val couponState: StateFlow<CouponDetailsViewState> = _couponState.asStateFlow()
+
+    private var couponDetailsRelatedProductsJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -116,7 +119,8 @@ class CouponDetailsBottomSheetViewModel @Inject constructor(
             }
         }.invokeOnCompletion {
             // Related products are observed once the coupon request has finished
-            viewModelScope.launch {
+            couponDetailsRelatedProductsJob?.cancel()
+            couponDetailsRelatedProductsJob = viewModelScope.launch {
                 observeCouponDetailsRelatedProducts()
             }
         }
