@@ -145,7 +145,7 @@ fun PhysicalStoreDetailsView(
         Spacer(modifier = Modifier.size(16.dp))
         val store = storePoint.store
         Text(
-            text = "${store.address?.addressOne}, ${store.address?.postCode} ${store.address?.city}",
+            text = "${store.address?.addressOne.orEmpty()}, ${store.address?.postCode.orEmpty()} ${store.address?.city.orEmpty()}",
             style = bodyM,
             color = DsColor.primaryDark,
         )
@@ -282,7 +282,7 @@ internal fun ExceptionalOpeningView(
                 Spacer(modifier = Modifier.size(8.dp))
                 Text(
                     text = message,
-                    modifier = modifier.padding(vertical = 4.dp),
+                    modifier = Modifier.padding(vertical = 4.dp),
                     style = bodyM,
                     color = DsColor.primaryDark,
                 )

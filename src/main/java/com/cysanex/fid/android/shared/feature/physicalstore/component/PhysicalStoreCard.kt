@@ -119,8 +119,7 @@ fun PhysicalStoreCard(
             modifier = Modifier.norlaVoMask(true)
         )
         Text(
-            text = store.address?.postCode + " " + store.address
-                ?.city,
+            text = "${store.address?.postCode.orEmpty()} ${store.address?.city.orEmpty()}",
             fontSize = Dimension.fontSizeXS,
             color = dsColor.grey10,
             modifier = Modifier.norlaVoMask(true)
