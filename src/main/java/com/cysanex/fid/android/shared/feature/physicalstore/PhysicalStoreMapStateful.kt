@@ -84,7 +84,7 @@ fun PhysicalStoreMapStateful(
     val currentLocation by viewModel.updatedUserLocationFlow.collectAsState()
     val fabState by viewModel.fabStateFlow.collectAsState()
 
-    var snackBarJob: Job? = null
+    var snackBarJob: Job? by remember { mutableStateOf<Job?>(null) }
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
     val snackBarHostState = remember { SnackbarHostState() }
