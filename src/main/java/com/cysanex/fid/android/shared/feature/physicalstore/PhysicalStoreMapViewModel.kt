@@ -224,7 +224,7 @@ class PhysicalStoreMapViewModel @Inject constructor(
                         // Runs only before the first user interaction. The nearest store is picked
                         // from the points fetched around the search center, and a null result
                         // leaves the current selection and carousel as they were.
-                        findNearestStoreUseCase(FindNearestStoreUseCase.Params(fetchedStorePoints, latitude, longitude))?.let { store ->
+                        findNearestStoreUseCase(FindNearestStoreUseCase.Params(it, latitude, longitude))?.let { store ->
                             _selectedStoreFlow.value = store
                             _shouldDisplayStoreDetailsCarouselFlow.value = true
                         }
@@ -237,12 +237,12 @@ class PhysicalStoreMapViewModel @Inject constructor(
                     if (shouldCenterOnStores) FabState.CENTERED else FabState.NOT_CENTERED
                 // No centering event is sent for an empty result, even when centering was
                 // requested.
-                if (shouldCenterOnStores && fetchedStorePoints.isNotEmpty()) {
+                if (shouldCenterOnStores && filteredStorePoints.isNotEmpty()) {
                     _eventChannel.send(
                         Event.CenterOnStores(
                             latitude,
                             longitude,
-                            fetchedStorePoints
+                            filteredStorePoints
                         )
                     )
                 }

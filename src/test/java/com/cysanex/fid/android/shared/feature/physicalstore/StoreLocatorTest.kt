@@ -127,7 +127,7 @@ class StoreLocatorTest {
         assertEquals("/retail/v2/mof/facilities_geolocation/facilities", asked.requestUrl?.encodedPath)
         assertEquals("50.63", asked.requestUrl?.queryParameter("latitude"))
         assertEquals("3.06", asked.requestUrl?.queryParameter("longitude"))
-        assertEquals(3, centred.stores.size)
+        assertEquals(listOf("0261", "0300"), centred.stores.map { it.store.id })
         // The search lists only the stores of the accepted banners, and first points at the nearest one.
         assertEquals(listOf("0261", "0300"), viewModel.storePoints.value.map { it.store.id })
         assertEquals("0261", viewModel.selectedStoreFlow.value?.store?.id)
@@ -147,6 +147,19 @@ class StoreLocatorTest {
         assertEquals("0320000000", favourite.phoneNumber)
         // The details answer has no distance: the one from the list is kept.
         assertEquals(9.0, favourite.distance, 0.0)
+    }
+
+    @Test
+    fun aSearchRightByAStoreOfAnotherBannerFirstPointsAtTheNearestListedStore() {
+        server.enqueue(MockResponse().setBody(storesJson))
+        val viewModel = viewModel()
+        val events = viewModel.collectEvents()
+
+        // Searched at the Lomme station itself: it is fetched, but its banner keeps it off the map.
+        viewModel.fetchStorePoints(50.64, 2.98, true, PhysicalStoreMapType.SEARCH)
+        await { events.firstOrNull() }
+
+        assertEquals("0261", viewModel.selectedStoreFlow.value?.store?.id)
     }
 
     @Test
