@@ -58,13 +58,13 @@ fun PhysicalStoreCarousel(
 ) {
     // Without a location every distance is 0, and since sortedBy is stable the carousel then keeps
     // the incoming list order.
-    val distanceForStore = remember(storePoints) {
+    val distanceForStore = remember(storePoints, location) {
         storePoints.associateWith { point ->
             location?.let { point.calculateDistanceInMeter(it) } ?: 0F
         }
     }
 
-    val storePointsOrdered = remember(storePoints) {
+    val storePointsOrdered = remember(storePoints, distanceForStore) {
         storePoints.sortedBy { distanceForStore[it] }
     }
 
