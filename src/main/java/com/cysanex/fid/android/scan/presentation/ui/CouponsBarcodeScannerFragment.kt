@@ -130,7 +130,7 @@ internal class CouponsBarcodeScannerFragment :
         }
 
         val camera = bindToLifecycle(
-            this@CouponsBarcodeScannerFragment,
+            viewLifecycleOwner,
             cameraSelector,
             preview,
             imageAnalysis

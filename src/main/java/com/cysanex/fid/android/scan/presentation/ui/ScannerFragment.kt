@@ -59,8 +59,8 @@ internal class ScannerFragment :
         imageAnalysis?.setAnalyzer(mainExecutor(requireContext())) {
             onImageAnalysed(it)
         }
-        // Bound to the fragment itself, not to viewLifecycleOwner.
-        processCameraProvider.bindToLifecycle(this, cameraSelector, preview, imageAnalysis)
+        // Bound to viewLifecycleOwner.
+        processCameraProvider.bindToLifecycle(viewLifecycleOwner, cameraSelector, preview, imageAnalysis)
     }
 
     private fun startCamera() {

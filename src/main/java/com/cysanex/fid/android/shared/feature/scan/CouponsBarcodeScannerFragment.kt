@@ -150,7 +150,7 @@ class CouponsBarcodeScannerFragment() :
         }
 
         val camera = cameraProvider.bindToLifecycle(
-            this, cameraSelector, preview, analysis
+            viewLifecycleOwner, cameraSelector, preview, analysis
         )
 
         val cameraControl = camera.cameraControl

@@ -77,7 +77,7 @@ class ScannerFragment : Hilt_ScannerFragment<DsComponentScannerViewBinding>(DsCo
         }
         cameraProvider.unbindAll()
         cameraProvider.bindToLifecycle(
-            this,
+            viewLifecycleOwner,
             CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build(),
             preview,
             imageAnalysis,

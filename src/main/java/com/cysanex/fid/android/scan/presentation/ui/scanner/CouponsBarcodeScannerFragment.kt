@@ -88,10 +88,9 @@ class CouponsBarcodeScannerFragment : BaseCouponsBarcodeScannerFragment<DsCompon
             }
         }
 
-        // Binds to the fragment's own lifecycle rather than the view's, so the camera opens and
-        // closes with the fragment.
+        // Binds to the view's lifecycle, so the camera closes with the view.
         val camera = cameraProvider.bindToLifecycle(
-            this, cameraSelector, preview, imageAnalysis
+            viewLifecycleOwner, cameraSelector, preview, imageAnalysis
         )
 
         val cameraControl = camera.cameraControl

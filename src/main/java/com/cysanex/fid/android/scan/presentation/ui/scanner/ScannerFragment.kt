@@ -95,7 +95,7 @@ class ScannerFragment : BaseScannerFragment<DsComponentScannerViewBinding>(DsCom
         )
 
         // Define the use case group for binding to a lifecycle
-        bindToLifecycle(this@ScannerFragment, cameraSelector, preview, imageAnalysis)
+        bindToLifecycle(viewLifecycleOwner, cameraSelector, preview, imageAnalysis)
     }
 
     /**
