@@ -30,11 +30,11 @@ class ConnectionManager @Inject constructor(@ApplicationContext private val cont
             connectivityManager.registerDefaultNetworkCallback(object :
                 ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
-                    _isConnected = AtomicBoolean(true)
+                    _isConnected.set(true)
                 }
 
                 override fun onLost(network: Network) {
-                    _isConnected = AtomicBoolean(false)
+                    _isConnected.set(false)
                 }
             })
         }
