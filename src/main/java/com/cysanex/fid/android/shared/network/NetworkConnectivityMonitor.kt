@@ -33,11 +33,11 @@ class NetworkConnectivityMonitor @Inject constructor(
 		val connectivityManager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 		val callback = object : ConnectivityManager.NetworkCallback() {
 			override fun onAvailable(network: Network) {
-				connected = AtomicBoolean(true)
+				connected.set(true)
 			}
 
 			override fun onLost(network: Network) {
-				connected = AtomicBoolean(false)
+				connected.set(false)
 			}
 		}
 		// This follows the system default network only. The call needs the ACCESS_NETWORK_STATE
