@@ -46,7 +46,7 @@ open class ItemOffsetDecoration(
     ) {
         super.getItemOffsets(outRect, view, parent, state)
 
-        if (lastIsShown || state.itemCount - 1 >= parent.getChildAdapterPosition(view)) {
+        if (!lastIsShown && state.itemCount - 1 == parent.getChildAdapterPosition(view)) {
             outRect.setEmpty()
         } else {
             outRect.set(offset, offset, offset, offset)
