@@ -67,9 +67,16 @@ fun CreateAccountScreen(
                         javaScriptEnabled = true
                         domStorageEnabled = true
                     }
+                    tag = createAccountUrl
                     loadUrl(createAccountUrl)
                 }
-            }, update = { it.loadUrl(createAccountUrl) })
+            }, update = {
+                // Recomposition keeps the form the user is filling; only a new URL is loaded.
+                if (it.tag != createAccountUrl) {
+                    it.tag = createAccountUrl
+                    it.loadUrl(createAccountUrl)
+                }
+            })
     })
 }
 

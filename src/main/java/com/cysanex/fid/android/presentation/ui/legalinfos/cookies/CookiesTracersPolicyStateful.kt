@@ -39,7 +39,11 @@ private fun CookiesTracersPolicyScreen(onNavigationBackClick: () -> Unit) {
                 )
             }
         }, modifier = Modifier.padding(paddingValues), update = { webView ->
-            webView.loadUrl("https://www.shop.example/edito/cookies-app")
+            // Loaded once per view, so recomposition keeps the user's place in the page.
+            if (webView.tag == null) {
+                webView.tag = true
+                webView.loadUrl("https://www.shop.example/edito/cookies-app")
+            }
         })
     }
 }

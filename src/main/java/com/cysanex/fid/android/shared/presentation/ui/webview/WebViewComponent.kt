@@ -55,9 +55,12 @@ fun WebViewComponent(
             }
 
             webView.settings.domStorageEnabled = true
-            // The update block runs after inflation and again on recomposition, so the URL can be
-            // reloaded more than once.
-            webView.loadUrl(webViewParams.url, webViewParams.additionalHttpHeaders)
+            // The update block runs after inflation and again on recomposition, so the URL is only
+            // loaded when it differs from the one last loaded into this view.
+            if (webView.tag != webViewParams.url) {
+                webView.tag = webViewParams.url
+                webView.loadUrl(webViewParams.url, webViewParams.additionalHttpHeaders)
+            }
         }
     }
 }

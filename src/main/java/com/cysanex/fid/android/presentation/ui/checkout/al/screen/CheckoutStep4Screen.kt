@@ -203,11 +203,16 @@ private fun CheckoutStep4Screen(
                                 }
                             }
 
+                            tag = redirectionUrl
                             loadUrl(redirectionUrl)
                         }
                     },
                     update = {
-                        it.loadUrl(redirectionUrl)
+                        // Recomposition keeps the page the user is on; only a new URL is loaded.
+                        if (it.tag != redirectionUrl) {
+                            it.tag = redirectionUrl
+                            it.loadUrl(redirectionUrl)
+                        }
                     }
                 )
             }
