@@ -410,7 +410,7 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
     override fun sendShopperAgentSimilarProductsBack() {
         analyticManager.sendInteraction(
             eventCategory = screenClass,
-            eventAction = "agentshopper_continuer",
+            eventAction = "agentshopper_close",
             screenName = SHOPPER_AGENT_SIMILAR_PRODUCTS_SCREEN_NAME,
             screenClass = SHOPPER_AGENT_CONTEXT,
             event = SHOPPER_AGENT_SIMILAR_PRODUCTS_BACK
@@ -644,7 +644,7 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
         analyticManager.sendInteraction(
             eventCategory = screenClass,
             eventAction = "agentshopper_selectionproduit",
-            screenName = CHAT_TOUCH_POINT_SCREEN_NAME,
+            screenName = SHOPPER_AGENT_SIMILAR_PRODUCTS_SCREEN_NAME,
             screenClass = screenClass,
             event = "selection-produit",
             eventLabel = product.gtin.value
