@@ -204,6 +204,7 @@ class ShopperAgentListGenerator @Inject constructor(
         val totalWidth = mainTextPartWidth + boldTextPartWidth
         val startX = (pageInfo.pageWidth - totalWidth) / 2f
 
+        paint.typeface = Typeface.DEFAULT_BOLD
         canvas.drawText(mainTextPart, startX, currentY, paint)
 
         paint.typeface = Typeface.DEFAULT
@@ -228,7 +229,7 @@ class ShopperAgentListGenerator @Inject constructor(
                 } else { "$line $word" }
 
                 // Words are never split. A word wider than maxWidth is kept whole on its own line.
-                if (paint.measureText(temp) < maxWidth) {
+                if (paint.measureText(temp) < maxWidth || line.isEmpty()) {
                     line = temp
                 } else {
                     add(line)
@@ -362,7 +363,7 @@ class ShopperAgentListGenerator @Inject constructor(
         paint.color = Color.BLACK
 
         // Continuation pages have no header, so both columns restart at the bottom margin's value.
-        // Text alignment is reset because the new page begins with whatever the paint still holds.
+        // Text alignment and size are reset because the new page begins with whatever the paint still holds.
         fun startNewIngredientPage() {
             drawFooter(canvas, pageInfo, paint, pageNumber, 0)
             pdfDocument.finishPage(page)
@@ -371,6 +372,7 @@ class ShopperAgentListGenerator @Inject constructor(
             page = pdfDocument.startPage(pageInfo)
             canvas = page.canvas
             paint.textAlign = Paint.Align.LEFT
+            paint.textSize = 12f
             leftY = bottomMargin
             rightY = bottomMargin
         }
@@ -415,6 +417,7 @@ class ShopperAgentListGenerator @Inject constructor(
             page = pdfDocument.startPage(pageInfo)
             canvas = page.canvas
             paint.textAlign = Paint.Align.LEFT
+            paint.textSize = 12f
             currentY = bottomMargin
         }
 
