@@ -194,10 +194,10 @@ class ShopperAgentRepositoryImpl @Inject constructor(
                     // already inside it moves the insertion point back by one. Example: with 15
                     // visible, an item at index 20 is moved to 15 and 16 become visible. An item
                     // at 3 is moved to 14 and the count stays 15.
-                    if (index != -1 && index > maxItemVisible.value) {
+                    if (index != -1 && index >= maxItemVisible.value) {
                         currentItem.removeAt(index)
                         addedItemsCount += 1
-                    } else if (index != -1 && index <= maxItemVisible.value) {
+                    } else if (index != -1 && index < maxItemVisible.value) {
                         currentItem.removeAt(index)
                         currentMaxVisibleItem -= 1
                     } else {
@@ -207,7 +207,7 @@ class ShopperAgentRepositoryImpl @Inject constructor(
                     // Only the inserted entry gets its new position as index. Other entries keep
                     // the index they had.
                     currentItem.add(
-                        ingredientIndex + currentMaxVisibleItem,
+                        minOf(ingredientIndex + currentMaxVisibleItem, currentItem.size),
                         ShopperAgentItemIndexed(
                             ingredientIndex + currentMaxVisibleItem,
                             item
@@ -278,8 +278,8 @@ class ShopperAgentRepositoryImpl @Inject constructor(
                                     currentItem.removeAt(indexIngredient)
                                 }
                                 currentItem.add(
-                                    index + 1 + newItemIndex,
-                                    ShopperAgentItemIndexed(index + 1 + newItemIndex, item)
+                                    index + itemForSelection,
+                                    ShopperAgentItemIndexed(index + itemForSelection, item)
                                 )
                             }
                         }
@@ -334,10 +334,10 @@ class ShopperAgentRepositoryImpl @Inject constructor(
 
                     // Same window rules as sendMessage, applied to the item built from the recipe
                     // whose id matches recipeId.
-                    if (index != -1 && index > maxItemVisible.value) {
+                    if (index != -1 && index >= maxItemVisible.value) {
                         currentItem.removeAt(index)
                         addedItemsCount += 1
-                    } else if (index != -1 && index <= maxItemVisible.value) {
+                    } else if (index != -1 && index < maxItemVisible.value) {
                         currentItem.removeAt(index)
                         currentMaxVisibleItem -= 1
                     } else {
@@ -346,11 +346,11 @@ class ShopperAgentRepositoryImpl @Inject constructor(
 
                     // Without moveToBottom the recipe goes back to its previous position
                     val position =
-                        if (moveToBottom) currentMaxVisibleItem + ingredientIndex else index
+                        if (moveToBottom || index == -1) currentMaxVisibleItem + ingredientIndex else index
                     // The stored index is the window-based position even when the entry goes back
                     // to its old slot.
                     currentItem.add(
-                        position,
+                        position.coerceAtMost(currentItem.size),
                         ShopperAgentItemIndexed(
                             currentMaxVisibleItem + ingredientIndex,
                             item

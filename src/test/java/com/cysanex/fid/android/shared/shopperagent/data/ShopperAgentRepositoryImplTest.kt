@@ -6,6 +6,7 @@ import com.cysanex.fid.android.shared.network.TokenProvider
 import com.cysanex.fid.android.shared.shopperagent.data.dto.BffAgentDto
 import com.cysanex.fid.android.shared.shopperagent.data.dto.BffCreateAgentResponse
 import com.cysanex.fid.android.shared.shopperagent.data.dto.BffPatchAgentResponse
+import com.cysanex.fid.android.shared.shopperagent.data.dto.BffPatchAgentResponseDto
 import com.cysanex.fid.android.shared.shopperagent.data.dto.BffRecipeDto
 import com.cysanex.fid.android.shared.shopperagent.data.dto.BffShopperAgentProductsResponse
 import com.cysanex.fid.android.shared.shopperagent.data.dto.BffShopperAgentSuggestionsBody
@@ -37,6 +38,7 @@ class ShopperAgentRepositoryImplTest {
     ) : BffShopperAgentApi {
         val patches = mutableListOf<Pair<String, PatchAgentRequestDto>>()
         var authorization: String? = null
+        var patch: BffPatchAgentResponseDto? = null
 
         override suspend fun getShopperAgentSuggestions(
             authorization: String?, accessToken: String?, includeRecipes: Boolean, body: BffShopperAgentSuggestionsBody,
@@ -49,7 +51,7 @@ class ShopperAgentRepositoryImplTest {
             authorization: String?, accessToken: String?, id: String, includeRecipes: Boolean, dto: PatchAgentRequestDto,
         ): Response<BffPatchAgentResponse> {
             patches += id to dto
-            return Response.success(BffPatchAgentResponse())
+            return Response.success(BffPatchAgentResponse(data = patch))
         }
 
         override suspend fun getPromptSuggestions(authorization: String?, accessToken: String?): Response<PromptSuggestionsWrapper> =
@@ -128,5 +130,28 @@ class ShopperAgentRepositoryImplTest {
         api.eligibilityCode = 500
         val error = repository.getEligibility().exceptionOrNull()
         assertTrue(error != null && error !is UserNotEligible)
+    }
+
+    @Test
+    fun aMessageOnAChatShorterThanTheVisibleWindowAddsTheNewItemAtTheEnd() = runBlocking {
+        api.suggestions = listOf(BffSuggestionDto(label = "milk", selected = false), BffSuggestionDto(label = "eggs", selected = false))
+        repository.fetchItems(includeRecipes = false)
+        api.patch = BffPatchAgentResponseDto(suggestedItems = listOf(BffSuggestionDto(label = "bread", selected = false)))
+
+        assertTrue(repository.sendMessage("pain", includeRecipes = false).isSuccess)
+
+        assertEquals(listOf("milk", "eggs", "bread"), repository.items.value.map { it.item.label })
+        assertEquals(16, repository.maxItemVisible.value)
+    }
+
+    @Test
+    fun selectingARecipeNotYetInTheListWithoutMovingItToTheBottomAddsItAtTheEnd() = runBlocking {
+        api.suggestions = listOf(BffSuggestionDto(label = "milk", selected = false), BffSuggestionDto(label = "eggs", selected = false))
+        repository.fetchItems(includeRecipes = false)
+        api.patch = BffPatchAgentResponseDto(suggestedRecipes = listOf(recipe("r1", "Gratin", selected = true)))
+
+        assertTrue(repository.updateRecipe("r1", isSelected = true, includeRecipes = false, moveToBottom = false).isSuccess)
+
+        assertEquals(listOf("milk", "eggs", "Gratin"), repository.items.value.map { it.item.label })
     }
 }
