@@ -67,7 +67,7 @@ fun ShopperAgentGraph(
             onBackPressed = { navController.popBackStack() },
             onCardPressed = { navController.navigate(ShopperAgentStoreListNavigation.INSTANCE) },
             onCreateBasketPressed = { navController.navigate(ShopperAgentBeforeBasketNavigation.INSTANCE) },
-            onNavigateToChat = { navController.navigate(ShopperAgentChatNavigation.INSTANCE) }
+            onNavigateToChat = { navController.popBackStack(ShopperAgentChatNavigation.INSTANCE, false) }
         )
         // Popping back to chat with inclusive false returns to the existing chat entry instead of
         // pushing a second chat screen onto the stack.
