@@ -11,7 +11,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ripple
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -64,7 +67,7 @@ fun BasketProductCardWithDebounceComponent(
     val newQuantity = remember { mutableIntStateOf(model.quantity) }
 
     // job du debounce en cours
-    var job: Job? = null
+    var job: Job? by remember { mutableStateOf(null) }
 
     // The inner card only reports the new quantity; this lambda adds the model before forwarding.
     BasketShopperAgentProductCardSComponent(
