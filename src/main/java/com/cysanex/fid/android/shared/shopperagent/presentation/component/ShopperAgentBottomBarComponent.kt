@@ -57,10 +57,10 @@ fun ShopperAgentBottomBarComponent(
 ) {
     val isActive = voiceState.isActive
     val isKeyboardVisible = WindowInsets.isImeVisible
-    // Suggestions need the keyboard up, at least one rotating text and an empty field, so typing a
+    // Suggestions need the keyboard up, at least one prompt and an empty field, so typing a
     // single character hides the prompts again.
     val areSuggestionsVisible =
-        isKeyboardVisible && rotatingTexts.isNotEmpty() && searchText.isEmpty()
+        isKeyboardVisible && prompts.isNotEmpty() && searchText.isEmpty()
     // The same source is handed to the search field below, which is what makes isFocused track
     // that field's focus.
     val interactionSource = remember { MutableInteractionSource() }
