@@ -159,10 +159,10 @@ fun ShopperAgentChipComponent(
         iterations = 1,
     )
 
-    // Restarts only when item changes. If the flag is set, it waits 2000 ms, clears the flag and
+    // Restarts when item or isAdded changes. If the flag is set, it waits 2000 ms, clears the flag and
     // then calls onChipAnimationDone, in that order. The chip's container colour then fades back
     // over its own 2000 ms tween.
-    LaunchedEffect(item) {
+    LaunchedEffect(item, isAdded) {
         if(shouldAnimateChip){
             delay(2000)
             shouldAnimateChip = false
