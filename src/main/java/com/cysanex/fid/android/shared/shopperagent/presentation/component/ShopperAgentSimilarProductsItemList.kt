@@ -35,7 +35,7 @@ fun ShopperAgentSimilarProductsItemList(
         // The basket button is hidden and isAdding is fixed to false, so the card only displays
         // here. It gets the same onClick, so a tap on it calls the same callback.
         BasketShopperAgentProductCardSComponent(
-            modifier = modifier,
+            modifier = Modifier,
             model = item.model,
             isAdding = false,
             isBasketButtonVisible = false,
