@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 @Composable
 fun RotatingTextView(suggestions: List<String>) {
 
-    var currentIndex by remember { mutableIntStateOf(0) }
+    var currentIndex by remember(suggestions) { mutableIntStateOf(0) }
     var isVisible by remember { mutableStateOf(true) }
 
     // Animation for fading in and out
