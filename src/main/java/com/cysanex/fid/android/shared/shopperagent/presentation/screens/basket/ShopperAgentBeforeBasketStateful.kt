@@ -738,10 +738,12 @@ fun ShopperAgentBeforeBasketStateful(
         }
     }
 
-    // This runs during composition, not in an effect. The popup-displayed event therefore fires on
-    // every composition pass while a dialog is set, not only once when the dialog opens.
+    // The popup-displayed event is sent from an effect keyed on the dialog data, so it fires once
+    // when a dialog opens, not on every composition pass while a dialog is set.
     confirmationDialog?.let {
-        analytics.sendShopperAgentBeforeBasketPopUpDisplayed()
+        LaunchedEffect(it) {
+            analytics.sendShopperAgentBeforeBasketPopUpDisplayed()
+        }
         ConfirmationDialogComponent(it)
     }
 }
