@@ -104,10 +104,10 @@ private fun ShopperAgentListScreen(
                         Spacer(modifier = Modifier.height(Dimension.spacingS))
                     }
                     // Keys must be unique across the whole LazyColumn, including the recipe keys
-                    // and the fixed button keys below. Compose throws on a duplicate key, so two
-                    // items with the same label, or a label equal to "share", "Delete all" or
-                    // "Delete all recipe", would crash the list.
-                    itemsIndexed(shopperAgentItems, key = { _, item -> item.label }) { _, item ->
+                    // and the fixed button keys below. Compose throws on a duplicate key, so each
+                    // key carries its section prefix and its position in the list as well as the
+                    // label.
+                    itemsIndexed(shopperAgentItems, key = { index, item -> "item-$index-${item.label}" }) { _, item ->
                         ShopperAgentItemCard(
                             item = item,
                             syncingItems = syncingItems,
@@ -135,7 +135,7 @@ private fun ShopperAgentListScreen(
                     }
                     // Recipe cards are read-only here: the delete icon is hidden and the expand
                     // and delete callbacks do nothing. Only item clicks are forwarded.
-                    itemsIndexed(selectedRecipes, key = { _, item -> item.label }) { _, recipe ->
+                    itemsIndexed(selectedRecipes, key = { index, item -> "recipe-$index-${item.label}" }) { _, recipe ->
                         ShopperAgentRecipeCard(
                             recipe = recipe,
                             isSelected = recipe.isSelected,

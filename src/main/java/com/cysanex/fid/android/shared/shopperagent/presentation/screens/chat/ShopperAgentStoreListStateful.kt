@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
@@ -178,9 +178,8 @@ private fun ShopperAgentStoreListScreen(
                 .padding(horizontal = 16.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // Labels serve as lazy keys, so they must be unique within the list; a repeated key
-            // makes LazyColumn throw.
-            items(list, key = { it.label }) { item ->
+            // Keys carry the position, so equal labels do not collide.
+            itemsIndexed(list, key = { index, item -> "$index-${item.label}" }) { _, item ->
                 val isChecked = checkedItems.contains(item.label)
                 StoreListItemComponent(
                     item = item,
