@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -41,6 +42,7 @@ import com.cysanex.fid.android.design.components.compose.SmallButton
 import com.cysanex.fid.android.design.components.compose.Variant
 import com.cysanex.fid.android.design.components.compose.m3.ActionIcon
 import com.cysanex.fid.android.design.components.compose.m3.NavigationActionHeader
+import com.cysanex.fid.android.design.components.compose.m3.SnackBarComponent
 import com.cysanex.fid.android.design.components.compose.m3.showCustomSnackbar
 import com.cysanex.fid.android.design.theme.Dimension
 import com.cysanex.fid.android.design.theme.DsColor
@@ -141,6 +143,7 @@ fun ShopperAgentRecipeDetailsStateful(
                     analytics.sendShopperAgentRecipeDetailsScreenView(s.recipe)
                 }
             )
+            Box(modifier = Modifier.fillMaxSize()) {
             SARecipeDetailsScreen(
                 details = s.recipe,
                 onUpdateClick = model::onUpdateRecipePressed,
@@ -150,6 +153,14 @@ fun ShopperAgentRecipeDetailsStateful(
                 },
                 onBackClick = onBackPressed
             )
+            Box(
+                modifier = Modifier
+                    .align(Alignment.BottomCenter)
+                    .navigationBarsPadding()
+            ) {
+                SnackBarComponent(snackbarHostState)
+            }
+            }
         }
         // The header is kept on the error screen so back navigation still works, and retry is
         // handed to the view model.
