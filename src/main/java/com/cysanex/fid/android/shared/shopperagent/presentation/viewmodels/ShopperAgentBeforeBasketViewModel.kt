@@ -46,9 +46,9 @@ class ShopperAgentBeforeBasketViewModel @Inject constructor(
 ) : ViewModel(), BasketErrorDelegate by BasketErrorDefaultImpl() {
 
     internal data class VisibleItem(val item: String, val gtin: String) {
-        // Two visible items are considered equal when they share the same gtin
+        // Two visible items are considered equal when they share the same item and gtin
         override fun equals(other: Any?): Boolean {
-            return gtin == (other as VisibleItem).gtin
+            return other is VisibleItem && item == other.item && gtin == other.gtin
         }
     }
 
