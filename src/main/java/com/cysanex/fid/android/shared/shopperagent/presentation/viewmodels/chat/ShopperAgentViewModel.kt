@@ -31,6 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -116,11 +117,15 @@ class ShopperAgentViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            // Recipes are appended to the current list rather than replacing it, as items labelled
-            // by their title; a recipe already in the list (same label) keeps its place.
+            // Recipe entries already in the list are refreshed in place from the latest recipes
+            // (dropped when gone); new recipes are appended as items labelled by their title.
             observeShopperAgentRecipesUseCase().collect { recipes ->
+                val latest = recipes.associateBy { it.title }
                 _shopperAgentItems.update { items ->
-                    (items + recipes.map { ShopperAgentItem(it.title, it.isSelected, it) }).distinctBy { it.label }
+                    val kept = items.mapNotNull { item ->
+                        if (item.recipe == null) item else latest[item.label]?.let { ShopperAgentItem(it.title, it.isSelected, it) }
+                    }
+                    (kept + recipes.map { ShopperAgentItem(it.title, it.isSelected, it) }).distinctBy { it.label }
                 }
             }
         }
@@ -140,10 +145,12 @@ class ShopperAgentViewModel @Inject constructor(
             _voiceSearchEnabled.emit(enabledShopperAgentVoiceSearchUseCase())
         }
         viewModelScope.launch {
-            // Recomputed only when the max count emits, not when the item list changes. With a max
+            // Recomputed when the max count emits and when the item list changes. With a max
             // of 5 and 3 items the value is 3.
-            observeMaxItemVisibleUseCase().collect { maxItemCount ->
-                _itemsVisible.emit(min(maxItemCount, _shopperAgentItems.value.size))
+            combine(observeMaxItemVisibleUseCase(), _shopperAgentItems) { maxItemCount, items ->
+                min(maxItemCount, items.size)
+            }.collect { visible ->
+                _itemsVisible.emit(visible)
             }
         }
     }
