@@ -111,6 +111,9 @@ class ShopperAgentRecipeDetailsViewModel @Inject constructor(
                 )
             updateRecipeUseCase(params)
                 .onSuccess {
+                    _recipeDetailsState.value = ShopperAgentRecipeDetailsState.Data(
+                        uiState.recipe.copy(isSelected = !isSelected)
+                    )
                     if (isSelected) {
                         trackDeleteRecipe(uiState.recipe.name)
                     } else {
