@@ -150,6 +150,7 @@ object ImageUtils {
             }
             // Quality is part of the name, e.g. "logo" at 95 becomes logo_95.jpg.
             val imageFile = File(folder, "${imageName}_$quality.jpg")
+            imageFile.setWritable(true)
             imageFile.outputStream().use {
                 imageFile.setReadOnly()
                 bitmap.compress(formatCompression, quality, it)
