@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.shared.util
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavType
 import kotlinx.serialization.KSerializer
@@ -18,7 +19,7 @@ class SerializableNavType<T>(
         bundle.getString(key)?.let { Json.decodeFromString(serializer, it) }
 
     /**
-     * Expects JSON as written by serializeAsValue. The default Json instance throws on malformed
+     * Expects JSON as written by serializeAsValue, once the route has decoded it. The default Json instance throws on malformed
      * input or unknown keys.
      */
     override fun parseValue(value: String): T = Json.decodeFromString(serializer, value)
@@ -28,5 +29,5 @@ class SerializableNavType<T>(
         bundle.putString(key, Json.encodeToString(serializer, value))
     }
 
-    override fun serializeAsValue(value: T): String = Json.encodeToString(serializer, value)
+    override fun serializeAsValue(value: T): String = Uri.encode(Json.encodeToString(serializer, value))
 }
