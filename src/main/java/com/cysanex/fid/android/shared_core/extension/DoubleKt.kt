@@ -49,7 +49,7 @@ fun String.getAmountInCents(): Long? {
                 2 -> 1
                 else -> 0
             }
-            integerPart.toLong() * 100 + decimalPart.toLong() * multiplier
+            integerPart.toLong() * 100 + (if (integerPart.startsWith('-')) -1 else 1) * decimalPart.toLong() * multiplier
         } else {
             this.toLong() * 100
         }
@@ -86,7 +86,8 @@ fun Double.getEurosFromCents(): Double {
     // The remainder keeps the fraction until the final toInt: 123456.0 gives 1234 and 56, so
     // "1234.56".
     val cents = this % 100
-    return "$euros.${cents.toInt().toString().padStart(2, '0')}".toDouble()
+    val sign = if (this < 0) "-" else ""
+    return "$sign${kotlin.math.abs(euros)}.${kotlin.math.abs(cents).toInt().toString().padStart(2, '0')}".toDouble()
 }
 
 /**
@@ -153,7 +154,7 @@ fun Double.formatToPercent(): String {
     return if (decimalPart.toInt() == 0) {
         "${value / 100}%"
     } else {
-        "${value / 100},${decimalPart.toInt()}%"
+        "${value / 100},${decimalPart.toInt().toString().padStart(2, '0')}%"
     }
 }
 
