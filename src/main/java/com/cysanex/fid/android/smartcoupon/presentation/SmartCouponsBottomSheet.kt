@@ -64,6 +64,8 @@ fun SmartCouponsBottomSheet(
     // Starts Hidden, so the coupon list shows first. The quantity picker replaces the whole sheet
     // content instead of overlaying it.
     var bottomSheetViewType: BottomSheetViewType by remember { mutableStateOf(BottomSheetViewType.Hidden) }
+    // List position of the product whose quantity picker is open.
+    var pickerProductIndex by remember { mutableStateOf(0) }
     val lifecycleOwner = LocalLifecycleOwner.current
     // Both tracking calls fire each time the screen becomes visible, not once per composition.
     EventLifecycleObserver(lifecycleOwner, onBecomesVisible = {
@@ -87,7 +89,7 @@ fun SmartCouponsBottomSheet(
                 onClick = { product, finalQuantity ->
                     viewModel.addToBasket(
                         product.product,
-                        (bottomSheetViewType as BottomSheetViewType.QuantityPicker).maxQuantity,
+                        pickerProductIndex,
                         initialQuantity,
                         finalQuantity
                     )
@@ -168,7 +170,10 @@ fun SmartCouponsBottomSheet(
                                 index,product ->
                                 ProductCardSAndroidView(
                                     plpItemData = product,
-                                    onActPressed = { bottomSheetViewType = BottomSheetViewType.QuantityPicker(product) },
+                                    onActPressed = {
+                                        pickerProductIndex = index
+                                        bottomSheetViewType = BottomSheetViewType.QuantityPicker(product)
+                                    },
                                     onFavouritePressed = { viewModel.clickOnShoppingList(product, index) }
                                 )
                             }
