@@ -30,10 +30,12 @@ class AllServicesActivity : BaseActivity() {
         ToolBarAttachCardView.initToolbar(loyaltyToolbar)
         // The cast throws if the activity starts without extras; the factory receives the whole
         // extras bundle.
-        supportFragmentManager.addFragment(
-                ServiceFragments.ServiceFragmentFactory.create(intent.extras as Bundle),
-                R.id.frame_container_attach_card, true
-        )
+        if (supportFragmentManager.findFragmentById(R.id.frame_container_attach_card) == null) {
+            supportFragmentManager.addFragment(
+                    ServiceFragments.ServiceFragmentFactory.create(intent.extras as Bundle),
+                    R.id.frame_container_attach_card, true
+            )
+        }
     }
 
     override fun onBackPressed() {
