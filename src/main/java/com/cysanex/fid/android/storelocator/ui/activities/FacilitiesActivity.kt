@@ -131,6 +131,9 @@ class FacilitiesActivity : BaseActivity(){
 
     private fun setupBottomSheet() {
         val intent = intent
+        bottomSheetFragment = supportFragmentManager.findFragmentById(R.id.bottom_sheet_container) as? StoreFacilitiesBottomSheetFragment
+        facilitiesSearchFragment = supportFragmentManager.findFragmentById(R.id.frame_container_store) as? FacilitiesSearchFragment
+        if (facilitiesSearchFragment != null) return
         // The launching intent's extras go straight to the search fragment and may be null.
         facilitiesSearchFragment = FacilitiesSearchFragment.newInstance(intent.extras)
         addFragment(supportFragmentManager, facilitiesSearchFragment!!, R.id.frame_container_store)
