@@ -65,6 +65,7 @@ class ExceptionalOpeningView @JvmOverloads constructor(context: Context,
         if (openings.isEmpty()) {
             binding.contentLayout.visibility = View.GONE
         } else {
+            binding.contentLayout.visibility = View.VISIBLE
             for (i in openings.indices) {
                 // Only the first four openings are shown
                 if (i < 4) {
