@@ -36,9 +36,10 @@ class StoreHourDayCell @JvmOverloads constructor(context: Context,
                 firstText.contentDescription = "$dayName, $continuousHoursString"
             } else {
                 // Several ranges are shown on one line, separated by " / ".
+                firstText.contentDescription = ranges.joinToString(", ") { range ->
+                    context.getString(2132018505, dayName, range.start, range.end)
+                }
                 secondText.text = ranges.joinToString(" / ") { range ->
-                    firstText.contentDescription = context.getString(
-                        2132018505, dayName, range.start, range.end)
                     // The description passes raw range values, while the visible text formats them
                     // with formatTime.
                     context.getString(2132020099,
