@@ -9,7 +9,6 @@ import android.graphics.RectF
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
-import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
@@ -64,6 +63,7 @@ import com.google.maps.android.clustering.ClusterManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding3.TapInterceptorBinding
 import app.map.facility.FacilityPoint
+import java.io.IOException
 import javax.inject.Inject
 import kotlin.math.floor
 import kotlin.math.pow
@@ -249,9 +249,7 @@ class FacilitiesSearchFragment :
                 positiveText = getString(R.string.lbl_common_yes),
                 negativeText = getString(R.string.lbl_common_no),
                 positiveAction = {
-                    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                    val uri = Uri.fromParts("package", activity?.packageName, null)
-                    intent.data = uri
+                    val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                     startActivity(intent)
                 },
             )
@@ -271,6 +269,7 @@ class FacilitiesSearchFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        locationClient?.removeLocationUpdates(locationCallback)
         binding = null
         googleMap = null
     }
@@ -383,8 +382,8 @@ class FacilitiesSearchFragment :
             message = getString(R.string.lbl_store_locator_dallabex_success_toast)
         )
         findNavController().apply {
-            popBackStack()
             previousBackStackEntry?.savedStateHandle?.set("PhysicalStoreSet", true)
+            popBackStack()
         }
     }
 
@@ -437,13 +436,13 @@ class FacilitiesSearchFragment :
         val clusterBounds = LinkedHashMap<Geom, Marker>().apply {
             clusterMarkers.forEach { cluster ->
                 val screenPoint = projection.toScreenLocation(cluster.position)
-                // Cluster boxes are centered on the cluster position. The distance center still
-                // uses the same half-height offset above the point as facility markers do.
+                // Cluster markers keep the library's bottom-centre anchor, so, as for facility
+                // markers, the box lies above the point and the distance center is its middle.
                 val rect = RectF(
                     (screenPoint.x - markerWidth / 2).toFloat(),
-                    (screenPoint.y - markerHeight / 2).toFloat(),
+                    (screenPoint.y - markerHeight).toFloat(),
                     (screenPoint.x + markerWidth / 2).toFloat(),
-                    (screenPoint.y + markerHeight / 2).toFloat()
+                    screenPoint.y.toFloat()
                 )
                 put(
                     Geom(
@@ -536,7 +535,11 @@ class FacilitiesSearchFragment :
         if (address.isNotEmpty()) {
             lifecycleScope.launch {
                 val addressList = withContext(Dispatchers.IO) {
-                    geocoder.getFromLocationName(address, 1)
+                    try {
+                        geocoder.getFromLocationName(address, 1)
+                    } catch (e: IOException) {
+                        null
+                    }
                 }
                 // hideLoading is called on both the no-result path and the success path.
                 if (addressList.isNullOrEmpty()) {
