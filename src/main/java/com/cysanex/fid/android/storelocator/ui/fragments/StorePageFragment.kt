@@ -78,7 +78,7 @@ class StorePageFragment :
         super.onViewCreated(view, savedInstanceState)
         mPresenter.attachView(this)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // When forceStoreIfExist is false the favorite store is used, otherwise the selected
             // one. initUi runs only after the presenter's suspending lookup returns.
             initUi(if (!args.forceStoreIfExist) mPresenter.getFavoriteStore() else mPresenter.getSelectedStore())
