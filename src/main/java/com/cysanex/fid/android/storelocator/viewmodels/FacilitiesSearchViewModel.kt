@@ -12,6 +12,7 @@ import com.cysanex.fid.android.shared.util.type.StoreLocatorType
 import config.MapConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,6 +33,8 @@ class FacilitiesSearchViewModel @Inject constructor(
     enum class CenterOnUser { CENTERED, CENTER_IN_PROGRESS, NOT_CENTERED }
 
     private var isDallaBex = false
+
+    private var searchJob: Job? = null
 
     private val _storeItemsFlow = MutableStateFlow<List<Store>>(emptyList())
     val storeItemsFlow: StateFlow<List<Store>> = _storeItemsFlow.asStateFlow()
@@ -71,7 +74,8 @@ class FacilitiesSearchViewModel @Inject constructor(
 
     /** The user's location (or the camera's target after a drag) becomes the place the stores are searched around. */
     fun updateUserLocation(location: LatLon, storeLocatorType: StoreLocatorType) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             searchFacilitiesNear(location, storeLocatorType)
             hideLoading()
         }

@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -47,6 +48,8 @@ class PhysicalStoreMapViewModel @Inject constructor(
     //             Once user interacts with the map, transitions to REGULAR state.
     // REGULAR   : User-controlled store selection and map navigation.
     private var mapState: MapState = MapState.INITIAL
+
+    private var fetchStorePointsJob: Job? = null
 
     /**
      * Null means no store is selected and the carousel has nothing to focus on.
@@ -151,7 +154,8 @@ class PhysicalStoreMapViewModel @Inject constructor(
         shouldCenterOnStores: Boolean,
         physicalStoreMapType: PhysicalStoreMapType
     ) {
-        viewModelScope.launch {
+        fetchStorePointsJob?.cancel()
+        fetchStorePointsJob = viewModelScope.launch {
             _fabStateFlow.value = FabState.LOADING
             // Only SCANLIB narrows the fetch by service name. The other types pass null.
             val getServiceName = when (physicalStoreMapType) {
