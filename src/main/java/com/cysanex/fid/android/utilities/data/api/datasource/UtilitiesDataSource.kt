@@ -85,8 +85,9 @@ class UtilitiesDataSource @Inject constructor(
                 deviceId = deviceId,
                 placement = placement.name
             )
-            // The HTTP status is not checked here; Retrofit's body() is null for non-2xx
-            // responses, and that null is handed to the mapper as is.
+            // Non-2xx responses are reported as failures; a successful response's body
+            // is handed to the mapper as is.
+            if (!response.isSuccessful) throw HttpException(response)
             Result.success(response.body().toOneAdItems(errorReporter))
         } catch (e: Exception) {
             Result.failure(e)
@@ -105,7 +106,7 @@ class UtilitiesDataSource @Inject constructor(
             clientId = clientId,
             deviceId = deviceId,
         )
-        Result.success(response.body())
+        if (response.isSuccessful) Result.success(response.body()) else Result.failure<BffProductScanResponse>(HttpException(response))
     } catch (e: Throwable) {
         Result.failure<BffProductScanResponse>(e)
     }
@@ -120,7 +121,7 @@ class UtilitiesDataSource @Inject constructor(
             facility_services_id = storeId,
             keyword = query,
         )
-        Result.success(response.body())
+        if (response.isSuccessful) Result.success(response.body()) else Result.failure<BffSearchSuggestionsResponse>(HttpException(response))
     } catch (e: Throwable) {
         Result.failure<BffSearchSuggestionsResponse>(e)
     }
