@@ -52,7 +52,7 @@ fun toButterfly(butterflyItem: Ad?, errorReporter: ParsingErrorReporter): OneAdI
         promotionName = butterflyItem?.name,
         provider = Provider.valueOf(butterflyItem?.provider ?: ""),
         expiration = butterflyItem?.expiration,
-        mobilePosition = butterflyItem?.mobilePosition?.toInt(),
+        mobilePosition = butterflyItem?.mobilePosition?.toIntOrNull(),
         position = butterflyItem?.position,
         beacons = toBeacons(butterflyItem?.beacons)
     )
@@ -67,7 +67,7 @@ fun toFlagship(flagshipItem: Ad?, errorReporter: ParsingErrorReporter): OneAdIte
         promotionName = flagshipItem?.name,
         provider = Provider.valueOf(flagshipItem?.provider ?: ""),
         expiration = flagshipItem?.expiration,
-        mobilePosition = flagshipItem?.mobilePosition?.toInt(),
+        mobilePosition = flagshipItem?.mobilePosition?.toIntOrNull(),
         position = flagshipItem?.position,
         beacons = toBeacons(flagshipItem?.beacons)
     )
@@ -170,7 +170,7 @@ fun toSponsoredProducts(sponsoredProductsItem: Ad?, errorReporter: ParsingErrorR
         listOneAdProducts = toProductListWithBeacons(sponsoredProductsItem, errorReporter),
         provider = Provider.valueOf(sponsoredProductsItem?.provider ?: ""),
         expiration = sponsoredProductsItem?.expiration,
-        mobilePosition = sponsoredProductsItem?.mobilePosition?.toInt(),
+        mobilePosition = sponsoredProductsItem?.mobilePosition?.toIntOrNull(),
         beacons = toBeacons(sponsoredProductsItem?.beacons)
     )
 }

@@ -20,6 +20,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,6 +104,25 @@ class UtilitiesRepositoryImplTest {
         assertEquals("device-1", request.getHeader("X-Device-ID"))
         assertEquals("Bearer id-token", request.getHeader("Authorization"))
         assertTrue(request.path!!.endsWith("placement=BASKET"))
+    }
+
+    @Test
+    fun aFailedSponsoredItemsCallIsAFailureNotAnEmptyList() = runBlocking {
+        server.enqueue(MockResponse().setResponseCode(503))
+
+        assertTrue(repository().getOneAdItems(Placement.BASKET, null, "device-1", OneAdBody(slotId = "1A")).isFailure)
+    }
+
+    @Test
+    fun aSponsoredItemWithAnEmptyMobilePositionIsKeptWithoutAPosition() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"data":{"ads":[
+            {"ad":{"id":"ad-1","type":"sponsored_products","provider":"Criteo","mobilePosition":""}}]}}"""))
+
+        val data = repository().getOneAdItems(Placement.BASKET, null, "device-1", OneAdBody(slotId = "1A")).getOrThrow()!!
+
+        val item = data.oneAdItems.single() as OneAdItemsSponsorProducts
+        assertEquals("ad-1", item.promotionId)
+        assertNull(item.mobilePosition)
     }
 
     @Test

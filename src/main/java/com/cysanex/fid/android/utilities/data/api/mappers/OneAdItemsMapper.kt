@@ -164,7 +164,7 @@ fun getFlagShipProduct(
         type = ad?.name,
         provider = Provider.valueOf(ad?.provider ?: ""),
         expiration = ad?.expiration,
-        myPosition = ad?.mobilePosition?.toInt(),
+        myPosition = ad?.mobilePosition?.toIntOrNull(),
         residentPosition = ad?.position,
         productBeacons = getProductBeacons(ad?.beacons)
     )
@@ -180,7 +180,7 @@ fun getButterFlyProduct(ad: Ad?, errorReporter: ParsingErrorReporter): OneAdItem
         type = ad?.name,
         provider = Provider.valueOf(ad?.provider ?: ""),
         expiration = ad?.expiration,
-        myPosition = ad?.mobilePosition?.toInt(),
+        myPosition = ad?.mobilePosition?.toIntOrNull(),
         residentPosition = ad?.position,
         productBeacons = getProductBeacons(ad?.beacons)
     )
@@ -216,7 +216,7 @@ fun getBasketLuckyCartProduct(
         name = ad?.name,
         type = if (ad?.type == OneAdType.LUCKYCART_PRODUCT.OneAdName()) OneAdType.LUCKYCART_PRODUCT else OneAdType.LUCKYCART,
         provider = Provider.LuckyCart,
-        myPosition = ad?.mobilePosition?.toInt(),
+        myPosition = ad?.mobilePosition?.toIntOrNull(),
         beacons = getProductBeacons(ad?.beacons)
     )
 }
@@ -248,7 +248,7 @@ fun getSponsoredProduct(
         products = getProducts(ad, errorReporter),
         provider = Provider.valueOf(ad?.provider ?: ""),
         expiration = ad?.expiration,
-        myPosition = ad?.mobilePosition?.toInt(),
+        myPosition = ad?.mobilePosition?.toIntOrNull(),
         beacons = getProductBeacons(ad?.beacons)
     )
 }
