@@ -29,9 +29,11 @@ class UtilitiesGetAlertBannerUseCase @Inject constructor(
         val banners = utilitiesRepository.getAlertBanners(metiRef ?: defaultBannerKey)
         banners.onFailure { return Result.failure(it) }
 
-        // If no banner has content id HOME_APP, first throws NoSuchElementException instead of returning
-        // a failed Result.
-        return Result.success(banners.getOrThrow().first { it.contentId == HOME_APP })
+        // If no banner has content id HOME_APP, a failed Result holding NoSuchElementException is
+        // returned.
+        val banner = banners.getOrThrow().firstOrNull { it.contentId == HOME_APP }
+            ?: return Result.failure(NoSuchElementException("No alert banner with content id $HOME_APP"))
+        return Result.success(banner)
     }
 
     companion object {

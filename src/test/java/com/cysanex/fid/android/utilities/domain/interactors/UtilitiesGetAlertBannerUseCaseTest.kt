@@ -63,4 +63,13 @@ class UtilitiesGetAlertBannerUseCaseTest {
         assertTrue(result.isFailure)
         assertEquals(emptyList<String>(), repository.askedKeys)
     }
+
+    @Test
+    fun withoutAHomeBannerAFailureIsAnsweredInsteadOfThrowing() = runBlocking {
+        val repository = Banners(listOf(banner("checkout_app")))
+
+        val result = UtilitiesGetAlertBannerUseCase(RemoteConfig(Result.success(true)), repository)("0261")
+
+        assertTrue(result.isFailure)
+    }
 }
