@@ -32,12 +32,21 @@ class UtilitiesGetBrandPageUseCase @Inject constructor(
         brandPageId: String
     ): Flow<Result<BrandPage>> {
         return flow {
-            // No selection or service ref ends this flow with no emission, so the combined flow in
-            // invoke never emits.
-            val serviceSelection = getServiceSelectionUseCase()
+            // No selection or service ref ends this flow with a single failure result, so the
+            // combined flow in invoke still emits.
+            val serviceSelectionResult = getServiceSelectionUseCase()
+            val serviceSelection = serviceSelectionResult
                 .getOrNull()
                 ?.serviceRef
-                ?: return@flow
+                ?: run {
+                    emit(
+                        Result.failure(
+                            serviceSelectionResult.exceptionOrNull()
+                                ?: IllegalStateException("No service selection")
+                        )
+                    )
+                    return@flow
+                }
 
             // Falls back to the default slot slice when none is available
             val slotId = getSlotSliceUseCase()
