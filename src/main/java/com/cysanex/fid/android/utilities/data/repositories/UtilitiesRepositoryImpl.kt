@@ -55,13 +55,13 @@ class UtilitiesRepositoryImpl @Inject constructor(
         }
 
     /**
-     * A failed call becomes a failure with a new bare Throwable, so the original cause is not
-     * passed on. A null response or null data gives a success with an empty list.
+     * A failed call passes its own throwable on. A null response or null data gives a success
+     * with an empty list.
      */
     override suspend fun getAlertBanners(contentId: String): Result<List<AlertBanner>> =
         apiSource.getAlertBanners(contentId).let { result ->
             result
-                .onFailure { return Result.failure(Throwable()) }
+                .onFailure { throwable -> return Result.failure(throwable) }
                 .getOrNull()
                 .let { response ->
                     response?.data?.map { dto -> dto.toDomain() } ?: emptyList()

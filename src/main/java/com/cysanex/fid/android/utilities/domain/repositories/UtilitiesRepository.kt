@@ -27,7 +27,7 @@ class UtilitiesRepository @Inject constructor(
         val result = apiSource.getAlertBanners(key)
 
         if (result.exceptionOrNull() != null) {
-            return Result.failure(Throwable())
+            return Result.failure(result.exceptionOrNull() ?: Throwable())
         }
         result.getOrNull()?.let { value: BffAlertBannersResponse? ->
             return Result.success(value?.data?.map { AlertBannerMapper.map(it) } ?: emptyList())
