@@ -39,9 +39,9 @@ fun createCode128Bitmap(numCard: String, width: Int, height: Int): Bitmap? {
     )
 
     // The outermost dark pixels on the middle row bound the crop. For example, bars at columns 20
-    // to 279 give a 259-pixel-wide bitmap.
+    // to 279 give a 260-pixel-wide bitmap.
     var startPos = (0 until width).firstOrNull { bm.get(it, height / 2) } ?: 0
-    var endPos = (0 until width).lastOrNull { bm.get(it, height / 2) } ?: width
+    var endPos = (0 until width).lastOrNull { bm.get(it, height / 2) }?.plus(1) ?: width
 
     // no dark pixel found, or bars start at the left edge: keep the full width
     val bitmap: Bitmap = if (endPos == width || startPos == 0) {
