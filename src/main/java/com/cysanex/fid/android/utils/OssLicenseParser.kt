@@ -31,7 +31,7 @@ class OssLicenseParser @Inject constructor(
                 .openRawResource(R.raw.third_party_license_metadata)
                 .source()
                 .buffer()
-                .readUtf8()
+                .use { it.readUtf8() }
                 .lineSequence()
 
             if (lines.none()) {
