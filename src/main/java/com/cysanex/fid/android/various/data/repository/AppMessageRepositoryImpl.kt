@@ -12,6 +12,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Builds app messages from remote config values and compares them with the copy stored by
@@ -72,6 +73,8 @@ class AppMessageRepositoryImpl @Inject constructor(
         return try {
             appMessageDataStore.saveMessage(message)
             Result.success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }

@@ -10,6 +10,7 @@ import com.cysanex.fid.android.various.domain.model.AppMessageRecurrence
 import com.cysanex.fid.android.various.domain.model.AppMessageType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Calendar
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -112,6 +113,8 @@ class AppMessageRepository @Inject constructor(
         return try {
             appMessageDataStore.saveAppMessage(appMessage)
             Result.success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
