@@ -6,6 +6,7 @@ import com.cysanex.fid.android.various.data.datastore.entities.OperationCrescend
 import com.cysanex.fid.android.various.data.datastore.entities.OperationCroisee
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import javax.inject.Inject
 import javax.inject.Singleton
 import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
@@ -18,10 +19,11 @@ class GetCrfAnniversaryFieldsUseCaseImpl @Inject constructor(
 ) : GetCrfAnniversaryFieldsUseCase {
 
     /**
-     * 'Z' is quoted, so it is literal text and the time is read in the device's default zone, not
-     * UTC.
+     * 'Z' is quoted, so it is literal text; the time zone is set explicitly to UTC.
      */
-    private val dateFormatUs = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+    private val dateFormatUs = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     override suspend fun invoke(): ((String) -> CrfAnniversaryOverriddenFields?)? {
         val root = remoteConfigRepository.getCrfAnniversaryData().getOrNull()
@@ -77,7 +79,7 @@ class GetCrfAnniversaryFieldsUseCaseImpl @Inject constructor(
     }
 
     private fun parseDate(raw: String?): Date? {
-        return raw?.let { runCatching { dateFormatUs.parse(it) }.getOrNull() }
+        return raw?.let { runCatching { synchronized(dateFormatUs) { dateFormatUs.parse(it) } }.getOrNull() }
     }
 
     private suspend fun validateServiceSelection(
