@@ -81,9 +81,9 @@ class AppMessageRepositoryImpl @Inject constructor(
     }
 
     private fun parseRecurrence(recurrence: String): AppMessageRecurrence? {
-        // A non-numeric value throws NumberFormatException out of getAppMessage. Branch order
+        // A non-numeric value gives null, so no message. Branch order
         // matters: 0 is matched before the warning range, and 999 only if that range excludes it.
-        return when (val value = recurrence.toInt()) {
+        return when (val value = recurrence.toIntOrNull() ?: return null) {
             0 -> AppMessageRecurrence.Blocker
             in FirebaseMessageRecurrence.INSTANCE.getSOFT_UPDATE() -> AppMessageRecurrence.Warning(value)
             999 -> AppMessageRecurrence.Info

@@ -127,10 +127,12 @@ class AppMessageRepository @Inject constructor(
      * Any other number gives null, which makes buildAppMessage return no message.
      */
     fun parseRecurrence(recurrenceValue: String): AppMessageRecurrence? =
-        when (val value = recurrenceValue.toInt()) {
-            0 -> AppMessageRecurrence.Blocker
-            in AppMessageConstants.warningDelayRange() -> AppMessageRecurrence.Warning(value)
-            999 -> AppMessageRecurrence.Info
-            else -> null
+        recurrenceValue.toIntOrNull()?.let { value ->
+            when (value) {
+                0 -> AppMessageRecurrence.Blocker
+                in AppMessageConstants.warningDelayRange() -> AppMessageRecurrence.Warning(value)
+                999 -> AppMessageRecurrence.Info
+                else -> null
+            }
         }
 }

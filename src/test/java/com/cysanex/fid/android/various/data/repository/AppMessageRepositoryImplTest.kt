@@ -49,4 +49,10 @@ class AppMessageRepositoryImplTest {
         repository.markAppMessageAsRead(repository.getAppMessage(AppMessageType.BROADCAST).getOrThrow()).getOrThrow()
         assertEquals(AppMessageRecurrence.Blocker, repository.getAppMessage(AppMessageType.BROADCAST).getOrThrow().recurrence)
     }
+
+    @Test
+    fun aNonNumericRecurrenceGivesNoMessageInsteadOfThrowing() = runBlocking {
+        message("weekly")
+        assertTrue(repository.getAppMessage(AppMessageType.BROADCAST).exceptionOrNull() is NoAppNotificationThrowable)
+    }
 }
