@@ -23,11 +23,17 @@ class PDFReader @JvmOverloads constructor(
     }
 
     fun openPdf(filePath: String) {
+        pdfRenderer?.close()
+        pdfRenderer = null
+        adapter = null
+        var descriptor: ParcelFileDescriptor? = null
         try {
+            descriptor = ParcelFileDescriptor.open(File(filePath), ParcelFileDescriptor.MODE_READ_ONLY)
             pdfRenderer = PdfRenderer(
-                ParcelFileDescriptor.open(File(filePath), ParcelFileDescriptor.MODE_READ_ONLY)
+                descriptor
             )
         } catch (e: Exception) {
+            runCatching { descriptor?.close() }
             AppLogger.logException("PDFReader", e)
         }
 
@@ -35,7 +41,8 @@ class PDFReader @JvmOverloads constructor(
         // holds the measured size.
         pdfRenderer?.let { renderer ->
             post {
-                adapter = PdfPageAdapter(renderer, width)
+                // A later openPdf may have closed this renderer before the post ran.
+                if (pdfRenderer === renderer) adapter = PdfPageAdapter(renderer, width)
             }
         }
     }
@@ -45,5 +52,6 @@ class PDFReader @JvmOverloads constructor(
      */
     fun closeRenderer() {
         pdfRenderer?.close()
+        pdfRenderer = null
     }
 }
