@@ -435,6 +435,12 @@ public class CGDAOManager {
                                                                         + catalogHeader.getId(),
                                                                         new C4Exception("Not a valid catalog format."));
                                     }
+                                } else {
+                                    catalogContentCallBack.onCatalogContentFailed(
+                                            CatalogCodeError.CATLOG_CONTENT_ERROR,
+                                            "problème lors de la récupération du catalog "
+                                                    + catalogHeader.getId(),
+                                            new C4Exception("Not a valid catalog format."));
                                 }
                             } else {
                                 catalogContentCallBack.onCatalogContentFailed(
@@ -504,10 +510,9 @@ public class CGDAOManager {
                     .loadAllCatalogHeaderByStore(store);
 
             if (!allCatalogsInStore.isEmpty()) {
-                // findCatalogsByWeight already calls onSuccess with the filtered list. The
-                // onSuccess below then fires a second time, so a non-empty store list produces two
-                // calls and an empty one produces one.
-                allCatalogsInStore = findCatalogsByWeight(allCatalogsInStore, weight, fetchCatalogHeaderCallBack);
+                // findCatalogsByWeight is given no callback here, so only the onSuccess below
+                // reports the filtered list.
+                allCatalogsInStore = findCatalogsByWeight(allCatalogsInStore, weight, null);
             }
 
             fetchCatalogHeaderCallBack.onSuccess(allCatalogsInStore, true);
@@ -528,15 +533,22 @@ public class CGDAOManager {
             public void onSuccess(List<CatalogHeader> catalogHeaders,
                     boolean isFromDataBase) {
 
-                // The list passed in is ignored. This re-enters findCatalogsInStore, which reads
+                // An empty list is reported directly; otherwise the list passed in is ignored.
+                // This re-enters findCatalogsInStore, which reads
                 // the cache that loadFromNetwork has just filled, so it relies on
                 // saveAllCatalogHeader finishing before findCatalogsByWeight is called.
-                findCatalogsInStore(store, weight, fetchCatalogHeaderCallBack);
+                if (catalogHeaders != null && catalogHeaders.isEmpty()) {
+                    fetchCatalogHeaderCallBack.onSuccess(catalogHeaders, false);
+                } else {
+                    findCatalogsInStore(store, weight, fetchCatalogHeaderCallBack);
+                }
             }
 
             @Override
             public void onFailed(CatalogCodeError codeError,
-                    String msgError, Exception exception) {}
+                    String msgError, Exception exception) {
+                fetchCatalogHeaderCallBack.onFailed(codeError, msgError, exception);
+            }
         });
     }
 
@@ -569,11 +581,10 @@ public class CGDAOManager {
                     .loadAllCatalogHeaderNotInStore(distinctNames);
         }
 
-        // findCatalogsByWeight reports its own result to the callback before the purged list is
-        // sent below, so this callback can receive onSuccess twice.
+        // findCatalogsByWeight is given no callback, so only the purged list below is reported.
         List<CatalogHeader> temporaryList = findCatalogsByWeight(allCatalogHeaderNotForStore,
                                                                     weight,
-                                                                    fetchCatalogHeaderCallBack);
+                                                                    null);
 
         // Every header whose name matches a picked header, ignoring case, is dropped from the full
         // list. What remains is combined with the picked headers by CollectionHelper.union.
