@@ -224,6 +224,7 @@ public class CGDataBaseManager extends C4OrmLiteManager {
 	 */
 	protected int saveAllCatalogHeader(final List<CatalogHeader> catalogHeaders) {
 	
+		this.savedOperationResult = 0;
 		// first clear the tables
 		try {
 
@@ -296,6 +297,7 @@ public class CGDataBaseManager extends C4OrmLiteManager {
 	 * tree without undoing what was already written.
 	 */
 	protected int saveCatalogContent(final Catalog catalog) {
+		this.savedOperationResult = 0;
 		try {
 			// The batch runs on the header DAO's connection source, which the other DAOs share.
 			this.catalogHeaderDao.callBatchTasks(new Callable<Object>() {
@@ -303,6 +305,7 @@ public class CGDataBaseManager extends C4OrmLiteManager {
 					try {
 						Dao.CreateOrUpdateStatus help = CGDataBaseManager.this.catalogDao
 								.createOrUpdate(catalog);
+						CGDataBaseManager.this.savedOperationResult = help.getNumLinesChanged();
 						if (help.getNumLinesChanged() > 0) {
 
 							for (CGSection sc : catalog.getSections()) {
@@ -791,7 +794,7 @@ public class CGDataBaseManager extends C4OrmLiteManager {
                 QueryBuilder<CGProductHeader, String> cgProductHeaderStringQueryBuilder = productHeaderDao.queryBuilder();
                  count = cgProductHeaderStringQueryBuilder.where().eq("catalogId", catalogHeader.getId()).countOf();
         } catch (Exception ex) {
-            Log.i(TAG, ex.getMessage());
+            Log.i(TAG, "exception while counting the catalog products: " + ex.toString());
         }
 
         return count > 0;
