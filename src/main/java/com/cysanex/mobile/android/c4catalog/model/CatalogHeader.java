@@ -234,6 +234,11 @@ public class CatalogHeader implements Comparable, Serializable {
         return this.getName().equals(ch.getName());
     }
 
+    @Override
+    public int hashCode() {
+        return name != null ? name.hashCode() : 0;
+    }
+
     /**
      * Removes plain spaces only and lower-cases with French rules. For example, "Mon Catalogue"
      * gives "moncatalogue". Tabs stay, and a null name throws.
