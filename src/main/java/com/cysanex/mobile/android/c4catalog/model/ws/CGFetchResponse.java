@@ -26,7 +26,7 @@ public class CGFetchResponse implements Serializable {
      * Valid only when the code is "200" (case ignored) and at least one header came back.
      */
     public boolean isValide() {
-        return (response.equalsIgnoreCase("200")) && catalogHeaders != null && catalogHeaders.size() > 0;
+        return ("200".equalsIgnoreCase(response)) && catalogHeaders != null && catalogHeaders.size() > 0;
     }
 
     public String getMessage() {
