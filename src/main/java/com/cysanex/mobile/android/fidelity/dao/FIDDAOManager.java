@@ -126,6 +126,7 @@ public abstract class FIDDAOManager implements FIDManager {
 		if (releveFideliteLignes != null) {
 			releveFideliteLignes = null;
 		}
+		todayStatements = null;
 		this.dataCacheManager.saveLastVisits(null);
 	}
 
@@ -143,7 +144,7 @@ public abstract class FIDDAOManager implements FIDManager {
 
 	@Override
 	public void clearFamilyData() {
-		this.dataCacheManager.clearAccountCard();
+		this.dataCacheManager.clearAccountFamily();
 	}
 
 	public void checkPass(String sequence, final String cardNum, final CheckPassCallBack checkPassCallBack) {
@@ -293,8 +294,9 @@ public abstract class FIDDAOManager implements FIDManager {
 
 	@Override
 	public void getAccountType2(final String cardNum, final String pass, final AccountType2CallBack accountType2CallBack) {
-		if (isAccountTimeValide() && accountTransmitCheck != null) {
+		if (isAccountTimeValide() && accountTransmitCheck != null && isSameAccountCard(cardNum, pass)) {
 			accountType2CallBack.onSuccess(accountTransmitCheck);
+			return;
 		}
 
 		this.networkManager.call(
