@@ -159,6 +159,7 @@ public class C4AppCompatActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(final int requestCode,
                                            final String[] permissions, final int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // requestCode is ignored, so all requests share one map. An empty permissions array
         // records nothing. Results that are neither granted nor denied leave the entry unchanged.
         for (int index = 0; index < permissions.length; index++) {
