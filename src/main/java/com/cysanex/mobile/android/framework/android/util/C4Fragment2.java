@@ -32,7 +32,7 @@ public class C4Fragment2
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         // Any earlier fragment tagged "dialog" is removed in the same transaction, so only one
         // such dialog is shown.
-        Fragment prev = getChildFragmentManager().findFragmentByTag("dialog");
+        Fragment prev = getFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
             ft.remove(prev);
         }
@@ -46,9 +46,9 @@ public class C4Fragment2
         }
     }
 
-    public void showDialogWithDismissListener(DialogFragment fragDialog, final DialogInterface.OnDismissListener dismissListener) {
+    public void showDialogWithDismissListener(final DialogFragment fragDialog, final DialogInterface.OnDismissListener dismissListener) {
         FragmentTransaction ft = getFragmentManager().beginTransaction();
-        Fragment prev = getChildFragmentManager().findFragmentByTag("dialog");
+        Fragment prev = getFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
             ft.remove(prev);
         }
@@ -61,7 +61,15 @@ public class C4Fragment2
         // Runs the pending show now so getDialog() is non-null on the next line. Without it the
         // dialog may not exist yet.
         getFragmentManager().executePendingTransactions();
-        fragDialog.getDialog().setOnDismissListener(dismissListener);
+        fragDialog.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                fragDialog.onDismiss(dialog);
+                if (dismissListener != null) {
+                    dismissListener.onDismiss(dialog);
+                }
+            }
+        });
     }
 
     /**
