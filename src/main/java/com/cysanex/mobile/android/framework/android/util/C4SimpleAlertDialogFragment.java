@@ -61,6 +61,7 @@ public class C4SimpleAlertDialogFragment extends AppCompatDialogFragment {
         // Back and outside touches do not close the dialog, so without OK_ID_KEY or CANCEL_ID_KEY
         // the user cannot close it.
         builder.setCancelable(false);
+        setCancelable(false);
 
         // Create the AlertDialog object and return it
         return builder.create();
