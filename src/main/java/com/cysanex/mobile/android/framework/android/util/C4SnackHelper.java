@@ -37,7 +37,7 @@ public class C4SnackHelper {
     }
 
     public static SnackbarWrapper snackWarning(View view, String message, int action, int backgroundColor, @ColorInt int colorAction, View.OnClickListener listener) {
-        return SnackbarWrapper.build(view, message, Snackbar.LENGTH_INDEFINITE, backgroundColor, R.color.c4_snack_warning_text_color, action, listener);
+        return SnackbarWrapper.build(Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE).setActionTextColor(colorAction), backgroundColor, R.color.c4_snack_warning_text_color, action, listener);
     }
 
     public static SnackbarWrapper snackInfo(View view, int message, int action, View.OnClickListener listener) {
