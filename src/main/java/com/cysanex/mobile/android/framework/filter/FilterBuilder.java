@@ -30,7 +30,8 @@ public class FilterBuilder {
      */
     public FilterBuilder newGroup(@Nullable String title) {
         if(newGroup != null && newGroup.getItems().size() > 0) {
-            filter.getGroups().add(newGroup);
+            // A group opened by newGroup(title, foldable) is already in the filter.
+            if(!filter.getGroups().contains(newGroup)) filter.getGroups().add(newGroup);
             newGroup = new FilterGroup(title);
         }
 
@@ -38,9 +39,11 @@ public class FilterBuilder {
     }
 
     /**
-     * Starts a group and adds it to the filter straight away; items follow via addItem.
+     * Closes the open group, then starts a group and adds it to the filter straight away (readers
+     * may take filter without build()); items follow via addItem.
      */
     public FilterBuilder newGroup(@Nullable String title, boolean foldable) {
+        newGroup(null);
         newGroup = new FilterGroup(title, foldable);
         filter.getGroups().add(newGroup);
 
