@@ -12,6 +12,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Builds app messages from remote config values and compares them with the copy stored by
@@ -72,15 +73,17 @@ class AppMessageRepositoryImpl @Inject constructor(
         return try {
             appMessageDataStore.saveMessage(message)
             Result.success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
     }
 
     private fun parseRecurrence(recurrence: String): AppMessageRecurrence? {
-        // A non-numeric value throws NumberFormatException out of getAppMessage. Branch order
+        // A non-numeric value gives null, so no message. Branch order
         // matters: 0 is matched before the warning range, and 999 only if that range excludes it.
-        return when (val value = recurrence.toInt()) {
+        return when (val value = recurrence.toIntOrNull() ?: return null) {
             0 -> AppMessageRecurrence.Blocker
             in FirebaseMessageRecurrence.INSTANCE.getSOFT_UPDATE() -> AppMessageRecurrence.Warning(value)
             999 -> AppMessageRecurrence.Info

@@ -137,6 +137,7 @@ class DallaBexScannerViewModel @Inject constructor(
                     when (it) {
                         is NetworkException -> _events.send(DisplayBottomSheet(NetworkError))
                         is UnknownProductException -> _events.send(DisplayBottomSheet(UnknownProduct))
+                        else -> _events.send(DisplayBottomSheet(NetworkError))
                     }
                 }
         }
@@ -147,7 +148,7 @@ class DallaBexScannerViewModel @Inject constructor(
         val currentStore = storeInfo ?: return
         viewModelScope.launch {
             clearScannedProductFromCacheUseCase()
-            _shouldDisplayProgressbarFlow.update { false }
+            _shouldDisplayProgressbarFlow.update { true }
             getProductScanLegacyUseCase(
                 GetProductScanLegacyUseCase.Params(
                     gtin = barcode,
@@ -174,6 +175,7 @@ class DallaBexScannerViewModel @Inject constructor(
                             )
                         )
                         is UnknownProductException -> _events.send(DisplayBottomSheet(UnknownProduct))
+                        else -> _events.send(DisplayBottomSheet(NetworkError))
                     }
                 }
         }
