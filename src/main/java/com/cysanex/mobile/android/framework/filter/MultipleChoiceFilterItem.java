@@ -44,14 +44,14 @@ public class MultipleChoiceFilterItem<T> extends FilterItem {
     @Override
     public void reset() {
         for(int i = 0; i < state.size(); i++) {
-            state.get(i).setSelected(false);
+            state.get(i).setSelected(initialState.get(i));
         }
     }
 
     @Override
     public boolean isInitialValue() {
         for(int i = 0; i < state.size(); i++) {
-            if(state.get(i).isSelected()) {
+            if(state.get(i).isSelected() != initialState.get(i)) {
                 return false;
             }
         }
