@@ -58,9 +58,10 @@ public class VolleyUtils {
                 }
             }
             catch (Exception e) {
-                // Any failure, including from super.createConnection, is logged here, and null is
-                // returned instead of being thrown.
+                // Any failure, including from super.createConnection, is logged here and rethrown
+                // unchecked with the original cause.
                 Log.e(TAG, "Error creating SSL bypass", e);
+                throw new RuntimeException(e);
             }
 
             return httpURLConnection;
