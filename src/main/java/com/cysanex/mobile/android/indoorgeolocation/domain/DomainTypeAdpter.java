@@ -3,6 +3,7 @@ package com.cysanex.mobile.android.indoorgeolocation.domain;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -48,24 +49,15 @@ public class DomainTypeAdpter
 
 			// Accepts the value either as a JSON array or as a single object. A lone object is
 			// wrapped below into a one-element list.
-			try
+			if (in.peek() == JsonToken.BEGIN_ARRAY)
 			{
 				rel = this.helper.fromJson(in, Localisation[].class);
 			}
-			catch (Exception e1)
-			{
-				// not an array
-			}
-			try
+			else
 			{
 				rmo = this.helper.fromJson(in, Localisation.class);
 			}
-			catch (Exception e1)
-			{
-				// not a single object
-			}
 
-			// The array form wins when both reads produce a result.
 			if (rel == null && rmo != null)
 			{
 				rel = new Localisation[1];
@@ -73,7 +65,7 @@ public class DomainTypeAdpter
 			}
 
 			// Arrays.asList returns a fixed-size list, so callers cannot add or remove entries.
-			return Arrays.asList(rel);
+			return rel == null ? null : Arrays.asList(rel);
 		}
 	}
 }
