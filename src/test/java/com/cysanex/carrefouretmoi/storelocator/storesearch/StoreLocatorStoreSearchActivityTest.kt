@@ -171,6 +171,11 @@ class StoreLocatorStoreSearchActivityTest {
         waitFor { markers.isNotEmpty() }
         assertEquals(listOf("City Paris Rivoli"), markers)
         assertTrue(HomeActivityTest.server!!.served.any { "parameters[ZipCode]=75001" in it && "City" !in it.substringAfter("?") })
+
+        // then, in the bar, a zip code that starts with 0 is asked with its 0
+        activity.findViewById<SearchView>(R.id.storelocator_storesearch_search_view)!!.setQuery("01000", true)
+        waitFor { HomeActivityTest.server!!.served.count { "parameters[ZipCode]=" in it } == 2 }
+        assertTrue(HomeActivityTest.server!!.served.last { "parameters[ZipCode]=" in it }.contains("parameters[ZipCode]=01000"))
     }
 
     @Test

@@ -28,7 +28,7 @@ import java.util.Locale;
 public class StoreLocatorSearchFilterUrlBuilder {
 
     private static final String CITY_FORMAT = "&parameters[City]=%s";
-    private static final String ZIPCODE_FORMAT = "&parameters[ZipCode]=%d";
+    private static final String ZIPCODE_FORMAT = "&parameters[ZipCode]=%05d";
     /**
      * A comma separates the two values, so the numbers themselves need a dot as the decimal mark.
      * %f writes six decimals, so 48.85 and 2.35 give "48.850000,2.350000".
