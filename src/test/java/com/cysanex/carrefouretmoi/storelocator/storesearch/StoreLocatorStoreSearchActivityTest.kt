@@ -1,16 +1,19 @@
 package com.cysanex.carrefouretmoi.storelocator.storesearch
 
+import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
 import android.support.v7.widget.SearchView
 import android.view.View
 import android.view.ViewGroup
+import com.cysanex.carrefouretmoi.application.ContextManager
 import com.cysanex.carrefouretmoi.config.ConfigManager
 import com.cysanex.carrefouretmoi.home.HomeActivity
 import com.cysanex.carrefouretmoi.home.HomeActivityTest
 import com.cysanex.carrefouretmoi.storelocator.storedetail.StoreLocatorStoreDetailActivity
 import com.cysanex.fid.android.AppShell
 import com.cysanex.fid.android.R
+import com.cysanex.mobile.android.storelocator.manager.StoreLocatorManagerImpl
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -176,6 +179,29 @@ class StoreLocatorStoreSearchActivityTest {
         activity.findViewById<SearchView>(R.id.storelocator_storesearch_search_view)!!.setQuery("01000", true)
         waitFor { HomeActivityTest.server!!.served.count { "parameters[ZipCode]=" in it } == 2 }
         assertTrue(HomeActivityTest.server!!.served.last { "parameters[ZipCode]=" in it }.contains("parameters[ZipCode]=01000"))
+    }
+
+    @Test
+    fun theFavouriteStoreSavedWithoutNewsStillShowsThem() {
+        val activity = openTheForm()
+        // the favourite as a change of favourite store leaves it: the new store saved without news, while the news time
+        // of the former one is still fresh
+        RuntimeEnvironment.getApplication().getSharedPreferences(ContextManager.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+            .putString(StoreLocatorManagerImpl.STORE_NAME_AS_STORE_KEY,
+                """{"storeId":"102","anabelCode":"2345","name":"Market Lyon Croix-Rousse","cleanURL":"market-lyon-croix-rousse",""" +
+                    """"address":"4 boulevard de la Croix-Rousse","zipcode":"69004","city":"Lyon","typology":"Market","typologyId":13}""")
+            .putString(StoreLocatorManagerImpl.STORE_NEWS_LAST_LOAD_KEY, System.currentTimeMillis().toString()).commit()
+
+        activity.findViewById<SearchView>(R.id.storelocator_storesearch_form_search_view)!!.setQuery("Lyon", true)
+        waitFor { markers.size == 2 }
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_map_or_list))
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<ViewGroup>(R.id.storelocator_searchresult_list_layout)!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Market Lyon Croix-Rousse" in AppShell.texts(it) }.performClick()
+        store = Robolectric.buildActivity(StoreLocatorStoreDetailActivity::class.java,
+            shadowOf(activity.application).nextStartedActivity).setup().visible()
+        // its news are asked of the server
+        waitFor { "Dégustation de fromages samedi" in AppShell.texts(store!!.get().window.decorView) }
     }
 
     @Test

@@ -277,7 +277,7 @@ public class StoreLocatorManagerImpl implements StoreLocatorManager {
             wasFavoriteSelected = storeFlag;
         }
         //load from network unless the favorite store's cached news are still valid
-        if (force || (wasFavoriteSelected && isFavoriteStoreNewsExpired()) || !wasFavoriteSelected) {
+        if (force || (wasFavoriteSelected && (isFavoriteStoreNewsExpired() || favoriteStore.getNews() == null)) || !wasFavoriteSelected) {
             networkDAO.getStoreNews(storeID, new C4NetworkManager.Callback<List<StoreNews>>() {
                 @Override
                 public void onResponse(List<StoreNews> response) {
@@ -333,8 +333,8 @@ public class StoreLocatorManagerImpl implements StoreLocatorManager {
                 }
             });
         } else {
-            // Cache hit. If the cached event list is null, neither success nor failure is
-            // reported.
+            // Cache hit. A null cached event list is loaded from the network instead, so it
+            // does not reach this branch.
             if (wasFavoriteSelected) {
                 if (favoriteStore.getNews() != null) {
                     callback.onGetStoreNewsSuccess(favoriteStore.getNews(), favoriteStore.getNewsNotEvent());
