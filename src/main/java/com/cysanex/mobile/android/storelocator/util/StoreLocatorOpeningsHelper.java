@@ -295,7 +295,8 @@ public class StoreLocatorOpeningsHelper {
                 }
             }
             // On to next day
-            currentDate = new Date(currentDate.getTime() + dayNum);
+            // Step from midday so a 23 or 25 hour day still lands on the next calendar day.
+            currentDate = new Date(DateUtil.dateAtOffset(currentDate, dayNum / 2, DateUtil.getTimeZoneForFrance()).getTime() + dayNum);
             currentHourOffset = 0;
             // The day code is read again from the new instant in the France time zone, not stepped
             // through DAYS_OF_WEEK.
