@@ -161,7 +161,6 @@ public class MealPlannerNetworkDAOImpl implements MealPlannerNetworkDAO
    {
       String url = configuration.getMealPlannerBaseUrl() + "/persons";
       Map<String, String> mapHeaders = getHashHeader(hash);
-      addPatchHeader(mapHeaders);
       networkManager.setTimeoutMS(MealPlannerNetworkManager.MEALPLANNER_TIMEOUT_MS);
       networkManager.getObjectwithHeader(url, mapHeaders, new TypeToken<AllPersonsInHomeResp>()
       {
