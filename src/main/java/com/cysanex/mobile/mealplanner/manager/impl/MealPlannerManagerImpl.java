@@ -225,8 +225,12 @@ public class MealPlannerManagerImpl implements MealPlannerManager {
                                 // The configuration is stored locally only once both the home and
                                 // its person ids are known; a failed person request stores
                                 // nothing.
-                                mDatabaseDAO.saveHomeConfiguration(hash, homeConfigurationFromWS);
-                                callback.onHomeConfigured(homeConfigurationFromWS);
+                                try {
+                                    mDatabaseDAO.saveHomeConfiguration(hash, homeConfigurationFromWS);
+                                    callback.onHomeConfigured(homeConfigurationFromWS);
+                                } catch (C4Exception e) {
+                                    callback.onFailed(e);
+                                }
                             }
 
                             @Override
@@ -483,8 +487,8 @@ public class MealPlannerManagerImpl implements MealPlannerManager {
                 }
                 Thread[] allThreads = new Thread[nbPersons];
                 // The flag is a one-element array so the anonymous classes below can write it,
-                // since a captured local must be effectively final. It is set only inside the
-                // runnables posted to the main thread.
+                // since a captured local must be effectively final. It is set before a failing
+                // slot is released, so the joins below make it visible here.
                 final boolean[] isInError = {false};
 
                 // create and launch all threads
@@ -507,6 +511,7 @@ public class MealPlannerManagerImpl implements MealPlannerManager {
 
                                 @Override
                                 public void onException(final C4Exception e) {
+                                    isInError[0] = true;
                                     synchronized (locks[currentI]) {
                                         finished[currentI] = true;
                                         locks[currentI].notifyAll();
@@ -517,7 +522,6 @@ public class MealPlannerManagerImpl implements MealPlannerManager {
                                     executeInMainThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            isInError[0] = true;
                                             callback.onFailed(e);
                                         }
                                     });
@@ -534,10 +538,10 @@ public class MealPlannerManagerImpl implements MealPlannerManager {
                                     }
                                 }
                             } catch (final InterruptedException e) {
+                                isInError[0] = true;
                                 executeInMainThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        isInError[0] = true;
                                         callback.onFailed(getC4Exception(e));
                                     }
                                 });
