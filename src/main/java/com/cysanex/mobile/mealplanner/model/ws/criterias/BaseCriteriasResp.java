@@ -13,4 +13,8 @@ public class BaseCriteriasResp {
 	@SerializedName("basecriterias")
 	private List<MealPlannerCriteria> criterias;
 
+	public List<MealPlannerCriteria> getCriterias() {
+		return criterias;
+	}
+
 }
