@@ -131,6 +131,12 @@ public class NewsletterNetworkDAOImpl implements NewsletterNetworkDAO {
                                                         .NewsletterOptinErrorType
                                                         .INVALID_MISSING_TOKEN);
                                         break;
+                                    default:
+                                        newsLetterOptinIfExistCallback
+                                                .onNewsLetterError(PersonalSpaceManager
+                                                        .NewsletterOptinErrorType
+                                                        .OTHER_ERROR);
+                                        break;
                                 }
 
                             } else {
@@ -213,6 +219,11 @@ public class NewsletterNetworkDAOImpl implements NewsletterNetworkDAO {
                                             .NewsletterOptinErrorType
                                             .INVALID_MISSING_TOKEN);
                                     break;
+                                default:
+                                    newsLetterOptinReadCallback.onNewsLetterError(PersonalSpaceManager
+                                            .NewsletterOptinErrorType
+                                            .OTHER_ERROR);
+                                    break;
                             }
 
                         } else {
@@ -288,6 +299,10 @@ public class NewsletterNetworkDAOImpl implements NewsletterNetworkDAO {
                                     .onNewsLetterError(PersonalSpaceManager
                                             .NewsletterOptinErrorType
                                             .CONTACT_ALREADY_EXIST);
+                            break;
+                        default:
+                            newsLetterOptinOperationCallback.onNewsLetterError(PersonalSpaceManager
+                                    .NewsletterOptinErrorType.OTHER_ERROR);
                             break;
                     }
 
@@ -374,6 +389,10 @@ public class NewsletterNetworkDAOImpl implements NewsletterNetworkDAO {
                                             .NewsletterOptinErrorType
                                             .INVALID_MISSING_TOKEN);
 
+                            break;
+                        default:
+                            newsLetterOptinOperationCallback.onNewsLetterError(PersonalSpaceManager
+                                    .NewsletterOptinErrorType.OTHER_ERROR);
                             break;
                     }
 
