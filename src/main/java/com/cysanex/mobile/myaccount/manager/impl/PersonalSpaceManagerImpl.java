@@ -249,8 +249,12 @@ public class PersonalSpaceManagerImpl implements PersonalSpaceManager
             {
                 @Override
                 public void onResponse(SendActivationEmailResp sendActivationEmailResp) {
-                    Log.d("SendActivationEmail", "Is email sent? " + sendActivationEmailResp.getCode());
-                    callback.onSendEmailSuceed();
+                    if (sendActivationEmailResp != null && sendActivationEmailResp.getCode() == RETURN_CODE_OK) {
+                        Log.d("SendActivationEmail", "Is email sent? " + sendActivationEmailResp.getCode());
+                        callback.onSendEmailSuceed();
+                    } else {
+                        callback.onSendEmailFailed();
+                    }
 
                 }
 
@@ -393,13 +397,19 @@ public class PersonalSpaceManagerImpl implements PersonalSpaceManager
                                 String uid = PersonalSpaceCipherHelper.decrypt(configuration.getPersonalSpaceCipherKey(), loginResp.getUid());
                                 PersonalSpaceData personalSpaceData = cacheDAO.getPersonalSpaceDataFromCache();
 
-                                // Create the PersonalSpaceData only when nothing is cached yet
+                                // Create the PersonalSpaceData when nothing is cached yet, else update the cached one
                                 if (personalSpaceData == null)
                                 {
                                     personalSpaceData = new PersonalSpaceData(uid, email, password);
-                                    personalSpaceData.setToken(loginResp.getToken());
-                                    cacheDAO.setPersonalSpaceDataToCache(personalSpaceData);
                                 }
+                                else
+                                {
+                                    personalSpaceData.setUid(uid);
+                                    personalSpaceData.setEmail(email);
+                                    personalSpaceData.setPassword(password);
+                                }
+                                personalSpaceData.setToken(loginResp.getToken());
+                                cacheDAO.setPersonalSpaceDataToCache(personalSpaceData);
 
                                 callback.onLoginSuccess(uid, loginResp.getToken());
                             }

@@ -26,6 +26,7 @@ import com.cysanex.fid.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -281,6 +282,24 @@ class PersonalSpaceInfosActivityTest {
         val next = shadowOf(change).nextStartedActivity
         assertEquals(PersonalSpaceInfosActivity::class.java.name, next.component!!.className)
         assertEquals(ChangePersonalCodeActivity.SUCCESS_RESULT_STRING, next.getStringExtra(ChangePersonalCodeActivity.SUCCESS_CHANGE_CODE_MSG))
+    }
+
+    @Test
+    fun aNewLoginKeepsTheNewSessionInTheProfile() {
+        loggedIn()
+        val manager = PersonalSpaceInjection.getPersonalSpaceManager()
+        val before = manager.personalSpaceDataFromPrefs.token
+
+        // logged in again (as the password's change checks the current one): the profile keeps the server's new session
+        var session: String? = null
+        manager.login("jean.martin@example.com", "Secret12", object : PersonalSpaceManager.LoginCallback {
+            override fun onLoginSuccess(uid: String?, token: String?) { session = token }
+            override fun onLoginError(type: PersonalSpaceManager.LoginErrorType?) {}
+            override fun onFailed(exception: C4Exception?) {}
+        })
+        waitFor { session != null }
+        assertNotEquals(before, session)
+        assertEquals(session, manager.personalSpaceDataFromPrefs.token)
     }
 
     /** Whether the server opens a session for that e-mail (Jean's unless told) and password (the app's own login call). */
