@@ -69,7 +69,9 @@ public class PersonalSpaceCipherHelper {
             SecureRandom random = new SecureRandom();
             byte[] iv = new byte[blockSize]; // 128 bit
             random.nextBytes(iv);
-            IvParameterSpec ivspec = new IvParameterSpec(iv);
+            byte[] initIv = new byte[blockSize];
+            random.nextBytes(initIv);
+            IvParameterSpec ivspec = new IvParameterSpec(initIv);
 
             // put the iv + data to cipher to byte array
             byte[] form = new byte[iv.length + dataPadded.length];
