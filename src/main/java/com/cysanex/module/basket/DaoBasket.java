@@ -59,7 +59,13 @@ public class DaoBasket {
 			} catch (IllegalStateException e) {
 				LogUtils.log(LogUtils.Type.e, TAG, e.getMessage());
 			} finally {
+				Realm previousRealm = mRealm;
 				mRealm = Realm.b(getConfiguration());
+				try {
+					previousRealm.close();
+				} catch (IllegalStateException e) {
+					LogUtils.log(LogUtils.Type.e, TAG, e.getMessage());
+				}
 			}
 		}
 		return mRealm;
@@ -199,6 +205,7 @@ public class DaoBasket {
 
 			}
 		});
+		realm.close();
 
 	}
 
@@ -210,8 +217,9 @@ public class DaoBasket {
 	 */
 	void UpdateBasketlocal(final String productRef, final int quantity, final String eanCode, final String productPrice) {
 		// Failures raised inside the transaction end here, and the caller gets no signal.
+		Realm realm = null;
 		try {
-			Realm realm = getRealmForWritingPurpose();
+			realm = getRealmForWritingPurpose();
 			realm.executeTransaction(new Realm.Transaction() {
 
 				@Override
@@ -271,6 +279,9 @@ public class DaoBasket {
 				}
 			});
 		} catch (Exception e) {
+		} finally {
+			if (realm != null)
+				realm.close();
 		}
 
 	}
@@ -287,9 +298,6 @@ public class DaoBasket {
 			@Override
 			public void execute(Realm realm) {
 				PojoBasket basket = realm.b(PojoBasket.class).d();
-
-				// Totals are set here, before the error items below are removed.
-				setBasketTotals(basket);
 
 				if (pojoBasketProductItems.getBasketErrors() != null && pojoBasketProductItems.getBasketErrors().size() > 0) {
 					for (PojoBasketError basketError : pojoBasketProductItems.getBasketErrors()) {
@@ -308,11 +316,14 @@ public class DaoBasket {
 						}
 					}
 				}
+				// Totals are set here, after the error items above are removed.
+				setBasketTotals(basket);
 				sortBasketItems(basket, realm);
 
 				realm.b(basket);
 			}
 		});
+		realm.close();
 	}
 
 	/**
@@ -321,7 +332,8 @@ public class DaoBasket {
 	 * quantities must parse as numbers.
 	 */
 	public boolean manageAssociateBasket(PojoBasket pojoBasketAssociate) {
-		PojoBasket basket = getCurrentBasket(getRealmForWritingPurpose());
+		Realm realm = getRealmForWritingPurpose();
+		PojoBasket basket = getCurrentBasket(realm);
 		for (PojoBasketItem pojoBasketItemLocal : basket.getItems()) {
 			for (PojoBasketItem pojoBasketItemServer : pojoBasketAssociate.getItems()) {
 				if (pojoBasketItemLocal.getProductSimpleView().getRef().equals(pojoBasketItemServer.getProductSimpleView().getRef())) {
@@ -329,11 +341,13 @@ public class DaoBasket {
 					Double qtyLocal = Double.parseDouble(pojoBasketItemLocal.getQty());
 					Double qtyServer = Double.parseDouble(pojoBasketItemServer.getQty());
  					if (qtyLocal > qtyServer) {
+						realm.close();
 						return true;
 					}
 				}
 			}
 		}
+		realm.close();
 		return false;
 	}
 
@@ -652,6 +666,7 @@ public class DaoBasket {
 				realm.b(PojoBasketItem.class).a("qty", "0").c().a();
 			}
 		});
+		realm.close();
 	}
 
 
@@ -719,11 +734,13 @@ public class DaoBasket {
 		}, new Realm.Transaction.OnSuccess() {
 			@Override
 			public void onSuccess() {
+				realm.close();
 			}
 		}, new Realm.Transaction.OnError() {
 			@Override
 			public void onError(Throwable error) {
 				LogUtils.log(LogUtils.Type.e, TAG, "SaveBasket Exception " + error);
+				realm.close();
 			}
 		});
 	}
@@ -785,11 +802,13 @@ public class DaoBasket {
 		}, new Realm.Transaction.OnSuccess() {
 			@Override
 			public void onSuccess() {
+				realm.close();
 				listener.onBasketUpdateLocalSuccess();
 			}
 		}, new Realm.Transaction.OnError() {
 			@Override
 			public void onError(Throwable error) {
+				realm.close();
 				listener.onBasketUpdateLocalError(new ExceptionBasketSDK(ExceptionCodeBasket.DaoSavingFailure, error));
 			}
 		});
@@ -865,11 +884,13 @@ public class DaoBasket {
 				}, new Realm.Transaction.OnSuccess() {
 					@Override
 					public void onSuccess() {
+						realm.close();
 						listener.onBasketUpdateLocalSuccess();
 					}
 				}, new Realm.Transaction.OnError() {
 					@Override
 					public void onError(Throwable error) {
+						realm.close();
 						listener.onBasketUpdateLocalError(new ExceptionBasketSDK(ExceptionCodeBasket.DaoSavingFailure, error));
 					}
 				});
@@ -982,11 +1003,13 @@ public class DaoBasket {
 				if (listenerBasket != null) {
 					listenerBasket.onBasketUpdateDeleteSavingSuccess(operationBasket, basketTransactionNumver, realm);
 				}
+				realm.close();
 			}
 		}, new Realm.Transaction.OnError() {
 			@Override
 			public void onError(Throwable error) {
 				LogUtils.log(LogUtils.Type.e, TAG, "UpdateLocalBasket Exception " + error);
+				realm.close();
 			}
 		});
 	}
@@ -1040,8 +1063,6 @@ public class DaoBasket {
 			public void execute(Realm realm) {
 				PojoBasket basket = realm.b(PojoBasket.class).d();
 
-				setBasketTotals(basket);
-
 				if (pojoBasketProductItems.getBasketErrors() != null && pojoBasketProductItems.getBasketErrors().size() > 0) {
 					for (PojoBasketError basketError : pojoBasketProductItems.getBasketErrors()) {
 
@@ -1055,6 +1076,7 @@ public class DaoBasket {
 						}
 					}
 				}
+				setBasketTotals(basket);
 				sortBasketItems(basket, realm);
 
 				realm.b(basket);
@@ -1065,11 +1087,13 @@ public class DaoBasket {
 				if (listenerBasket != null) {
 					listenerBasket.onBasketUpdateDeleteSavingSuccess(operationBasket, basketTransactionNumver, realm);
 				}
+				realm.close();
 			}
 		}, new Realm.Transaction.OnError() {
 			@Override
 			public void onError(Throwable error) {
 				LogUtils.log(LogUtils.Type.e, TAG, "DeleteSomeLocalBasket Exception " + error);
+				realm.close();
 			}
 		});
 	}
@@ -1085,11 +1109,13 @@ public class DaoBasket {
 		}, new Realm.Transaction.OnSuccess() {
 			@Override
 			public void onSuccess() {
+				realm.close();
 			}
 		}, new Realm.Transaction.OnError() {
 			@Override
 			public void onError(Throwable error) {
 				LogUtils.log(LogUtils.Type.e, TAG, "InitBasket Exception " + error);
+				realm.close();
 			}
 		});
 	}
@@ -1125,12 +1151,14 @@ public class DaoBasket {
 				// created by this call.
 				if (getModifiedBasketItems(realm) != null && getModifiedBasketItems(realm).size() > 0)
 					isDisplayBasket = true;
+				realm.close();
 				listenerAssociateBasketDB.onBasketAssociateSuccess(isDisplayBasket,fees);
 			}
 		}, new Realm.Transaction.OnError() {
 			@Override
 			public void onError(Throwable error) {
 				LogUtils.log(LogUtils.Type.e, TAG, "AssociateBasket Exception " + error);
+				realm.close();
 				listenerAssociateBasketDB.onBasketAssociateFailure(new ExceptionBasketSDK(ExceptionCodeBasket.DaoSavingFailure, error));
 			}
 		});
@@ -1175,11 +1203,13 @@ public class DaoBasket {
 		}, new Realm.Transaction.OnSuccess() {
 			@Override
 			public void onSuccess() {
+				realm.close();
 			}
 		}, new Realm.Transaction.OnError() {
 			@Override
 			public void onError(Throwable error) {
 				LogUtils.log(LogUtils.Type.e, TAG, "CleanBasket Exception " + error);
+				realm.close();
 			}
 		});
 	}
@@ -1208,11 +1238,13 @@ public class DaoBasket {
 		}, new Realm.Transaction.OnSuccess() {
 			@Override
 			public void onSuccess() {
+				realm.close();
 			}
 		}, new Realm.Transaction.OnError() {
 			@Override
 			public void onError(Throwable error) {
 				LogUtils.log(LogUtils.Type.e, TAG, "CleanBasket Exception " + error);
+				realm.close();
 			}
 		});
 	}
@@ -1228,11 +1260,13 @@ public class DaoBasket {
 		}, new Realm.Transaction.OnSuccess() {
 			@Override
 			public void onSuccess() {
+				realm.close();
 			}
 		}, new Realm.Transaction.OnError() {
 			@Override
 			public void onError(Throwable error) {
 				LogUtils.log(LogUtils.Type.e, TAG, "CleanBasket Exception " + error);
+				realm.close();
 			}
 		});
 	}
@@ -1248,11 +1282,13 @@ public class DaoBasket {
 		}, new Realm.Transaction.OnSuccess() {
 			@Override
 			public void onSuccess() {
+				realm.close();
 			}
 		}, new Realm.Transaction.OnError() {
 			@Override
 			public void onError(Throwable error) {
 				LogUtils.log(LogUtils.Type.e, TAG, "CleanBasket Exception " + error);
+				realm.close();
 			}
 		});
 	}
