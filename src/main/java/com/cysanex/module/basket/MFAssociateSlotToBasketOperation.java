@@ -179,15 +179,15 @@ public class MFAssociateSlotToBasketOperation implements Response.ErrorListener,
     }
 
     /**
-     * Volley network error handling, always reported as a slot conflict.
+     * Volley network error handling, reported with the HTTP status code of the response.
      *
      * @param error The VolleyError.
      */
     @Override
     public void onErrorResponse(final VolleyError error) {
-        // The message keeps the Volley error text, but the HTTP status and response body are not
+        // The message keeps the Volley error text and the HTTP status, but the response body is not
         // carried over.
-        mException = new ExceptionBasketSDK(409, error.toString());
+        mException = new ExceptionBasketSDK(getVolleyErrorStatusCode(error), error.toString());
 
         final boolean isAssociated = false;
         getMfSignInOperationFinishListener().onAssociateSlotToBasketError(getException(),isAssociated);
