@@ -39,7 +39,7 @@ public class OperationGetUserBasket implements Response.ErrorListener, Response.
   public OperationGetUserBasket( String aHttpSchemHost, String aPath, String aProvider, String aFormat,
       String aUserRef, boolean productRequired, String aToken, ListenerGetUserBasket aListener, String aUserAgent, String aServices ) {
     super();
-    createUrl( aHttpSchemHost, aPath, aProvider, aFormat, aUserRef, productRequired, aServices  );
+    createUrl( aHttpSchemHost, aPath, aUserRef, aProvider, aFormat, productRequired, aServices  );
     this.mToken = aToken;
     this.mListener = aListener;
     this.mUserAgent = aUserAgent;
