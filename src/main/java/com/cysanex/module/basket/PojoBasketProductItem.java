@@ -14,6 +14,7 @@ public class PojoBasketProductItem {
     @JsonProperty("qty")
     private String qty;
 
+    @JsonProperty("product_ref")
     public String getmProductRef() {
         return product_ref;
     }

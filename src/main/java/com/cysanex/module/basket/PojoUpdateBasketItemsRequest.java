@@ -15,6 +15,7 @@ public class PojoUpdateBasketItemsRequest
     private List<PojoBasketProductItem> products;
 
 
+    @JsonProperty("transactionNumber")
     public String getmTransactionNumber()
     {
         return transactionNumber;
@@ -25,6 +26,7 @@ public class PojoUpdateBasketItemsRequest
         transactionNumber = pmTransactionNumber;
     }
 
+    @JsonProperty("products")
     public List<PojoBasketProductItem> getmProducts()
     {
         return products;
