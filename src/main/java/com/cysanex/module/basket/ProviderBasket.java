@@ -224,7 +224,8 @@ class ProviderBasket implements ListenerSavingBasket, ListenerModifiedBasketItem
             {
                 askOperationExecution(operation.getRequest(), "GetUserBasket");
             }
-        }
+        } else
+            onGetUserFailure(new ExceptionBasketSDK(ExceptionCodeBasket.NoInternetConnexion));
     }
 
     /* Utils function area */
