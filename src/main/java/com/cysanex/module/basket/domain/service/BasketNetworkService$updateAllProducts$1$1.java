@@ -33,6 +33,8 @@ public final class BasketNetworkService$updateAllProducts$1$1 implements Callbac
                if (!Intrinsics.areEqual(it.getBasket(), (Object)null)) {
                   this.this$0.this$0.getDao().saveBasket(it.getBasket());
                   this.$observer.onSuccess(it.getBasket());
+               } else if (!this.$observer.isDisposed()) {
+                  this.$observer.onError((Throwable)(new ExceptionBasketSDK(ExceptionCodeBasket.BasketUndefinedError)));
                }
                return;
             }
@@ -87,6 +89,8 @@ public final class BasketNetworkService$updateAllProducts$1$1 implements Callbac
                   if (!emitter.isDisposed()) {
                      this.$observer.onError((Throwable)(new ExceptionBasketSDK(ExceptionCodeBasket.BasketUndefinedError)));
                   }
+               } else if (!this.$observer.isDisposed()) {
+                  this.$observer.onError((Throwable)(new ExceptionBasketSDK(ExceptionCodeBasket.BasketUndefinedError)));
                }
 
             } else {
@@ -110,8 +114,12 @@ public final class BasketNetworkService$updateAllProducts$1$1 implements Callbac
                   this.this$0.this$0.getDao().saveBasket(pojoBasketFilter);
                   it.getBasket().setHostName(it.getHostName());
                   this.$observer.onSuccess(pojoBasketFilter);
+               } else if (!this.$observer.isDisposed()) {
+                  this.$observer.onError((Throwable)(new ExceptionBasketSDK(ExceptionCodeBasket.BasketUndefinedError)));
                }
             }
+         } else if (!this.$observer.isDisposed()) {
+            this.$observer.onError((Throwable)(new ExceptionBasketSDK(ExceptionCodeBasket.BasketUndefinedError)));
          }
       } else {
          SingleEmitter emitter = this.$observer;
@@ -127,7 +135,9 @@ public final class BasketNetworkService$updateAllProducts$1$1 implements Callbac
    public void onFailure(Call<PojoBasketStatusView> call, Throwable t) {
       Intrinsics.checkParameterIsNotNull(call, "call");
       Intrinsics.checkParameterIsNotNull(t, "t");
-      this.$observer.onError(t);
+      if (!this.$observer.isDisposed()) {
+         this.$observer.onError(t);
+      }
    }
 
    BasketNetworkService$updateAllProducts$1$1(BasketNetworkService$updateAllProducts$1 outer, SingleEmitter observer) {
