@@ -78,6 +78,8 @@ public final class BasketNetworkService$updateBasketItems$1$1 implements Callbac
             it.setProducts(this.this$0.$basketProductItems);
             this.this$0.this$0.getDao().updateLocalBasketItemsOnUpdateBasketSuccess(it, this.this$0.$basketTransactionNumber, saveToDb);
             this.$observer.onSuccess(it);
+         } else if (!this.$observer.isDisposed()) {
+            this.$observer.onError((Throwable)(new ExceptionBasketSDK(response.code(), response.message())));
          }
       } else {
          SingleEmitter emitter = this.$observer;
