@@ -193,9 +193,9 @@ public class BasketNetworkService extends NetworkService implements IBasketNetwo
     {
         PojoSynchronizeBasketItem item = new PojoSynchronizeBasketItem();
         item.setProducts((List) basketProductItems);
-        // the version sent to the server is the one of the locally stored basket
+        // the version sent to the server is the one of the locally stored basket, the caller's when none is stored
         PojoBasket currentBasket = getDao().getCurrentBasket();
-        String lastUpdateVersion = currentBasket.getLastUpdateVersion();
+        String lastUpdateVersion = currentBasket != null ? currentBasket.getLastUpdateVersion() : refVersion1;
         u.c callRef = new u.c<>();
         if (BasketSynchronizationMode.UPDATE.equals(operation)) {
             Map<String, String> headerMap = getHeaderMap(token, getSUserAgent(), idToken, expiresIn);
