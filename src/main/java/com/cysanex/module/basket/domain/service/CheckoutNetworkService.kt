@@ -19,6 +19,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import io.reactivex.Single;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.HashMap;
 
 import retrofit2.Call;
@@ -87,7 +88,7 @@ open class CheckoutNetworkService(val hostName: String, userAgent: String, clien
             val loyalty_amount = Loyalty_amount()
             // Converts to hundredths and truncates toward zero, so anything below a hundredth is
             // dropped. For example, 2.5 gives 250, and 2.509 also gives 250.
-            loyalty_amount.unscaled_amount = (totaleLoyaltyToBookAmount*100).toLong()
+            loyalty_amount.unscaled_amount = BigDecimal.valueOf(totaleLoyaltyToBookAmount).movePointRight(2).toLong()
             mBodyInitialPayment.loyalty_amount = loyalty_amount
         }
         // Headers and the Call are built when initPayment is called, not on subscribe, so a Single
@@ -104,6 +105,8 @@ open class CheckoutNetworkService(val hostName: String, userAgent: String, clien
                             val resp = response.body()
                             if (resp != null) {
                                 observer.onSuccess(resp)
+                            } else if (!observer.isDisposed()) {
+                                observer.onError(MFCheckoutException(response.code(), response.code()))
                             }
                         } else {
                             Log.e("code", "code :" + response.code())
@@ -175,6 +178,8 @@ open class CheckoutNetworkService(val hostName: String, userAgent: String, clien
                             val resp = response.body()
                             if (resp != null) {
                                 observer.onSuccess(resp)
+                            } else if (!observer.isDisposed()) {
+                                observer.onError(MFCheckoutException(response.code(), response.code()))
                             }
                         } else {
                             Log.e("code", "code :" + response.code())
@@ -228,7 +233,7 @@ open class CheckoutNetworkService(val hostName: String, userAgent: String, clien
         if(totaleLoyaltyToBookAmount>0.0){
             val loyalty_amount = Loyalty_amount()
             // Truncating to hundredths, so 10.0 becomes 1000.
-            loyalty_amount.unscaled_amount = (totaleLoyaltyToBookAmount*100).toLong()
+            loyalty_amount.unscaled_amount = BigDecimal.valueOf(totaleLoyaltyToBookAmount).movePointRight(2).toLong()
             mBodyInitialPayment.loyalty_amount = loyalty_amount
         }
         val serviceCall = sApiManager.paymentLoyalty(getHeaderMap(token, sUserAgent, idToken, expire), mBodyInitialPayment)
@@ -240,6 +245,8 @@ open class CheckoutNetworkService(val hostName: String, userAgent: String, clien
                             val resp = response.body()
                             if (resp != null) {
                                 observer.onSuccess(resp)
+                            } else if (!observer.isDisposed()) {
+                                observer.onError(MFCheckoutException(response.code(), response.code()))
                             }
                         } else {
                             Log.e("code", "code :" + response.code())
@@ -298,6 +305,8 @@ open class CheckoutNetworkService(val hostName: String, userAgent: String, clien
                             val resp = response.body()
                             if (resp != null) {
                                 observer.onSuccess(resp)
+                            } else if (!observer.isDisposed()) {
+                                observer.onError(MFCheckoutException(response.code(), response.code()))
                             }
                         } else {
                             Log.e("code", "code :" + response.code())
@@ -359,6 +368,8 @@ open class CheckoutNetworkService(val hostName: String, userAgent: String, clien
                             val resp = response.body()
                             if (resp != null) {
                                 observer.onSuccess(resp)
+                            } else if (!observer.isDisposed()) {
+                                observer.onError(MFCheckoutException(response.code(), response.code()))
                             }
                         } else {
                             Log.e("code", "code :" + response.code())
@@ -417,6 +428,8 @@ open class CheckoutNetworkService(val hostName: String, userAgent: String, clien
                             val resp = response.body()
                             if (resp != null) {
                                 observer.onSuccess(resp)
+                            } else if (!observer.isDisposed()) {
+                                observer.onError(MFCheckoutException(response.code(), response.code()))
                             }
                         } else {
                             Log.e("code", "code :" + response.code())

@@ -561,7 +561,7 @@ class CheckoutStep2AdditionalOrderViewModel @Inject constructor(
         } else {
             viewModelScope.launch {
                 // A small balance short of the remaining sum is applied directly, without a code.
-                updatePaymentMethods(basket, (amountInEuros * 100).toLong())
+                updatePaymentMethods(basket, (amountInEuros * 100).roundToLong())
             }
         }
     }

@@ -30,6 +30,7 @@ import com.cysanex.fid.android.domain.interactors.utilities.IsCitrusActivatedUse
 import com.cysanex.fid.android.domain.models.basket.Basket
 import com.cysanex.fid.android.domain.models.basket.BasketAmounts
 import com.cysanex.fid.android.domain.models.basket.BasketReference
+import com.cysanex.fid.android.domain.models.loyalty.LoyaltyBalance
 import com.cysanex.fid.android.domain.models.offer.emptyOffer
 import com.cysanex.fid.android.domain.models.service.models.AnabelKey
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
@@ -37,7 +38,9 @@ import com.cysanex.fid.android.domain.models.service.models.ServiceSelection
 import com.cysanex.fid.android.domain.models.service.models.Store
 import com.cysanex.fid.android.domain.models.service.models.StoreService
 import com.cysanex.fid.android.loyalty.core.datastore.LoyaltyPreferencesStorage
+import com.cysanex.fid.android.loyalty.domain.interactors.FidObserveLoyaltyBalanceUseCase
 import com.cysanex.fid.android.loyalty.domain.interactors.GetLoyaltyCardNumberFromPreferencesUseCase
+import com.cysanex.fid.android.loyalty.domain.interactors.ObserveLoyaltyBalanceUseCase
 import com.cysanex.fid.android.presentation.models.PaymentConfirmationModel
 import com.cysanex.fid.android.shared.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.shared.analytics.data.analytics.FirebaseAnalyticsSender
@@ -57,6 +60,7 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -96,6 +100,8 @@ class CheckoutStep2AdditionalOrderViewModelTest {
     private val answers = mutableMapOf<String, MockResponse>()
     private var synchronised: Result<Basket> = Result.success(BASKET)
     private var retrieved: Result<Basket> = Result.success(BASKET)
+    /** The balance of the device's loyalty card, when a card is stored on it. */
+    private var loyaltyBalance = LoyaltyBalance()
 
     @After
     fun stop() {
@@ -152,7 +158,9 @@ class CheckoutStep2AdditionalOrderViewModelTest {
             object : SynchronizeCurrentBasketUseCase {
                 override suspend fun invoke() = synchronised
             },
-            proxy(),
+            object : ObserveLoyaltyBalanceUseCase {
+                override fun invoke(p1: FidObserveLoyaltyBalanceUseCase.Params) = flowOf(loyaltyBalance)
+            },
             GetLoyaltyCardNumberFromPreferencesUseCase(loyaltyPreferences),
             // The order's drive: the store the additional basket belongs to, with its services.
             object : GetFacilityDetailsByAnabelKeyUseCase {
@@ -258,6 +266,28 @@ class CheckoutStep2AdditionalOrderViewModelTest {
 
         val error = await { step2.basketFlow.value as? Resource.Error }
         assertEquals("no basket", error.throwable.message)
+    }
+
+    @Test
+    fun aSmallLoyaltyBalanceShortOfWhatIsLeftIsUsedToTheCent() {
+        answers["/retail/v1/customers-management/customers/me/orders/payment/methods"] = MockResponse().setBody(
+            """{"data":{"remaining_amount_to_pay":${amount(1290)},"loyalty_processed_amount":${amount(0)},
+            "epay_processed_amount":${amount(0)},"trd_processed_amount":${amount(0)},"trd_max_payable_amount":${amount(0)},
+            "payment_methods":[{"type":"CB","group":"CASH"}]}}"""
+        )
+        loyaltyBalance = LoyaltyBalance(balance = 0.29)
+        val step2 = viewModel()
+        runBlocking { LoyaltyPreferencesStorage(context).setLoyaltyCardNumber("9135720000000000017") }
+        step2.onInit()
+        await { step2.paymentMethodsStateFlow.value as? OnlinePaymentMethodAvailable }
+        request()
+
+        // 0.29 € is below the amount that needs the secret code and short of the 12.90 € left: applied at once
+        step2.onUseAllCardFidPressed()
+
+        await { server.requestCount.takeIf { it == 2 } }
+        val sent = request().body.readUtf8()
+        assertTrue(sent, sent.contains(""""loyalty_amount":${amount(29)}"""))
     }
 
     private companion object {
