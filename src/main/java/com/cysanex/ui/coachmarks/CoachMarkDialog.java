@@ -114,7 +114,7 @@ public class CoachMarkDialog extends Dialog {
     }
 
     public void createCoachmark() {
-        launchCoachmark();
+        showCoachmark();
 
 
     }
