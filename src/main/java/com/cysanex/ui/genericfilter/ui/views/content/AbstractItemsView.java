@@ -224,6 +224,8 @@ public abstract class AbstractItemsView extends LinearLayout {
             android.graphics.drawable.Drawable compatThumbDrawable = DrawableCompat.wrap(thumbDrawable);
             DrawableCompat.setTintList(compatThumbDrawable, new ColorStateList(states, thumbColors));
             DrawableCompat.setTintList(compatTrackDrawable, new ColorStateList(states, trackColors));
+            switchCompat.setThumbDrawable(compatThumbDrawable);
+            switchCompat.setTrackDrawable(compatTrackDrawable);
         } else if(view instanceof AppCompatCheckBox) {
             AppCompatCheckBox checkBox = (AppCompatCheckBox) view;
             checkBox.setSupportButtonTintList(new ColorStateList(states, trackColors));
