@@ -97,7 +97,7 @@ internal class DefaultEventDispatcher(
             isScreenShot = lorroviaInternal.isScreenshotEnabled()
         )
         lorroviaInternal.getTheme()?.let {
-            formModel.mergeTheme(it)
+            updatedForm.mergeTheme(it)
         }
 
         // Campaign display runs on the main thread.
