@@ -15,7 +15,7 @@ internal data class EventRequestModel(
     val attributes: List<EventNameValueModel> = emptyList(),
     val metadata: List<EventNameValueModel> = emptyList(),
 ) {
-    // Ignores instanceGuid and metadata; attributes match when the other event contains all of ours.
+    // Ignores instanceGuid and metadata; attributes match when both events hold the same ones, in any order.
     override fun equals(other: Any?): Boolean = (
         (other as? EventRequestModel)?.sessionId == sessionId &&
             other.eventType == eventType &&
@@ -23,7 +23,7 @@ internal data class EventRequestModel(
             other.parentGuid == parentGuid &&
             other.objectDataModel == objectDataModel &&
             other.token == token &&
-            other.attributes.containsAll(attributes)
+            other.attributes.toSet() == attributes.toSet()
         )
 
     /**
@@ -37,7 +37,7 @@ internal data class EventRequestModel(
         result = 31 * result + token.hashCode()
         result = 31 * result + pageInstanceGuid.hashCode()
         result = 31 * result + (objectDataModel?.hashCode() ?: 0)
-        result = 31 * result + attributes.hashCode()
+        result = 31 * result + attributes.toSet().hashCode()
         return result
     }
 }
