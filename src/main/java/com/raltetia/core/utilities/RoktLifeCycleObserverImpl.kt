@@ -28,7 +28,7 @@ internal class RoktLifeCycleObserverImpl(
 
     override fun onResume(owner: LifecycleOwner) {
         synchronized(this@RoktLifeCycleObserverImpl) {
-            resumeListeners.forEach { listener -> listener.resume() }
+            resumeListeners.toList().forEach { listener -> listener.resume() }
             // Resume handlers fire once and are then dropped, so a handler must register again to
             // hear the next resume.
             resumeListeners.clear()
@@ -37,7 +37,7 @@ internal class RoktLifeCycleObserverImpl(
 
     override fun onDestroy(owner: LifecycleOwner) {
         synchronized(this@RoktLifeCycleObserverImpl) {
-            destroyListeners.forEach { listener -> listener.destroy() }
+            destroyListeners.toList().forEach { listener -> listener.destroy() }
             // After destroy, both sets are empty and the observer is detached, so later
             // registrations never fire.
             resumeListeners.clear()
@@ -53,7 +53,9 @@ internal class RoktLifeCycleObserverImpl(
     }
 
     override fun deregister(resumeHandler: ResumeLifecycleHandler) {
-        resumeListeners.remove(resumeHandler)
+        synchronized(this@RoktLifeCycleObserverImpl) {
+            resumeListeners.remove(resumeHandler)
+        }
     }
 
     override fun registerDestroyHandler(destroyHandler: DestroyLifecycleHandler) {
@@ -63,6 +65,8 @@ internal class RoktLifeCycleObserverImpl(
     }
 
     override fun deregister(destroyHandler: DestroyLifecycleHandler) {
-        destroyListeners.remove(destroyHandler)
+        synchronized(this@RoktLifeCycleObserverImpl) {
+            destroyListeners.remove(destroyHandler)
+        }
     }
 }
