@@ -54,9 +54,9 @@ internal class RoktCoroutineApplicationScope(
     }
 
     /**
-     * Each access builds a fresh context with a new SupervisorJob, so a failing child does not
+     * A single context with one SupervisorJob, so a failing child does not
      * cancel its siblings.
      */
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + mainDispatcher + handler
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + mainDispatcher + handler
 }
