@@ -15,6 +15,7 @@ import com.raltetia.data.api.RoktLayoutRepository
 import com.raltetia.network.RoktNetworkDataSource
 import com.raltetia.network.model.event.NetworkEventRequest
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.FlowPreview
@@ -38,7 +39,7 @@ internal class RoktEventRepositoryImpl(
      * Hashes of events already posted. Events whose hash is in this set are filtered out before
      * sending.
      */
-    private val _sentEventHashes = mutableSetOf<String>()
+    private val _sentEventHashes: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     init {
         // Buffers queued events into batches by time window and capacity before sending
