@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import retrofit2.Response
+import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
 import kotlin.math.pow
@@ -108,7 +109,7 @@ internal const val REAL_TIME_EVENTS_VERSION = "1.0"
  * Only timeouts and HTTP 500, 502 and 503 are retried; other errors fail at once.
  */
 internal fun isRetirable(throwable: Throwable): Boolean {
-    if (throwable is TimeoutException ||
+    if (throwable is TimeoutException || throwable is SocketTimeoutException ||
         (throwable is HttpException &&
             (throwable.code() == HTTP_ERROR_INTERNAL || throwable.code() == HTTP_ERROR_BAD_GATEWAY || throwable.code() == HTTP_ERROR_SERVER_NOT_AVAILABLE))
     ) {
