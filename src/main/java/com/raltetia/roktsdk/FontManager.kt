@@ -80,7 +80,7 @@ internal class FontManager(
                 preferenceUtil.removeKey("${curKey}$KEY_FONT_NAME_SUFFIX")
                 preferenceUtil.removeKey("${curKey}$KEY_FONT_STYLE_SUFFIX")
                 preferenceUtil.removeKey("${curKey}$KEY_FONT_TIMESTAMP_SUFFIX")
-                preferenceUtil.saveStringSet(KEY_DOWNLOADED_FONTS, set - curKey)
+                preferenceUtil.saveStringSet(KEY_DOWNLOADED_FONTS, preferenceUtil.getStringSet(KEY_DOWNLOADED_FONTS) - curKey)
             }
         }
     }
@@ -185,15 +185,15 @@ internal class FontManager(
 
             // Remember the keys of the fonts that were saved in this run
             if (roktSdkConfig.initState == InitState.INITIALZED && downloaded.isNotEmpty()) {
-                // The saved set holds only the keys of fonts whose file name was returned in this
-                // run.
+                // The keys of fonts whose file name was returned in this run are added to the
+                // saved set.
                 val keys =
                     fonts
                         .filter { downloaded.contains(fontPostScriptNameOrFontName(it)) }
                         .map { getFontKey(it) }
                 preferenceUtil.saveStringSet(
                     KEY_DOWNLOADED_FONTS,
-                    keys.toSet()
+                    preferenceUtil.getStringSet(KEY_DOWNLOADED_FONTS) + keys
                 )
             }
             // Families are grouped by fontName, and every variant is registered under its
