@@ -50,6 +50,8 @@ internal class RoktInternalImplementation {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
+    private var lastExecuteId = 0L
+
     /** True once init has built the SDK's components. */
     val isSdkInitialised: Boolean
         get() = ::appComponent.isInitialized
@@ -119,7 +121,9 @@ internal class RoktInternalImplementation {
             callback?.onUnload(Rokt.UnloadReasons.INIT_FAILED)
             return
         }
-        val executeId = System.currentTimeMillis().toString()
+        val executeId = synchronized(this) {
+            maxOf(lastExecuteId + 1, System.currentTimeMillis()).also { lastExecuteId = it }
+        }.toString()
         val callbackReference = callback?.let { WeakReference(it) }
         applicationStateRepository.addExecuteStateBag(viewName, callbackReference, null, executeId, attributes)
         val cacheConfig = config?.cacheConfig?.toPartnerCacheConfig()

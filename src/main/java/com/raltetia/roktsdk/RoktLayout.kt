@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import com.raltetia.core.models.PartnerAppConfigMode
 import com.raltetia.core.models.PartnerCacheConfig
 import com.raltetia.roktsdk.ui.RoktScreen
+import java.util.UUID
 
 /**
  * Composable that triggers and displays Rokt content in your app.
@@ -41,8 +42,8 @@ public fun RoktLayout(
     onEvent: (RoktEvent) -> Unit = {}
 ) {
     // rememberSaveable keeps this id across recomposition and saved-state restore, so one layout
-    // instance keeps its first-composition timestamp.
-    val executeId = rememberSaveable { mutableStateOf(System.currentTimeMillis().toString()) }
+    // instance keeps the id it got on first composition.
+    val executeId = rememberSaveable { mutableStateOf(UUID.randomUUID().toString()) }
     
     // remember has no keys, so this mode is fixed at first composition; later changes to config
     // are not picked up.
