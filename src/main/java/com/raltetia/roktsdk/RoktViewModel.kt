@@ -201,8 +201,8 @@ internal class RoktViewModel(
                 }
             } else {
                 // A layout shown from a composable has no pluginId and takes the first plugin;
-                // first throws when no plugin has this view's pluginId.
-                response.plugins?.first {
+                // when no plugin has this view's pluginId the view unloads with NO_WIDGET.
+                response.plugins?.firstOrNull {
                     pluginId.isEmpty() || it.plugin.id == pluginId
                 }?.let { roktPlugin ->
                     plugin = roktPlugin.plugin
@@ -228,7 +228,7 @@ internal class RoktViewModel(
                             val response =
                                 response.copy(
                                     plugins = response.plugins?.filter {
-                                        it.plugin.id == pluginId
+                                        it.plugin.id == roktPlugin.plugin.id
                                     },
                                 )
                             // For example, three plugins with one matching pluginId are encoded as
@@ -250,7 +250,7 @@ internal class RoktViewModel(
                             ),
                         )
                     }
-                }
+                } ?: handleResponseFailure(Rokt.UnloadReasons.NO_WIDGET)
             }
         }
 
