@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.annotation.VisibleForTesting
+import androidx.lifecycle.Observer
 
 import com.raltetia.legacy.roktsdk.R
 import com.raltetia.roktsdk.internal.di.singleton.ApplicationComponent
@@ -63,6 +64,23 @@ class WidgetLegacy @Deprecated("This constructor is deprecated and will be remov
     private var widgetLoadingStarted = false
     private var widgetLoadingFinished = false
     private var alreadyNotifiedOfFirstUserInteraction = false
+    private var offerChangedObserver: Observer<Any?>? = null
+    private var collapseObserver: Observer<Any?>? = null
+    private var configurationObserver: Observer<Any?>? = null
+    private var resubscribing = false
+
+    private fun addObservers() {
+        offerChangedObserver?.let { roktWidgetViewModel.offerChangedStatus.observeForever(it) }
+        collapseObserver?.let { roktWidgetViewModel.collapseEmbeddedStatus.observeForever(it) }
+        configurationObserver?.let { roktWidgetViewModel.configurationChangedStatus.observeForever(it) }
+    }
+
+    private fun removeObservers() {
+        if (!::roktWidgetViewModel.isInitialized) return
+        offerChangedObserver?.let { roktWidgetViewModel.offerChangedStatus.removeObserver(it) }
+        collapseObserver?.let { roktWidgetViewModel.collapseEmbeddedStatus.removeObserver(it) }
+        configurationObserver?.let { roktWidgetViewModel.configurationChangedStatus.removeObserver(it) }
+    }
 
     @VisibleForTesting
     internal val dimensionListeners = mutableSetOf<RoktWidgetLegacyDimensionCallBack>()
@@ -227,8 +245,19 @@ class WidgetLegacy @Deprecated("This constructor is deprecated and will be remov
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Observers removed on detach are added again; the value replayed on adding is skipped.
+        if (::roktWidgetViewModel.isInitialized) {
+            resubscribing = true
+            addObservers()
+            resubscribing = false
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        removeObservers()
         // Reports "not shown" only when a load began, never reached layout, and the view model was
         // injected. Detaching in that window means the placement was never displayed.
         if (widgetLoadingStarted && !widgetLoadingFinished && ::roktWidgetViewModel.isInitialized) {
@@ -259,6 +288,7 @@ class WidgetLegacy @Deprecated("This constructor is deprecated and will be remov
         context.getActivity()?.takeIf {
             RoktLegacy.appComponent != null && RoktLegacy.isExecuteSuccess(executeId)
         }?.let { activity ->
+            removeObservers()
             inject(
                 WidgetComponent(
                     activity = activity,
@@ -318,7 +348,8 @@ class WidgetLegacy @Deprecated("This constructor is deprecated and will be remov
             }
 
             // listen to changes
-            roktWidgetViewModel.offerChangedStatus.observeForever {
+            offerChangedObserver = Observer<Any?> {
+                if (resubscribing) return@Observer
                 // A negative response jumps to the last registered view, which is the end message
                 // when one was added. Otherwise the next view is shown.
                 if (roktWidgetViewModel.closedByNegativeResponse) {
@@ -327,12 +358,14 @@ class WidgetLegacy @Deprecated("This constructor is deprecated and will be remov
                     widgetAnimator.showNextView(parentLayout)
                 }
             }
-            roktWidgetViewModel.collapseEmbeddedStatus.observeForever {
+            collapseObserver = Observer<Any?> {
+                if (resubscribing) return@Observer
                 animateWidgetClose()
             }
             // Offer views receive configurationChangedStatus themselves. Here only the background,
             // margin, end message text and footer are rebound.
-            roktWidgetViewModel.configurationChangedStatus.observeForever {
+            configurationObserver = Observer<Any?> {
+                if (resubscribing) return@Observer
                 setModuleBackgroundAndMargin()
                 findViewById<View?>(R.id.end_message_container)?.run {
                     roktWidgetViewModel.endMessageViewData?.apply {
@@ -341,6 +374,7 @@ class WidgetLegacy @Deprecated("This constructor is deprecated and will be remov
                 }
                 setupFooterView()
             }
+            addObservers()
         }
     }
 
