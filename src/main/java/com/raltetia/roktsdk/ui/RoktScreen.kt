@@ -180,8 +180,8 @@ internal fun RoktScreen(
                             }
 
                             is Effect.OpenUrlInternal -> {
-                                // If no activity can handle the launch, the exception is swallowed
-                                // and neither onClose nor onError is invoked.
+                                // If no activity can handle the launch, the exception is passed
+                                // to onError.
                                 try {
                                     customTabActivityResultLauncher.launch(
                                         InternalUrlV2(
@@ -196,7 +196,7 @@ internal fun RoktScreen(
                                         )
                                     )
                                 } catch (exception: ActivityNotFoundException) {
-                                    // Ignore
+                                    effect.openLink.onError.invoke(effect.openLink.id, exception)
                                 }
                             }
 
