@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -163,9 +164,8 @@ class RoktModalActivity : ComponentActivity() {
                                             }
                                         )
                                     } else if (effect is RoktSdkContract.Effect.OpenUrlInternal) {
-                                        // If no activity can handle the custom tab, the exception
-                                        // is swallowed and neither onClose nor onError is called
-                                        // for that link.
+                                        // If no activity can handle the custom tab, onError is
+                                        // called for that link with the exception.
                                         try {
                                             customTabLauncher.launch(
                                                 InternalUrlV2(
@@ -184,7 +184,11 @@ class RoktModalActivity : ComponentActivity() {
                                                 )
                                             )
                                         } catch (ex: ActivityNotFoundException) {
-                                            // No activity can show the custom tab; the link is ignored
+                                            // No activity can show the custom tab; report the failure
+                                            effect.openLink.onError.invoke(
+                                                effect.openLink.id,
+                                                ex
+                                            )
                                         }
                                     } else if (effect is RoktSdkContract.Effect.CloseLayout) {
                                         finish()
@@ -241,7 +245,7 @@ class RoktModalActivity : ComponentActivity() {
  * The typed getParcelable overload exists only from API 33, so older versions use the deprecated
  * untyped call. A null bundle gives null.
  */
-internal inline fun <reified T> getParcelableCompat(bundle: Bundle?, key: String): T? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+internal inline fun <reified T : Parcelable> getParcelableCompat(bundle: Bundle?, key: String): T? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
     bundle?.getParcelable(key, T::class.java)
 } else {
     @Suppress("DEPRECATION")
