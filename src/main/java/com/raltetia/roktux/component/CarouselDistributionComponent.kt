@@ -62,7 +62,7 @@ internal class CarouselDistributionComponent(
         onEventSent(LayoutEvent.ViewableItemsChanged(viewableItems))
 
         val cardUiProperties = modifierFactory.createContainerUiProperties(
-            properties = model.containerProperties,
+            containerProperties = model.containerProperties,
             breakpointIndex = breakpointIndex,
             isPressed = isPressed,
         )

@@ -62,7 +62,7 @@ internal class WhenComponent(
                 ) {
                     modifierFactory.createContainerUiProperties(
                         containerProperties = child.containerProperties,
-                        breakpoint = breakpointIndex,
+                        breakpointIndex = breakpointIndex,
                         isPressed = isPressed,
                     )
                     factory.CreateComposable(
