@@ -39,10 +39,10 @@ class LayoutVariantMarketingComponent(
         onEventSent: (LayoutEvent) -> Unit
     ) {
         val layoutComponent = LocalLayoutComponent.current
-        // Built once per composition slot with no remember keys, so later changes to the offer
-        // index or custom states do not rebuild it. An offer with no entry in offerCustomStates
+        // Rebuilt when the offer index changes; later changes to custom states alone do not
+        // rebuild it. An offer with no entry in offerCustomStates
         // starts from an empty map.
-        val marketingComponent = remember {
+        val marketingComponent = remember(offerState.currentOfferIndex) {
             MarketingComponent(
                 layoutComponent,
                 offerState.currentOfferIndex,
