@@ -88,8 +88,8 @@ internal class RichTextComponent(private val modifierFactory: ModifierFactory) :
             // UrlSelected with model.openLinks and the lambda is rebuilt only when either changes.
             Text(
                 text = fixedTextStyleUiState.value.asHTML(
-                    style = fixedTextStyleUiState.textStyle.fontSize,
-                    linkTextStyle = SpanStyle(
+                    fontSize = fixedTextStyleUiState.textStyle.fontSize,
+                    linkStyle = SpanStyle(
                         linkStyleUiState.textStyle.color,
                         linkStyleUiState.textStyle.fontSize,
                         linkStyleUiState.textStyle.fontWeight,
@@ -101,9 +101,9 @@ internal class RichTextComponent(private val modifierFactory: ModifierFactory) :
                         linkStyleUiState.textStyle.baselineShift,
                         textDecoration = linkStyleUiState.textStyle.textDecoration,
                     ),
-                    fixedTextTransform = fixedTextStyleUiState.textTransform,
-                    linkTextTransform = linkStyleUiState.textTransform,
-                    openUrlOnBrowser = remember(onEventSent, model) {
+                    transform = fixedTextStyleUiState.textTransform,
+                    finalState = linkStyleUiState.textTransform,
+                    onClick = remember(onEventSent, model) {
                         { url: String -> onEventSent(LayoutContract.LayoutEvent.UrlSelected(url, model.openLinks)) }
                     },
                 ),
