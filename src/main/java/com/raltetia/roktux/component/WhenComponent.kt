@@ -2,6 +2,7 @@ package com.raltetia.roktux.component
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -38,7 +39,7 @@ internal class WhenComponent(
             )
         // Visible from the start only when there is no transition to animate
         var visible by remember(evaluationResult) {
-            mutableStateOf(evaluationResult && (model.transition.inTransition == EnterTransition.None && model.transition.outTransition == EnterTransition.None))
+            mutableStateOf(evaluationResult && (model.transition.inTransition == EnterTransition.None && model.transition.outTransition == ExitTransition.None))
         }
 
         // Runs after the first composition, so a state that started false flips to true and
