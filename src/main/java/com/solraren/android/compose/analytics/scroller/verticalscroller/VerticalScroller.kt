@@ -42,12 +42,12 @@ internal class VerticalScroller(
         var page = 0
         try {
             scrollListener(page)
-            do {
+            while (page < pageCount - 1) {
                 page++
                 val nextPagePosPos = max((pageCount - 1 - page) * pageHeight, 0f)
                 scrollToAndWait(nextPagePosPos)
                 scrollListener(page)
-            } while (nextPagePosPos > 0)
+            }
         } finally {
             // Runs even on timeout or cancellation, scrolling back by the offset from the starting
             // position.
