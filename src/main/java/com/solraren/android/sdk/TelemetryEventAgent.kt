@@ -4,6 +4,7 @@ import com.solraren.android.internal.core.telemetry.event.TelemetryEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -59,7 +60,7 @@ internal class TelemetryEventAgent(
         if (started) {
             // Collection is cancelled before pending events are written to storage. started is
             // cleared only after the flush.
-            job?.cancel()
+            job?.cancelAndJoin()
 
             flushEvents()
 
