@@ -206,7 +206,7 @@ internal object JOINGraph {
                     localDataSource = local,
                 )
                 val deviceConfig = DeviceConfig(
-                    applicationId = context.applicationInfo.name ?: "",
+                    applicationId = context.packageName,
                     appName = context.applicationInfo.loadLabel(context.packageManager)
                         .toString(),
                     appVersion = packageInfo.versionName ?: "",
@@ -235,11 +235,13 @@ internal object JOINGraph {
         PixelFormat.getPixelFormatInfo(PixelFormat.RGBA_8888, pixelFormat)
         mainHandler = Handler(context.mainLooper)
 
-        database = databaseBuilder(
-            context,
-            JOINDatabase::class.java, "JOIN-stories-database-name"
-        ).fallbackToDestructiveMigration()
-            .build()
+        if (!this::database.isInitialized) {
+            database = databaseBuilder(
+                context,
+                JOINDatabase::class.java, "JOIN-stories-database-name"
+            ).fallbackToDestructiveMigration()
+                .build()
+        }
 
         local = JOINLocalRepository(
             dao = database.storyDao,
@@ -257,7 +259,7 @@ internal object JOINGraph {
             localDataSource = local,
         )
         val deviceConfig = DeviceConfig(
-            applicationId = context.applicationInfo.name ?: "",
+            applicationId = context.packageName,
             appName = context.applicationInfo.loadLabel(context.packageManager).toString(),
             appVersion = packageInfo.versionName ?: "",
             deviceType = context.getString(R.string.deviceType),
