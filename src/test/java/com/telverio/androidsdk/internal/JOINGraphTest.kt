@@ -1,6 +1,8 @@
 package com.telverio.androidsdk.internal
 
 import com.telverio.androidsdk.internal.data.model.CtaInteraction
+import com.telverio.androidsdk.internal.data.model.JOINTrackingEvent
+import com.telverio.androidsdk.internal.data.model.StoryEventPayload
 import com.telverio.androidsdk.internal.ui.trigger.model.TriggerState
 import kotlinx.coroutines.job
 import kotlinx.coroutines.joinAll
@@ -9,6 +11,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +73,22 @@ class JOINGraphTest {
         assertEquals(listOf("story-1", "story-2"), cached.stories.map { it.id })
     }
 
+    @Test
+    fun storyEventOfAStoryWithoutChaptersIsSent() {
+        fetchPromo("""{"_id":"widget-1","stories":[{"_id":"story-2","lastPublishDate":1700000001000}]}""")
+        server.enqueue(MockResponse())
+        val sent = mutableListOf<Map<String, Any?>>()
+
+        JOINGraph.requireViewModel(RuntimeEnvironment.getApplication())
+            .sendStoryEvent(JOINTrackingEvent.EVENT_STORY_VIEW, StoryEventPayload(id = "story-2"), null) { sent.add(it) }
+        awaitLaunchedWork()
+
+        val event = sent.single()
+        assertEquals("story-2", event["story_id"])
+        assertEquals(0, event["story_chapter_count"])
+        assertNull(event["story_duration"])
+    }
+
     private companion object {
         const val STORIES_PORT = 47123
     }
@@ -81,5 +100,19 @@ class JOINGraphTest {
     // The view model's calls return at once; their work runs in JOINGraph's scope.
     private fun awaitLaunchedWork() = runBlocking {
         (JOINGraph.mainLocalScope.coroutineContext.job.children.toList() - earlierWork).joinAll()
+    }
+
+    // Serves the "promo" widget as body on the stories port and fetches it the way the existing case does.
+    private fun fetchPromo(body: String): List<TriggerState> {
+        server.enqueue(MockResponse().setBody(body))
+        server.start(STORIES_PORT)
+        System.setProperty("telverio.baseUrl", server.url("/").toString())
+        val context = RuntimeEnvironment.getApplication()
+        JOINGraph.initialize(context, "team-1")
+        awaitLaunchedWork()
+        val states = mutableListOf<TriggerState>()
+        JOINGraph.requireViewModel(context).fetchTriggerStories("promo", true, -1, 138 to 208) { states.add(it) }
+        awaitLaunchedWork()
+        return states
     }
 }

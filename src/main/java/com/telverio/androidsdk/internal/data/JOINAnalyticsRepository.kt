@@ -86,7 +86,7 @@ internal class JOINAnalyticsRepository(
         val story: StoryEntity? = local.getStory(dataAnalytics.id)
         // The last chapter's second component, multiplied by 1000 and truncated to Int, is used as
         // the story duration. For example, 12.5 becomes 12500.
-        val storyDuration = story?.chapters?.last()?.second?.times(1_000)?.toInt()
+        val storyDuration = story?.chapters?.lastOrNull()?.second?.times(1_000)?.toInt()
         // A null current chapter is treated as index 0. An index outside the chapter list yields
         // null instead of throwing.
         val chapterDuration =
@@ -526,7 +526,7 @@ internal class JOINAnalyticsRepository(
         send: (Map<String, Any?>) -> Unit = {}
     ) {
         val storyEntity = local.getStory(story.id)
-        val storyDuration = storyEntity?.chapters?.last()?.second?.times(1_000)?.toInt()
+        val storyDuration = storyEntity?.chapters?.lastOrNull()?.second?.times(1_000)?.toInt()
         val chapterDuration =
             storyEntity?.chapters?.getOrNull(story.currentChapter ?: 0)?.second?.times(1_000)?.toInt()
 
@@ -709,7 +709,7 @@ internal class JOINAnalyticsRepository(
                 val widgetDurationDisplayed = if (dataAnalyticsWidget?.widgetDurationDisplayed != null) {
                     val start = dataAnalyticsWidget.widgetDurationDisplayed
                     val end = System.currentTimeMillis()
-                    end - start
+                    if (start != 0L) end - start else 0L
                 } else null
 
                 mapOf(
