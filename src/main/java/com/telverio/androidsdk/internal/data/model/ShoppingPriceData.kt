@@ -25,9 +25,9 @@ data class ShoppingPriceData(
         // A single-character currency takes the plain number path.
         val format: NumberFormat = if (!currencyCode.isNullOrEmpty() && currencyCode.length > 1) {
             NumberFormat.getCurrencyInstance(Locale.getDefault()).apply {
-                // An unknown code makes Currency.getInstance throw, which is swallowed, so the
-                // locale's default currency stays in use.
-                try { currency = Currency.getInstance(currencyCode) } catch (e: Exception) {}
+                // An unknown code makes Currency.getInstance throw; the currency is then
+                // prepended to the raw value rather than showing the locale's default currency.
+                try { currency = Currency.getInstance(currencyCode) } catch (e: Exception) { return ((currencyCode ?: "") + valueStr) }
             }
         } else {
             NumberFormat.getNumberInstance(Locale.getDefault()).apply {
