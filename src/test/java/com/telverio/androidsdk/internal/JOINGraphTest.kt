@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +88,20 @@ class JOINGraphTest {
         assertEquals("story-2", event["story_id"])
         assertEquals(0, event["story_chapter_count"])
         assertNull(event["story_duration"])
+    }
+
+    @Test
+    fun triggerFetchLoadsWhenTheDeviceRegionHasNoCurrency() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("fr", "AQ"))
+        try {
+            val states = fetchPromo("""{"_id":"widget-1","stories":[{"_id":"story-1","lastPublishDate":1700000000000}]}""")
+
+            assertEquals(listOf("story-1"), (states.last() as TriggerState.LoadedState).stories.map { it.id })
+            assertEquals("USD", server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!.queryParameter("currency"))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     private companion object {

@@ -97,7 +97,8 @@ internal class JOINRemoteRepository(
         return try {
             val countryCode = getCountryCode()
             val locale = Locale("", countryCode)
-            val currencyCode = Currency.getInstance(locale).currencyCode
+            val currencyCode = Currency.getInstance(locale)?.currencyCode
+                ?: Currency.getInstance(Locale.US).currencyCode
             currencyCode.uppercase()
         } catch (_: IllegalArgumentException) {
             Currency.getInstance(Locale.US).currencyCode.uppercase()
