@@ -255,7 +255,7 @@ internal class FeedPlayer @JvmOverloads constructor(
         }
 
         override fun onReady() {
-            triggerListener?.onItemSelected(position)
+            if (position == viewPager.currentItem) triggerListener?.onItemSelected(position)
         }
 
         override fun onPlaybackStarted() {
