@@ -215,8 +215,10 @@ internal class ContentPlayer @JvmOverloads constructor(
                             "interaction_completion_status" to false,
                         )
                     )
+                    if (state == InteractionState.ENGAGED) {
+                        engagingTime = System.currentTimeMillis() - engagingTime
+                    }
                     state = InteractionState.COMPLETED
-                    engagingTime = System.currentTimeMillis() - engagingTime
                 }
             }
             quizError = object : (Int, String) -> Unit {
