@@ -48,6 +48,7 @@ class ContentPlayer(context: Context) : ConstraintLayout(context) {
     private var handler: Handler? = null
     var lastTimestamp: Long = 0
     private var lastEventTime: Long = 0
+    private var isStoryInfoEnabled: Boolean = true
     private val startTime: Long
     var chapterViewer: FeedItem? = null
     private var state: FeedConfiguration = FeedConfiguration()
@@ -151,7 +152,7 @@ class ContentPlayer(context: Context) : ConstraintLayout(context) {
                             )
 
                             feedListener?.let { (ctx, trackEvent, addToCart, openProduct) ->
-                                addToCart(productJson, selectedVariant?.id?:currentProduct.selectedVariantId?: variants[0].id.toString())
+                                addToCart(productJson, selectedVariant?.id?:currentProduct.selectedVariantId?: firstAvailableVariant.id.toString())
                             }
                             bottomSheet.animateClose()
                         }
@@ -282,7 +283,7 @@ class ContentPlayer(context: Context) : ConstraintLayout(context) {
         this.setContent(config, story)
 
         // Setup thumbnail and title
-        val isStoryInfoEnabled = config.storyInfoEnabled != false
+        isStoryInfoEnabled = config.storyInfoEnabled != false
         thumbnailView.visibility = if (isStoryInfoEnabled) View.VISIBLE else View.GONE
         titleView.visibility = if (isStoryInfoEnabled) View.VISIBLE else View.GONE
 
@@ -327,20 +328,23 @@ class ContentPlayer(context: Context) : ConstraintLayout(context) {
     ) : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation) {
             contentPlayer.controller.visibility = View.VISIBLE
-            contentPlayer.thumbnailView.visibility = View.VISIBLE
-            contentPlayer.titleView.visibility = View.VISIBLE
+            val infoVisibility = if (contentPlayer.isStoryInfoEnabled) View.VISIBLE else View.GONE
+            contentPlayer.thumbnailView.visibility = infoVisibility
+            contentPlayer.titleView.visibility = infoVisibility
         }
 
         /**
-         * In both directions the overlay views end VISIBLE. Only the controller differs: GONE
-         * after a fade-in, VISIBLE after a fade-out.
+         * The overlay views end VISIBLE after a fade-in and INVISIBLE after a fade-out. The
+         * thumbnail and title stay GONE when story info is disabled.
          */
         override fun onAnimationEnd(animation: Animation) {
-            contentPlayer.thumbnailView.visibility = View.VISIBLE
-            contentPlayer.titleView.visibility = View.VISIBLE
-            contentPlayer.controller.visibility = if (isFadeIn) View.GONE else View.VISIBLE
-            contentPlayer.progressView.visibility = View.VISIBLE
-            contentPlayer.backgroundView.visibility = View.VISIBLE
+            val shown = if (isFadeIn) View.VISIBLE else View.INVISIBLE
+            val infoVisibility = if (contentPlayer.isStoryInfoEnabled) shown else View.GONE
+            contentPlayer.thumbnailView.visibility = infoVisibility
+            contentPlayer.titleView.visibility = infoVisibility
+            contentPlayer.controller.visibility = shown
+            contentPlayer.progressView.visibility = shown
+            contentPlayer.backgroundView.visibility = shown
         }
 
         override fun onAnimationRepeat(animation: Animation) {}
