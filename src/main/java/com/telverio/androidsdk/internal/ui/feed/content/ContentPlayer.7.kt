@@ -247,7 +247,7 @@ internal class ContentPlayer @JvmOverloads constructor(
 
                 // Colour channels are read by index: 0 red, 1 green, 2 blue, 3 alpha. A missing
                 // red, green or blue defaults to 255.
-                val a = DimensionUtils.toIntPx(data.title?.color?.get(3))
+                val a = DimensionUtils.alphaToInt(data.title?.color?.get(3))
                 val r = data.title?.color?.get(0)?.toInt() ?: 255
                 val g = data.title?.color?.get(1)?.toInt() ?: 255
                 val b = data.title?.color?.get(2)?.toInt() ?: 255
