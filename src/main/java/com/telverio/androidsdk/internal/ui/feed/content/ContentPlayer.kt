@@ -761,6 +761,7 @@ class ContentPlayer @JvmOverloads constructor(
             val nextStart = progressView.stepForward(currentIndex)
             currentIndex++
             player.setSeekParameters(SeekParameters.PREVIOUS_SYNC)
+            isSeeking = true
             player.seekTo(nextStart)
             // The posted lambda reads currentIndex when it runs, so a second tap before then makes
             // it report the newer chapter.
@@ -845,6 +846,7 @@ class ContentPlayer @JvmOverloads constructor(
             val previousStart = progressView.stepBackward(currentIndex)
             currentIndex--
             player.setSeekParameters(SeekParameters.PREVIOUS_SYNC)
+            isSeeking = true
             player.seekTo(previousStart)
             JOINGraph.mainHandler.post { progressView.chapterChanged(currentIndex) }
         }
@@ -1866,7 +1868,7 @@ class ContentPlayer @JvmOverloads constructor(
                     dataSource: com.bumptech.glide.load.DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    setPosterDownloaded(true)
+                    setPosterDownloaded(false)
                     return false
                 }
             })
