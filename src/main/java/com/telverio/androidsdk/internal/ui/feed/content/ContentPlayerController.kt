@@ -72,7 +72,6 @@ class ContentPlayerController @JvmOverloads constructor(
             // the next tap forces mute and stops polling from changing it.
             muteForced = !muteForced
             mute = muteForced
-            onMuteListener.invoke(mute)
         }
     }
 
