@@ -52,7 +52,7 @@ internal class ShoppingEngageCallback(
                     "interaction_id" to interaction.id,
                     "interaction_type" to interaction.type,
                     "interaction_has_been_blocking" to player.isTouchBlocked,
-                    "interaction_is_already_completed" to shoppingView.isCompletionEngage(),
+                    "interaction_is_already_completed" to (shoppingView.state == InteractionState.ALREADY_COMPLETED),
                     "interaction_engage_type" to product.engageType?.value,
                     "interaction_is_first_engage" to shoppingView.isFirstEngage(),
                     "interaction_is_story_first_engage" to player.isLoaded,
