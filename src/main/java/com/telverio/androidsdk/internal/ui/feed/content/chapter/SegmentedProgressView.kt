@@ -63,6 +63,7 @@ class SegmentedProgressView @JvmOverloads constructor(
 
     private var progressJob: Job = SupervisorJob()
     private var scope: CoroutineScope = CoroutineScope(Dispatchers.Default + progressJob)
+    private var loopJob: Job? = null
 
     private val updateIntervalMs = 16L
     private val endTolerance = 0.001f
@@ -136,7 +137,8 @@ class SegmentedProgressView @JvmOverloads constructor(
             progressJob = SupervisorJob()
             scope = CoroutineScope(Dispatchers.Default + progressJob)
         }
-        scope.launch {
+        loopJob?.cancel()
+        loopJob = scope.launch {
             // pauseProgress ends this loop through running without cancelling the job.
             while (isActive && running) {
                 updateProgressAsync()
