@@ -227,9 +227,9 @@ internal class BinaryPollView @JvmOverloads constructor(
 
             if (textValues.font?.emphasis?.underline == true) {
                 firstAnswerView.choiceTextView.paintFlags =
-                    titleTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                    firstAnswerView.choiceTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 secondAnswerView.choiceTextView.paintFlags =
-                    titleTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                    secondAnswerView.choiceTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             }
 
             val backgroundColor = Color.argb(
@@ -289,7 +289,7 @@ internal class BinaryPollView @JvmOverloads constructor(
             // With no index passed, the stored answer is fetched. Any value other than 0
             // highlights the second choice.
             val selectedIndex = if (index == -1) {
-                viewModel.getMyAnswerIndex(pollInteractionId)
+                viewModel.getMyAnswerIndex(pollInteractionId) ?: -1
             } else {
                 index
             }
@@ -305,9 +305,9 @@ internal class BinaryPollView @JvmOverloads constructor(
             // answered again from this view.
             firstAnswerView.isClickable = false
             secondAnswerView.isClickable = false
-            pollAnswered(index, 2)
-            pollCompleted(index, 2)
-            indexSelected = index
+            pollAnswered(selectedIndex, 2)
+            pollCompleted(selectedIndex, 2)
+            indexSelected = selectedIndex
         }
     }
 }
