@@ -243,9 +243,7 @@ class QuizView @JvmOverloads constructor(
 
                 // Aplicar emphasis
                 if (data.values.font?.emphasis?.underline == true) {
-                    // The label takes the title's paint flags plus underline, not its own earlier
-                    // flags.
-                    labelTextView.paintFlags = titleTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                    labelTextView.paintFlags = labelTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 }
 
                 answerId = choice?.id ?: ""

@@ -231,7 +231,7 @@ class MultiplePollView @JvmOverloads constructor(
 
         val hasUnderline = data.choices?.font?.emphasis?.underline ?: false
         if (hasUnderline) {
-          choiceTextView.paintFlags = titleTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+          choiceTextView.paintFlags = choiceTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
 
         setOnClickListener {
@@ -240,7 +240,7 @@ class MultiplePollView @JvmOverloads constructor(
             if (viewModel.isAnsweredInteraction(interactionId) == true) return@launch
             // Counts the vote locally before sending it, so the total updates at once; this needs
             // responses to have been fetched.
-            responses[index].count++
+            responses.getOrNull(index)?.let { it.count++ }
             updateTotalVotes()
             handleResponse(data.showPercentageAnswers, interactionId, index)
             val sum = data.choices?.values?.size ?: 0
@@ -361,7 +361,7 @@ class MultiplePollView @JvmOverloads constructor(
       if (index == -1) {
         mindex = viewModel.getMyAnswerIndex(interactionId) ?: -1
       }
-      indexSelected = index
+      indexSelected = mindex
       for (i in 0 until choicesLayout.childCount) {
         val childView = choicesLayout[i]
         if (childView is PollAnswerView) {
