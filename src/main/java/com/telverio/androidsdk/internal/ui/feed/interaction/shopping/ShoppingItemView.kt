@@ -309,8 +309,11 @@ internal class ShoppingItemView @JvmOverloads constructor(
 
             // Null flags count as false. The sale-price check runs last, so it overwrites any
             // description set here.
-            if (shoppingData.showPrice == true && shoppingData.showDescription == true) {
+            if (shoppingData.showPrice == true) {
                 priceView.text = product.price?.getFormattedPrice()
+            }
+
+            if (shoppingData.showPrice == true && shoppingData.showDescription == true) {
                 descriptionView.text = product.description
             }
 
