@@ -31,6 +31,8 @@ internal class ShoppingListAdapter(private val shoppingData: ShoppingData, priva
         if (position == 0) {
             (holder.getView().layoutParams as? RecyclerView.LayoutParams)?.marginStart =
                 (18 * density).toInt()
+        } else {
+            (holder.getView().layoutParams as? RecyclerView.LayoutParams)?.marginStart = 0
         }
         // With a single product both this and the start margin apply to the same item.
         if (position == itemCount - 1) {
@@ -38,6 +40,8 @@ internal class ShoppingListAdapter(private val shoppingData: ShoppingData, priva
             if (params is RecyclerView.LayoutParams) {
                 params.marginEnd = (18 * density).toInt()
             }
+        } else {
+            (holder.getView().layoutParams as? RecyclerView.LayoutParams)?.marginEnd = 0
         }
 
         // Callbacks forward to whatever listener is registered on the adapter at invocation time
