@@ -159,9 +159,9 @@ internal class ShoppingListView @JvmOverloads constructor(
             }
         }
 
-        // The product is rebound only when the centred item changes. With no attached child that
-        // has an adapter position, currentIndex is reset to 0 if out of range and rebound as is.
-        if (bestPos != -1 && currentIndex != bestPos) {
+        // The centred product is always rebound, because binding any item rewrites the shared data.
+        // With no attached child that has an adapter position, currentIndex is reset to 0 if out of range.
+        if (bestPos != -1) {
             currentIndex = bestPos
             bindProduct(currentIndex)
         } else if (bestPos == -1) {
