@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewOutlineProvider
@@ -134,7 +135,7 @@ internal class ShoppingItemView @JvmOverloads constructor(
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
-            textSize = DimensionUtils.dpToPxFloat(15f) * scale
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, 15f * scale)
             setTextColor(Color.BLACK)
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
@@ -145,19 +146,19 @@ internal class ShoppingItemView @JvmOverloads constructor(
 
         priceView.apply {
             id = generateViewId()
-            textSize = DimensionUtils.dpToPxFloat(13f) * scale
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, 13f * scale)
             setTextColor(Color.DKGRAY)
         }
 
         descriptionView.apply {
             id = generateViewId()
-            textSize = DimensionUtils.dpToPxFloat(12f) * scale
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f * scale)
             setTextColor(Color.GRAY)
         }
 
         ctaButton.apply {
             id = generateViewId()
-            textView.textSize = DimensionUtils.dpToPxFloat(12f) * scale
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f * scale)
             setPadding(0, 0, 0, 0)
         }
         ctaButton.layoutChildren(scale)

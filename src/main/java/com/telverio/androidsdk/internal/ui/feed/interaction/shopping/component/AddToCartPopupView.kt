@@ -95,7 +95,7 @@ internal class AddToCartPopupView @JvmOverloads constructor(
 
         val textColor = FontUtils.parseColor(data.color)
         popupTitle.setTextColor(textColor)
-        popupTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.dpToPxFloat(22f) * scaleFactor)
+        popupTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, 22f * scaleFactor)
         productName.setTextColor(textColor)
         productName.text = product.title
 
@@ -124,8 +124,8 @@ internal class AddToCartPopupView @JvmOverloads constructor(
             )
             .into(productImage)
 
-        productName.setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.dpToPxFloat(18f) * scaleFactor)
-        productPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.dpToPxFloat(16f) * scaleFactor)
+        productName.setTextSize(TypedValue.COMPLEX_UNIT_PX, 18f * scaleFactor)
+        productPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, 16f * scaleFactor)
 
         // Make image view square
         val imageSize = (80 * scaleFactor).toInt()
@@ -155,7 +155,7 @@ internal class AddToCartPopupView @JvmOverloads constructor(
             topMargin = (8 * scaleFactor).toInt()
         }
         seeCartButton.layoutParams = buttonLayoutParams
-        seeCartButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.dpToPxFloat(16f) * scaleFactor)
+        seeCartButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, 16f * scaleFactor)
 
         // Set background with rounded corners
         val seeCartBg = GradientDrawable().apply {
@@ -178,7 +178,7 @@ internal class AddToCartPopupView @JvmOverloads constructor(
             topMargin = (8 * scaleFactor).toInt()
         }
         continueButton.layoutParams = continueLayoutParams
-        continueButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.dpToPxFloat(16f) * scaleFactor)
+        continueButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, 16f * scaleFactor)
         continueButton.setTextColor(textColor)
 
         // Set background with border
