@@ -150,6 +150,7 @@ internal class ShoppingBottomSheetView(
             params.gravity = Gravity.BOTTOM
             attributes   = params
             dialog?.setOnDismissListener { onDialogDismissed(it) }
+            dialog?.setOnCancelListener { onCloseListener?.invoke(false) }
         }
     }
 
@@ -217,12 +218,13 @@ internal class ShoppingBottomSheetView(
         // Title
         productName?.text     = product.title
         productName?.setTextColor(secondaryColor)
-        productName?.setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.dpToPxFloat(20f) * scale)
+        productName?.setTextSize(TypedValue.COMPLEX_UNIT_PX, 20f * scale)
 
         // Price
-        productPrice?.text    = variants.firstOrNull()?.price?.getFormattedPrice().orEmpty()
+        productPrice?.text    = (filterVariants(variants, selectedOptionIndices).firstOrNull()?.price?.getFormattedPrice()
+            ?: product.price?.getFormattedPrice()).orEmpty()
         productPrice?.setTextColor(secondaryColor)
-        productPrice?.setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.dpToPxFloat(17f) * scale)
+        productPrice?.setTextSize(TypedValue.COMPLEX_UNIT_PX, 17f * scale)
 
         // Description
         if ((product.description?.length ?: 0) > 0) {
@@ -232,9 +234,9 @@ internal class ShoppingBottomSheetView(
             val descriptionContent     = sheetView?.findViewById<TextView>(R.id.descriptionContent)
 
             descriptionLayout?.visibility    = View.VISIBLE
-            descriptionTitle?.setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.dpToPxFloat(16f) * scale)
+            descriptionTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX, 16f * scale)
             descriptionContent?.text         = product.description
-            descriptionContent?.setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.dpToPxFloat(16f) * scale)
+            descriptionContent?.setTextSize(TypedValue.COMPLEX_UNIT_PX, 16f * scale)
             descriptionLayout?.setOnClickListener { view ->
                 val isExpanded = descriptionContent?.visibility == View.VISIBLE
                 toggleExpand(descriptionContent, descriptionDropDown, !isExpanded)
@@ -256,7 +258,7 @@ internal class ShoppingBottomSheetView(
             setColor(secondaryColor)
         }
         addToCartButton?.let { button -> button.setOnClickListener { onAddToCartClicked(button) } }
-        addToCartButton?.textView?.setTextSize(DimensionUtils.dpToPxFloat(16f) * scale)
+        addToCartButton?.textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, 16f * scale)
         addToCartButton?.layoutChildren(scale)
         // Margins
         addToCartButton?.layoutParams = FrameLayout.LayoutParams(
@@ -278,11 +280,11 @@ internal class ShoppingBottomSheetView(
         // every variant at the same position.
         if (variants.size > 1 && variants.firstOrNull()?.selectedOptions != null) {
             val scale = (baseWidth / 375.0).toFloat()
-            variants.last().selectedOptions!!.forEachIndexed { index, option ->
+            variants.last().selectedOptions.orEmpty().forEachIndexed { index, option ->
                 val label  = TextView(context).apply {
                     text      = option?.name
                     setTextColor(Color.parseColor("#AAAAAA"))
-                    setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.dpToPxFloat(17f) * scale)
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, 17f * scale)
                     isAllCaps = false
                     setPadding(0, (8 * scale).toInt(), 0, (2 * scale).toInt())
                 }
@@ -329,7 +331,7 @@ internal class ShoppingBottomSheetView(
             text        = values.getOrNull(selectedIndex).orEmpty()
             setTextColor(Color.BLACK)
             textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, DimensionUtils.dpToPxFloat(16f) * scale)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, 16f * scale)
             isAllCaps   = false
             elevation   = 0f
             stateListAnimator = null
