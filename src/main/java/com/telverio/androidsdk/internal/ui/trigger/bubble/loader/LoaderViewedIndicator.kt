@@ -125,6 +125,8 @@ internal class LoaderViewedIndicator @JvmOverloads constructor(
         isAntiAlias = true
 
         configurePaint(this)
+        // The gradient colors already carry indicatorAlpha, so the paint itself stays opaque.
+        alpha = 255
 
         bounds.set(
             this@LoaderViewedIndicator.strokeWidth / 2f,
