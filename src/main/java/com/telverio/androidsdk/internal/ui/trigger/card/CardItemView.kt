@@ -228,6 +228,7 @@ class CardItemView @JvmOverloads constructor(
     fun animatePress() {
         isEnabled = false
         pressAnimator.start()
+        pressAnimator.removeAllListeners()
         pressAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
@@ -308,8 +309,9 @@ class CardItemView @JvmOverloads constructor(
         borderDrawable.run {
             // The border sits on the outer frame, which extends past the card by the margin on
             // every side, so its corner radius is larger than the card's. For example, a 12dp
-            // radius at density 2 gives 24 + 6 = 30 px.
-            cornerRadius = DimensionUtils.dpToPx(cardConfiguration.cornerRadius).toFloat() + 6
+            // radius at density 2 gives 24 + 12 = 36 px.
+            cornerRadius = DimensionUtils.dpToPx(cardConfiguration.cornerRadius).toFloat() +
+                (6 * context.resources.displayMetrics.density).toInt()
             setStroke(DimensionUtils.dpToPx(cardConfiguration.borderWidth), cardConfiguration.borderColor)
         }
         scrimView.visibility = if (cardConfiguration.showGradient) View.VISIBLE else View.GONE
@@ -352,7 +354,8 @@ class CardItemView @JvmOverloads constructor(
                     // The story timestamp is appended as a query parameter so the URL changes
                     // whenever the timestamp does, and Glide, which caches by request model, will
                     // not reuse a thumbnail cached for an older timestamp.
-                    val suffix = "?t=${value.storyPublishDate}"
+                    val suffix = (if (value.storyImageUrl?.contains('?') == true) "&" else "?") +
+                        "t=${value.storyPublishDate}"
                     Glide
                         .with(it.applicationContext)
                         .load(value.storyImageUrl + suffix)
