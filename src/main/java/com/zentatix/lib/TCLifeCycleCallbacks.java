@@ -67,12 +67,16 @@ class TCLifeCycleCallbacks implements Application.ActivityLifecycleCallbacks {
     private Boolean checkIsBackground() {
         int count = this.events.size();
 
-        // Background means the last three events are paused, save-state, stopped. The list is
-        // cleared on a match so the same triple cannot match twice.
-        if (count > 2
+        // Background means the last three events are paused, save-state, stopped, or the last two
+        // are paused, stopped (save-state may come after stop). The list is cleared on a match so
+        // the same events cannot match twice.
+        if ((count > 2
                 && this.events.get(count - 3).equals(kTCOnActivityPaused)
                 && this.events.get(count - 2).equals(kTCOnActivitySaveInstanceState)
-                && this.events.get(count - 1).equals(kTCOnActivityStopped)) {
+                && this.events.get(count - 1).equals(kTCOnActivityStopped))
+                || (count > 1
+                && this.events.get(count - 2).equals(kTCOnActivityPaused)
+                && this.events.get(count - 1).equals(kTCOnActivityStopped))) {
             this.events.clear();
             return true;
         } else {
