@@ -124,7 +124,7 @@ public class TCLocation implements GoogleApiClient.ConnectionCallbacks, GoogleAp
 
     @SuppressLint("MissingPermission")
     public void startListeningToLocation() {
-        if (this.googleApiClient != null
+        if (this.googleApiClient != null && this.googleApiClient.isConnected()
                 && TCPermissions.checkForPermission(this.appContext, Manifest.permission.ACCESS_FINE_LOCATION)) {
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, this.locationRequest, this);
         }
