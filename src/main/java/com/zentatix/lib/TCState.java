@@ -81,7 +81,7 @@ public class TCState extends BroadcastReceiver implements ITCEventListener {
     public void seedRandom(long seed) {this.randomizer.setSeed(seed);}
 
     public int getRandomUnsignedInt() {
-        return Math.abs(this.randomizer.nextInt());
+        return Math.abs(this.randomizer.nextInt()) & Integer.MAX_VALUE;
     }
 
     public void locationUnavailable() {
