@@ -344,13 +344,13 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
         Set<Integer> purposeIDs = new HashSet<>();
         for (String name: map.keySet()) {
             if (name.startsWith("PRIVACY_VEN_")) {
-                if (map.get(name).equals("1")) {
+                if ("1".equals(map.get(name))) {
                     String index = name.replace("PRIVACY_VEN_", "");
                     vendorIDs.add(new SingleRangeEntry(Integer.valueOf(index)));
                 }
             }
             if (name.startsWith("PRIVACY_CAT_")) {
-                if (map.get(name).equals("1")) {
+                if ("1".equals(map.get(name))) {
                     int index = Integer.valueOf(name.replace("PRIVACY_CAT_", ""));
                     // Only purpose ids up to 5 are copied; higher accepted categories still count
                     // for enableSDK but are absent from the string.
@@ -364,11 +364,11 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
         builder.withCmpID(90);
         builder.withCmpVersion(1);
         builder.withAllowedPurposeIds(purposeIDs);
-        builder.withConsentRecordCreatedOn(new Date(System.currentTimeMillis()));
+        builder.withConsentRecordLastUpdatedOn(new Date(System.currentTimeMillis()));
         if (currentConsent != null)
-            builder.withConsentRecordLastUpdatedOn(currentConsent.getConsentRecordCreated());
+            builder.withConsentRecordCreatedOn(currentConsent.getConsentRecordCreated());
         else
-            builder.withConsentRecordLastUpdatedOn(new Date(System.currentTimeMillis()));
+            builder.withConsentRecordCreatedOn(new Date(System.currentTimeMillis()));
         builder.withRangeEntries(vendorIDs);
         builder.withVendorEncodingType(1);
         builder.withConsentLanguage(consentLanguage);

@@ -56,4 +56,18 @@ class TCPrivacyTest {
         assertTrue(privacy.consentExpired)
         assertEquals(1, outdated)
     }
+
+    @Test
+    fun consentWithAnUnansweredEntryIsSaved() {
+        repeat(2) { server.enqueue(MockResponse().setBody("{}")) }
+        TCHTTPOperation.hostOverride = server.url("/").toString().trimEnd('/')
+        val context = RuntimeEnvironment.getApplication() as Context
+        val privacy = TCPrivacy.getInstance()
+        privacy.initWithCustomPCM(3130, 4, context)
+
+        privacy.saveConsent(mapOf("PRIVACY_CAT_1" to "1", "PRIVACY_CAT_2" to null, "PRIVACY_VEN_2" to null))
+
+        assertTrue(TCPrivacyAPI.isConsentAlreadyGiven(context))
+        assertTrue(TCPrivacyAPI.isCategoryAccepted(1, context))
+    }
 }
