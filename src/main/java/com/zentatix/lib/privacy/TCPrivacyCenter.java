@@ -208,7 +208,7 @@ public class TCPrivacyCenter extends Activity implements View.OnClickListener {
             this.information = this.privacyJSON.getJSONObject("information");
 
 
-            JSONArray vendors = this.vendorList.getJSONArray("vendors");
+            JSONArray vendors = (this.vendorList != null) ? this.vendorList.getJSONArray("vendors") : new JSONArray();
 
             for(int i = 0; i < vendors.length(); i++)
             {
@@ -276,7 +276,8 @@ public class TCPrivacyCenter extends Activity implements View.OnClickListener {
             JSONArray categories;
             // With IAB vendors to show, the category list comes from the vendor-list purposes,
             // keyed by "id". Otherwise it comes from the privacy configuration, keyed by "ID".
-            if(vendorIDs.size() == 0)
+            boolean withVendors = vendorIDs.size() != 0 && this.purposes != null;
+            if(!withVendors)
             {
                 categories = this.privacyJSON.getJSONArray("categories");
             }
@@ -287,7 +288,7 @@ public class TCPrivacyCenter extends Activity implements View.OnClickListener {
 
             for(int i = 0; i < categories.length(); i++)
             {
-                addCategory(scrollPrivacy, categories.getJSONObject(i), vendorIDs.size() != 0);
+                addCategory(scrollPrivacy, categories.getJSONObject(i), withVendors);
             }
 
 
@@ -528,7 +529,7 @@ public class TCPrivacyCenter extends Activity implements View.OnClickListener {
 
             int vendorID = currentVendor.getInt("id");
 
-            if(this.vendorIDs.contains(vendorID) && currentVendor.getJSONArray("purposeIds").toString().contains(""+purposeID)) {
+            if(this.vendorIDs.contains(vendorID) && containsID(currentVendor.getJSONArray("purposeIds"), purposeID)) {
 
                 String vendorName = currentVendor.getString("name");
 
@@ -554,6 +555,16 @@ public class TCPrivacyCenter extends Activity implements View.OnClickListener {
         innerLayout.addView(categoryLayout);
 
         return relatedCategories;
+    }
+
+    private boolean containsID(JSONArray array, int ID) throws JSONException {
+
+        for(int i = 0; i < array.length(); i++)
+        {
+            if(array.getInt(i) == ID)
+                return true;
+        }
+        return false;
     }
 
     void addVendorInVendorList(LinearLayout innerLayout, JSONObject vendor) throws JSONException {
@@ -941,7 +952,8 @@ public class TCPrivacyCenter extends Activity implements View.OnClickListener {
         {
             if(category.getId() == ID) {
                 updateConsent(ID, category.isChecked());
-                updateSubCategories(ID, category.isChecked());
+                if(this.categoryLink.containsKey(ID))
+                    updateSubCategories(ID, category.isChecked());
 
                 break;
             }
