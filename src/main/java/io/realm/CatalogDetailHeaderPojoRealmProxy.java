@@ -10,7 +10,7 @@ import com.cysanex.fid.android.catalogs.domain.data.pojo.CatalogDetailsPojo;
 import com.cysanex.fid.android.catalogs.domain.data.pojo.DoublePagesPojo;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;

@@ -8,7 +8,7 @@ import com.cysanex.fid.android.catalogs.domain.data.pojo.CatalogDetailHeaderPojo
 import com.cysanex.fid.android.catalogs.domain.data.pojo.CatalogDetailResponse;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;

@@ -6,7 +6,7 @@ import android.util.JsonToken;
 
 import com.cysanex.fid.android.catalogs.domain.data.pojo.CatalogHeaderPojo;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;

@@ -8,7 +8,7 @@ import com.cysanex.fid.android.catalogs.domain.data.pojo.CatalogDescription;
 import com.cysanex.fid.android.catalogs.domain.data.pojo.CatalogProduct;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;

@@ -8,7 +8,7 @@ import com.cysanex.fid.android.coupons.domain.data.pojo.CouponPojo;
 import com.cysanex.fid.android.coupons.domain.data.pojo.CouponWallet;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;

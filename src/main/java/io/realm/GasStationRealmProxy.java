@@ -8,7 +8,7 @@ import android.util.JsonToken;
 import com.cysanex.fid.android.cms.domain.data.FuelPricePojo;
 import com.cysanex.fid.android.cms.domain.data.GasStation;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;

@@ -8,7 +8,7 @@ import android.util.JsonToken;
 import com.cysanex.fid.android.storelocator.domain.data.pojo.DayTimeRange;
 import com.cysanex.fid.android.storelocator.domain.data.pojo.OpeningExceptionalPattern;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;

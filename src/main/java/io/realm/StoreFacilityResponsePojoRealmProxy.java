@@ -9,7 +9,7 @@ import com.cysanex.fid.android.storelocator.domain.data.pojo.StoreFacilityRespon
 import com.cysanex.fid.android.storelocator.domain.data.pojo.StorePojo;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
