@@ -56,6 +56,7 @@ class PrimeCardsAdapter(private var delegate: PrimeSelectionListener) :
                 prime.description.styleWithKey(binding.root.context.getString(R.string.stars_key), true)
             )
             binding.subtitleText.text = prime.text
+            binding.toggle.setOnCheckedChangeListener(null)
             binding.toggle.isChecked = prime.isSelected
             // The coupon prime is recognised by its displayed name, and its formatted title
             // replaces the styled one set above.
