@@ -30,7 +30,7 @@ class PromoDescription(private val context: Context) : OfferDescription() {
         if (dateEnd != null) {
             result += context.getString(
                 R.string.offer_valid_until,
-                DateFormatter.formatDate(DateFormatter.formatDate(dateEnd))
+                DateFormatter.formatDate(dateEnd)
             )
         }
 
