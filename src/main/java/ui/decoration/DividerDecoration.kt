@@ -59,18 +59,17 @@ public open class DividerDecoration constructor(
         state: RecyclerView.State
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        // When includeLast is true this branch never runs, so every item gets empty offsets.
-        // Otherwise, an item whose adapter position is past d() - 1 gets spacing on all four
-        // sides, not only below.
-        if (!includeLast && state.d() - 1 < parent.getChildAdapterPosition(view)) {
-            val offset = spacing
-            outRect.set(offset, offset, offset, offset)
+        // Every item reserves its divider height below it, except the last adapter item when
+        // includeLast is false.
+        if (includeLast || parent.getChildAdapterPosition(view) < state.itemCount - 1) {
+            val offset = getDividerHeight(view)
+            outRect.set(0, 0, 0, offset)
         } else {
             outRect.setEmpty()
         }
     }
 
-    override fun j(c: Canvas, parent: RecyclerView) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
 
