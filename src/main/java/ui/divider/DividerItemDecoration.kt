@@ -87,7 +87,7 @@ class DividerItemDecoration : RecyclerView.ItemDecoration() {
             val position = parent.getChildViewHolder(child)?.absoluteAdapterPosition ?: -1
 
             if (position < 0) {
-                return
+                continue
             }
 
             val verticalDivider = dividerLookup.getVerticalDivider(position)
