@@ -20,6 +20,16 @@ internal class RecyclerClickHandler(
 
     override fun onChildViewAttachedToWindow(view: View) {
         view.setOnClickListener { dispatchClick(it) }
+        if (itemLongClickListener != null) {
+            view.setOnLongClickListener { dispatchLongClick(it) }
+        }
+    }
+
+    private fun dispatchLongClick(view: View): Boolean {
+        val position = recyclerView.getChildLayoutPosition(view)
+        if (position < 0) return false
+        itemLongClickListener?.onItemLongClick(position, view)
+        return true
     }
 
     private fun dispatchClick(view: View?) {
@@ -32,7 +42,6 @@ internal class RecyclerClickHandler(
         if (position < 0) return
 
         itemClickListener?.onItemClick(position, view)
-        itemLongClickListener?.onItemLongClick(position, view)
     }
 
     interface ItemClickListener {
