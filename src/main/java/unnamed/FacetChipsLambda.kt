@@ -15,7 +15,7 @@ fun RowScope.FacetChipsLambda(
 ) {
     // One chip is selected and one is not, so both states render.
     FacetChips(
-        facet = listOf(
+        filters = listOf(
             com.cysanex.fid.android.domain.models.product.filter.Filter.BooleanFilter(
                 title = FilterId(""),
                 isSelected = true,
