@@ -13,8 +13,4 @@ public class BaseCriteriasResp {
 	@SerializedName("basecriterias")
 	private List<MealPlannerCriteria> criterias;
 
-	public List<MealPlannerCriteria> getCriterias() {
-		return criterias;
-	}
-
 }
