@@ -6,10 +6,10 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import java.io.IOException
 import javax.inject.Inject
-import dagger.hilt.android.qualifiers.ApplicationContext as b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 // Provides the advertising id info of the device
-class AdvertisingIdProvider @Inject constructor(@b_2 private val context: Context) {
+class AdvertisingIdProvider @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * Callers must handle all three exceptions. The fetch does not catch or recover from any of

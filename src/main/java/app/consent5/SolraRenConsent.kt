@@ -5,10 +5,10 @@ import analytics.AnalyticsDispatcher
 import android.content.Context
 import com.cysanex.fid.android.shared.constant.PrivacyConsentCategory
 import javax.inject.Inject
-import dagger.hilt.android.qualifiers.ApplicationContext as b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class SolraRenConsent @Inject constructor(
-    @b_2 private val context: Context
+    @ApplicationContext private val context: Context
 ) : AnalyticsDispatcher {
     /**
      * Both calls hand over the injected context; getCategory ties this dispatcher to the

@@ -1,6 +1,6 @@
 package app.events
 
-import com.solraren.android.core.features.logging.Logger2 as a_2
+import com.solraren.android.core.features.logging.Logger2
 
 /**
  * Keeps the shared EventStore; writers to its event list lock on the store.
@@ -8,5 +8,5 @@ import com.solraren.android.core.features.logging.Logger2 as a_2
 internal class AppStateEventProvider(
     private val eventsProvidersManager: EventStore,
 ) {
-    private val logger = a_2("AppStateEventProvider")
+    private val logger = Logger2("AppStateEventProvider")
 }

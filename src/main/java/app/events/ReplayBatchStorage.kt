@@ -1,6 +1,6 @@
 package app.events
 
-import com.solraren.android.core.features.logging.Logger2 as a_2
+import com.solraren.android.core.features.logging.Logger2
 import com.solraren.android.core.utils.FileStorageUtil
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
@@ -10,7 +10,7 @@ internal class ReplayBatchStorage(appFilesLocation: String) {
     private val storageUtil = FileStorageUtil()
     private val maxFileSizeBytes = 20 * 1024 * 1024L // 20 MB
 
-    private val logger = a_2("BatchWriterReader")
+    private val logger = Logger2("BatchWriterReader")
 
     /**
      * Atomic so increments from different threads never collide.

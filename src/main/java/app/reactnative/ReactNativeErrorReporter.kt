@@ -1,12 +1,12 @@
 package app.reactnative
 
 import app.erroranalysis.ErrorAnalysisReporter
-import com.solraren.android.core.features.logging.Logger2 as a_2
+import com.solraren.android.core.features.logging.Logger2
 import com.solraren.android.sdk.T2_2
 
 object ReactNativeErrorReporter {
 
-    private val logger = a_2("ReactNativeBridge")
+    private val logger = Logger2("ReactNativeBridge")
 
     @JvmStatic
     fun reportReactNativeError(details: Map<String, Any>) {

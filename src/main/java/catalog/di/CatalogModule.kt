@@ -1,9 +1,9 @@
 package catalog.di
 
-import dagger.Binds as a_2
-import dagger.Module as h_2
-import dagger.Provides as i_2
-import dagger.hilt.InstallIn as e_2
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
 import app.qualifiers.Offline
 import app.qualifiers.Draft
 import catalog.api.StoreManagementApi
@@ -13,8 +13,8 @@ import com.cysanex.fid.android.catalogs.domain.repositories.CatalogRepository
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
-@h_2
-@e_2(dagger.hilt.components.SingletonComponent::class)
+@Module
+@InstallIn(dagger.hilt.components.SingletonComponent::class)
 internal abstract class CatalogModule {
 
     companion object {
@@ -23,12 +23,12 @@ internal abstract class CatalogModule {
          * Each service uses a differently qualified Retrofit: this one Offline, the search service
          * Draft.
          */
-        @i_2
+        @Provides
         fun provideCatalogService(
             @Offline retrofit: Retrofit,
         ): StoreManagementApi = retrofit.create(StoreManagementApi::class.java)
 
-        @i_2
+        @Provides
         fun provideCatalogSearchService(
             @Draft retrofit: Retrofit,
         ): CatalogApiService = retrofit.create(CatalogApiService::class.java)
@@ -38,7 +38,7 @@ internal abstract class CatalogModule {
      * Every CatalogRepository request gets CatalogRepositoryImpl, scoped Singleton so one instance
      * is shared.
      */
-    @a_2
+    @Binds
     @Singleton
     abstract fun bindCatalogRepository(
         repository: CatalogRepositoryImpl,

@@ -1,14 +1,14 @@
 package cms.response
 
-import androidx.annotation.Keep as n_2
-import com.google.gson.annotations.SerializedName as c_2
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carousel payload reached through CmsCarouselResponse.data.carousel.
  */
-@n_2
+@Keep
 data class CarouselResponse(
-    @field:c_2("template_id") val templateId: String,
-    @field:c_2("content_id") val contentId: Int,
-    @field:c_2("blocks") val blocks: List<CmsBlockResponse>
+    @field:SerializedName("template_id") val templateId: String,
+    @field:SerializedName("content_id") val contentId: Int,
+    @field:SerializedName("blocks") val blocks: List<CmsBlockResponse>
 )

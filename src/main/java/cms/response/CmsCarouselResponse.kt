@@ -1,12 +1,12 @@
 package cms.response
 
-import androidx.annotation.Keep as n_2
-import com.google.gson.annotations.SerializedName as c_2
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outer wrapper, with the carousel two levels down under data.carousel.
  */
-@n_2
+@Keep
 data class CmsCarouselResponse(
-    @field:c_2("data") val data: CmsDataResponse,
+    @field:SerializedName("data") val data: CmsDataResponse,
 )

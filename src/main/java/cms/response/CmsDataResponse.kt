@@ -1,12 +1,12 @@
 package cms.response
 
-import androidx.annotation.Keep as n_2
-import com.google.gson.annotations.SerializedName as c_2
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one required carousel between CmsCarouselResponse and CarouselResponse.
  */
-@n_2
+@Keep
 data class CmsDataResponse(
-    @field:c_2("carousel") val carousel: CarouselResponse,
+    @field:SerializedName("carousel") val carousel: CarouselResponse,
 )

@@ -8,13 +8,13 @@ import com.cysanex.fid.android.presentation.ui.orders.offline.model.OrderDetailP
 import com.cysanex.fid.android.shared.base.BaseMapper
 import com.cysanex.fid.android.shared.extension.formatDate
 import com.cysanex.fid.android.shared.extension.formatEuroOrDash
-import dagger.hilt.android.qualifiers.ApplicationContext as b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 /**
  * The context is used only to resolve the label on the detail button.
  */
-class OfflineOrderMapper @Inject constructor(@b_2 private val context: Context) :
+class OfflineOrderMapper @Inject constructor(@ApplicationContext private val context: Context) :
     BaseMapper<OrdersOfflineDomain, OrdersOfflineModel>() {
     override fun map(entity: OrdersOfflineDomain) = OrdersOfflineModel(
         facilityName = entity.facilityName,

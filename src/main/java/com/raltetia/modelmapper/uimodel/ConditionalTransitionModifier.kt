@@ -1,11 +1,11 @@
 package com.raltetia.modelmapper.uimodel
 
 import androidx.compose.runtime.Stable
-import kotlinx.collections.immutable.ImmutableList as c_2
+import kotlinx.collections.immutable.ImmutableList
 
 @Stable
 data class ConditionalTransitionModifier(
     val modifier: ModifierProperties,
-    val predicates: c_2<WhenUiPredicate>,
+    val predicates: ImmutableList<WhenUiPredicate>,
     val duration: Int,
 )

@@ -1,7 +1,7 @@
 package com.raltetia.modelmapper.uimodel
 
 import androidx.compose.runtime.Stable
-import kotlinx.collections.immutable.ImmutableList as c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Same shape as ConditionalTransitionModifier, but carries text styles instead of modifier
@@ -10,6 +10,6 @@ import kotlinx.collections.immutable.ImmutableList as c_2
 @Stable
 data class ConditionalTransitionTextStyling(
     val textStyles: TextStylingUiProperties,
-    val predicates: c_2<WhenUiPredicate>,
+    val predicates: ImmutableList<WhenUiPredicate>,
     val duration: Int,
 )

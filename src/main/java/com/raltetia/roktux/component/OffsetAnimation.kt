@@ -10,20 +10,20 @@ import androidx.compose.runtime.traceEventStart
 
 import com.raltetia.modelmapper.uimodel.ConditionalStyleState
 
-import androidx.compose.ui.unit.DpOffset as j_2
+import androidx.compose.ui.unit.DpOffset
 
 /**
- * Offset spec typed on j_2: a tween of transitionDuration milliseconds with default easing and no
+ * Offset spec typed on DpOffset: a tween of transitionDuration milliseconds with default easing and no
  * delay, built again on each call.
  */
 internal class OffsetAnimation(
     private val transitionDuration: Int
-) : Function3<Transition.Segment<ConditionalStyleState>, Composer?, Int, FiniteAnimationSpec<j_2>> {
+) : Function3<Transition.Segment<ConditionalStyleState>, Composer?, Int, FiniteAnimationSpec<DpOffset>> {
     override fun invoke(
         updateTransition: Transition.Segment<ConditionalStyleState>,
         composer: Composer?,
         changed: Int
-    ): FiniteAnimationSpec<j_2> {
+    ): FiniteAnimationSpec<DpOffset> {
         // The composer must be non-null. The same key labels the trace event, which is emitted
         // only while tracing.
         composer!!.startReplaceableGroup(515082191)
@@ -35,7 +35,7 @@ internal class OffsetAnimation(
                 "com.raltetia.roktux.component.ModifierFactory.updateTransitionData.<anonymous> (ModifierFactory.kt:225)"
             )
         }
-        val result = tween<j_2>(transitionDuration)
+        val result = tween<DpOffset>(transitionDuration)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

@@ -11,7 +11,7 @@ import com.raltetia.roktux.utils.getValue
 import com.raltetia.roktux.viewmodel.layout.LayoutContract
 import com.raltetia.roktux.viewmodel.layout.OfferUiState
 
-import androidx.compose.ui.text.style.TextOverflow as u_2
+import androidx.compose.ui.text.style.TextOverflow
 import android.graphics.Typeface
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
@@ -117,7 +117,7 @@ internal class RichTextComponent(private val modifierFactory: ModifierFactory) :
                 ).then(modifier),
                 style = fixedTextStyleUiState.textStyle,
                 maxLines = fixedTextStyleUiState.lineLimit,
-                overflow = u_2.b.c(),
+                overflow = TextOverflow.b.c(),
             )
         }
     }

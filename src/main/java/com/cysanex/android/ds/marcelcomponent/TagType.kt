@@ -1,6 +1,6 @@
 package com.cysanex.android.ds.marcelcomponent
 
-import androidx.annotation.DrawableRes as v_2
+import androidx.annotation.DrawableRes
 
 /**
  * Sealed hierarchy of tag types supported by the Marcel Tag component.
@@ -19,7 +19,7 @@ sealed class TagType {
     /** Informative tag with a status. */
     data class Informative(
         val text: String,
-        @v_2 val iconRes: Int,
+        @DrawableRes val iconRes: Int,
         val status: TagInformativeStatus,
         val size: TagSize = TagSize.SMALL,
     ) : TagType()
@@ -27,7 +27,7 @@ sealed class TagType {
     /** Filter tag that can be selected. */
     data class Filter(
         val text: String,
-        @v_2 val iconRes: Int,
+        @DrawableRes val iconRes: Int,
         val selected: Boolean = false,
         val enabled: Boolean = true,
         val size: TagSize = TagSize.SMALL,

@@ -10,7 +10,7 @@ import com.raltetia.roktsdk.DeviceConfigurationProvider
 import com.raltetia.roktsdk.FontManager
 import com.raltetia.roktsdk.InitRequestHandler
 import com.raltetia.roktsdk.RoktEventListener
-import kotlinx.coroutines.CoroutineDispatcher as l0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 internal class ApplicationModule(
     roktEventListenerMap: Map<String, RoktEventListener>,
@@ -46,7 +46,7 @@ internal class ApplicationModule(
         // under exactly that name.
         provideModuleScoped {
             FontManager(
-                get(l0_2::class.java, "IO"),
+                get(CoroutineDispatcher::class.java, "IO"),
                 get(),
                 get(),
                 get(),

@@ -74,20 +74,20 @@ import com.cysanex.fid.android.shared.di.annotation.BffAddressManagementApiGatew
 import com.cysanex.fid.android.shared.network.AccountHeadersProvider
 import com.cysanex.fid.android.shared.network.HeadersProvider
 
-import dagger.hilt.components.SingletonComponent as a_2
+import dagger.hilt.components.SingletonComponent
 
 import retrofit2.Retrofit
 
-import dagger.Module as h_2
-import dagger.Provides as i_2
+import dagger.Module
+import dagger.Provides
 
-import dagger.hilt.InstallIn as e_2
+import dagger.hilt.InstallIn
 
 /**
  * This module is used to bind the dependencies for the account feature only
  * */
-@h_2
-@e_2(a_2::class)
+@Module
+@InstallIn(SingletonComponent::class)
 internal abstract class AccountModule {
     /**
      * Each abstract function pairs an implementation (the parameter type) with the interface it is
@@ -264,7 +264,7 @@ internal abstract class AccountModule {
      * alongside the abstract pairings.
      */
     companion object {
-        @i_2
+        @Provides
         fun provideAddressManagementService(@BffAddressManagementApiGateway retrofit: Retrofit): BffDQEAddressesApiService {
             // The service is built from the Retrofit instance marked
             // BffAddressManagementApiGateway, which supplies its base URL and client. Dropping or

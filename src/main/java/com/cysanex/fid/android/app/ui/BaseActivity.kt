@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.app.ui
 
-import androidx.viewbinding.ViewBinding as b_2
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Each subclass passes an inflating function, and its result becomes the content view.
  */
-open class BaseActivity<VB : b_2>(private val binder: (LayoutInflater) -> VB) :
+open class BaseActivity<VB : ViewBinding>(private val binder: (LayoutInflater) -> VB) :
     AppCompatActivity() {
 
     companion object {

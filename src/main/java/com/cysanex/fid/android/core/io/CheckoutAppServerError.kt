@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.core.io
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to an empty string or an empty list, so each may be
@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class CheckoutAppServerError(
-    @c_2("message") val message: String? = "",
-    @c_2("error_code") val errorCode:String? = "",
-    @c_2("timestamp") val timeStamp:String? = "",
-    @c_2("correlation_id") val correlationId:String? = "",
-    @c_2("sub_errors") val subErrors:List<CheckoutError>? = listOf(),
-    @c_2("payment_method") val paymentMethod: String? = ""
+    @SerializedName("message") val message: String? = "",
+    @SerializedName("error_code") val errorCode:String? = "",
+    @SerializedName("timestamp") val timeStamp:String? = "",
+    @SerializedName("correlation_id") val correlationId:String? = "",
+    @SerializedName("sub_errors") val subErrors:List<CheckoutError>? = listOf(),
+    @SerializedName("payment_method") val paymentMethod: String? = ""
 )

@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.core.io
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of CheckoutAppServerError.subErrors; message defaults to an empty string.
  */
 @Keep
 data class CheckoutError(
-    @c_2("message") val message:String?=""
+    @SerializedName("message") val message:String?=""
 )

@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.core.io
 
-import androidx.annotation.StringRes as c1_2
+import androidx.annotation.StringRes
 
 /**
  * errorType is a plain string here; message and cause are null when e is.
  */
 class CheckoutMissingDataThrowable(
-    @c1_2 val messageResourceId: Int,
+    @StringRes val messageResourceId: Int,
     val errorType: String,
     e: Throwable?
 ) : Throwable(e?.message, e)

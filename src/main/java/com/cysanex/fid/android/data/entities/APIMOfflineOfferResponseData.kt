@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.Amount
 
 /**
@@ -10,13 +10,13 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.Amount
  */
 @Keep
 data class APIMOfflineOfferResponseData(
-    @c_2("label") val shortDescription: String?,
-    @c_2("weight") val weight: String?,
-    @c_2("total_price") val offerAmount: Amount?,
-    @c_2("unit_price") val unitPrice: Amount?,
-    @c_2("immediate_discount") val immediateDiscount: Amount?,
-    @c_2("quantity") val quantity: Int?,
-    @c_2("item_unit_type_code") val unit: String?,
-    @c_2("vat_percentage") val vatPercentage: String? = null,
-    @c_2("rec_src") val recSrc: String? = null,
+    @SerializedName("label") val shortDescription: String?,
+    @SerializedName("weight") val weight: String?,
+    @SerializedName("total_price") val offerAmount: Amount?,
+    @SerializedName("unit_price") val unitPrice: Amount?,
+    @SerializedName("immediate_discount") val immediateDiscount: Amount?,
+    @SerializedName("quantity") val quantity: Int?,
+    @SerializedName("item_unit_type_code") val unit: String?,
+    @SerializedName("vat_percentage") val vatPercentage: String? = null,
+    @SerializedName("rec_src") val recSrc: String? = null,
 )

@@ -1,9 +1,9 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class APIMOrdersOfflineDetailsMetadata(
-    @c_2("self") val self: String?,
+    @SerializedName("self") val self: String?,
 )

@@ -1,13 +1,13 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one OfflineOrderDetailsData and its metadata. Either one may be null.
  */
 @Keep
 data class APIMOrdersOfflineDetailsResponseData(
-    @c_2("data") val data: OfflineOrderDetailsData?,
-    @c_2("metadata") val metadata: APIMOrdersOfflineDetailsMetadata?,
+    @SerializedName("data") val data: OfflineOrderDetailsData?,
+    @SerializedName("metadata") val metadata: APIMOrdersOfflineDetailsMetadata?,
 )

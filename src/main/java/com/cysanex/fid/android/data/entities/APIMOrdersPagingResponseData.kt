@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the two scroll paging values, both nullable, with the same names as in
@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class APIMOrdersPagingResponseData(
-    @c_2("scrollhash") val scrollHash: String?,
-    @c_2("scrollpaging") val scrollPaging: String?
+    @SerializedName("scrollhash") val scrollHash: String?,
+    @SerializedName("scrollpaging") val scrollPaging: String?
 )

@@ -2,15 +2,15 @@ package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-nullable with no defaults, so appID and paths must always be supplied.
  */
 @Keep
 data class AppLinkDetail(
-    @c_2("appID")
+    @SerializedName("appID")
     val appID: String,
-    @c_2("paths")
+    @SerializedName("paths")
     val paths: List<Path>
 )

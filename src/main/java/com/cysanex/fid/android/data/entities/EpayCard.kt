@@ -1,14 +1,14 @@
 package com.cysanex.fid.android.data.entities
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses keys "number" and "pin", while EpayCardBody carries both under "card_number" and
  * "card_pin".
  */
 data class EpayCard(
-    @c_2("number")
+    @SerializedName("number")
     val number: String,
-    @c_2("pin")
+    @SerializedName("pin")
     val pin: String,
 )

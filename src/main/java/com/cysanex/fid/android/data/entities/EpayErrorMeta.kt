@@ -1,9 +1,9 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class EpayErrorMeta(
-  @c_2("original_code") val code: Int
+  @SerializedName("original_code") val code: Int
 )

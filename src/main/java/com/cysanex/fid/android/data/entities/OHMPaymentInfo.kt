@@ -2,7 +2,7 @@ package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.Amount
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One payment of an online order: its amount, how it was paid ("INSTORE" for a payment at the
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class OHMPaymentInfo(
-    @c_2("payment_amount") val paymentAmount: Amount? = null,
-    @c_2("payment_choice") val paymentChoice: String? = null,
-    @c_2("payment_date") val paymentDate: String? = null
+    @SerializedName("payment_amount") val paymentAmount: Amount? = null,
+    @SerializedName("payment_choice") val paymentChoice: String? = null,
+    @SerializedName("payment_date") val paymentDate: String? = null
 )

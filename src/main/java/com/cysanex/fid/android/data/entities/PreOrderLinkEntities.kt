@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PreOrderLinkEntities(
-    @field:c_2("applinks")
+    @field:SerializedName("applinks")
     val applinks: AppLinks,
 )

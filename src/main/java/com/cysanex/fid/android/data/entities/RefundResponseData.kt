@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.Amount
 
 /**
@@ -10,14 +10,14 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.Amount
  */
 @Keep
 data class RefundResponseData(
-    @field:c_2("type")
+    @field:SerializedName("type")
     val type: String?,
-    @field:c_2("amount")
+    @field:SerializedName("amount")
     val amount: Amount?,
-    @field:c_2("benefitMinimumPurchaseAmountWithTax")
+    @field:SerializedName("benefitMinimumPurchaseAmountWithTax")
     val benefitMinimumPurchaseAmount: Double?,
-    @field:c_2("bff_benefit_min_purchase_amount")
+    @field:SerializedName("bff_benefit_min_purchase_amount")
     val bffBenefitMinimumPurchaseAmount: Amount?,
-    @field:c_2("discount_code")
+    @field:SerializedName("discount_code")
     val discountCode: String?
 )

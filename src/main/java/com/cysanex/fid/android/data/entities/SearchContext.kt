@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SearchContext(
-    @field:c_2("queryId")
+    @field:SerializedName("queryId")
     val queryId: String,
 )

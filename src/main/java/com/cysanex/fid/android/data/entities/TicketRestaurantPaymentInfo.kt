@@ -1,13 +1,13 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Burn amount is a non-null Double with no default, always required.
  */
 @Keep
 data class TicketRestaurantPaymentInfo(
-    @c_2("card") val card: TicketRestaurantCard,
-    @c_2("burn_amount") val ticketRestaurantBurn: Double,
+    @SerializedName("card") val card: TicketRestaurantCard,
+    @SerializedName("burn_amount") val ticketRestaurantBurn: Double,
 )

@@ -18,11 +18,11 @@ import com.cysanex.fid.android.shared.io.LuckyCartThrowable
 import com.cysanex.fid.android.shared.network.errorhandling.handleHttpErrors
 import com.cysanex.fid.android.shared.privacy.PrivacyFeature
 import com.cysanex.fid.android.shared.util.environment.AppEnvironment
-import dagger.hilt.android.qualifiers.ApplicationContext as b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 class LuckyCartRepositoryImpl @Inject constructor(
-    @b_2 val context: Context,
+    @ApplicationContext val context: Context,
     private val apiService: LuckyCartApiService,
     private val loginRepository: LoginRepository,
     private val appEnvironment: AppEnvironment,

@@ -4,14 +4,14 @@ import android.content.Context
 import com.cysanex.fid.android.domain.models.PrivacyDomain
 import com.cysanex.fid.android.domain.repositories.LoyaltyRepository2
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import dagger.hilt.android.qualifiers.ApplicationContext as b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.suspendCoroutine
 
 @Singleton
 class OneTrustRepository @Inject constructor(
-    @b_2 val context: Context,
+    @ApplicationContext val context: Context,
 ) : LoyaltyRepository2 {
 
     /**

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.design.theme
 
 import androidx.compose.material.Typography as rj
-import androidx.compose.ui.text.TextStyle as x3_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -16,8 +16,8 @@ import com.cysanex.fid.android.design.theme.Dimension.fontSizeXS
 import com.cysanex.fid.android.design.theme.Dimension.fontSizeXXL
 import com.cysanex.fid.android.design.theme.Dimension.fontSizeXXS
 
-import androidx.compose.ui.text.style.TextAlign as i_2
-import androidx.compose.ui.text.style.TextDecoration as j_2
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 
 
 /**
@@ -43,43 +43,43 @@ val ubuntuFonts: FontFamily = FontFamily(
  * instead, so each read builds a new style object.
  */
 val Typography = rj(
-    h1 = x3_2(
+    h1 = TextStyle(
         fontSize = fontSizeXXL,
         fontWeight = FontWeight.Medium,
         fontFamily = ubuntuFonts
     ),
-    h2 = x3_2(
+    h2 = TextStyle(
         fontSize = fontSizeXL,
         fontWeight = FontWeight.Medium,
         fontFamily = ubuntuFonts
     ),
-    h3 = x3_2(
+    h3 = TextStyle(
         fontSize = fontSizeL,
         fontWeight = FontWeight.Medium,
         fontFamily = ubuntuFonts
     ),
-    h4 = x3_2(
+    h4 = TextStyle(
         fontSize = fontSizeM,
         fontWeight = FontWeight.Medium,
         fontFamily = ubuntuFonts
     ),
-    h5 = x3_2(
+    h5 = TextStyle(
         fontSize = fontSizeS,
         fontWeight = FontWeight.Medium,
         fontFamily = ubuntuFonts
     ),
-    h6 = x3_2(
+    h6 = TextStyle(
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Medium,
         fontFamily = ubuntuFonts
     ),
-    body1 = x3_2(
+    body1 = TextStyle(
         fontSize = fontSizeM, fontFamily = ubuntuFonts, fontWeight = FontWeight.Medium
     ),
-    button = x3_2(
+    button = TextStyle(
         fontSize = fontSizeS, fontFamily = ubuntuFonts, fontWeight = FontWeight.W500
     ),
-    caption = x3_2(
+    caption = TextStyle(
         fontSize = fontSizeXS, fontFamily = ubuntuFonts, fontWeight = FontWeight.Normal
     ),
 )
@@ -90,28 +90,28 @@ val Typography = rj(
  * use the same weight as caption.
  */
 val rj.body_xs
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeXXS,
         fontWeight = FontWeight.Normal,
         fontFamily = ubuntuFonts
     )
 
 val rj.body_s
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeXS,
         fontFamily = ubuntuFonts,
         fontWeight = FontWeight.Normal
     )
 
 val rj.body_m
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeS,
         fontFamily = ubuntuFonts,
         fontWeight = FontWeight.Normal
     )
 
 val rj.body_l
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeM,
         fontFamily = ubuntuFonts,
         fontWeight = FontWeight.Normal
@@ -141,7 +141,7 @@ val rj.body_l_bold
  * Same size and weight as body_xs, with grey10 added as the color.
  */
 val rj.condition
-    get() = x3_2(
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXXS,
         fontWeight = FontWeight.Normal,
@@ -152,15 +152,15 @@ val rj.condition
  * All four button sizes share the 0.5 letterSpacing and the same weight. Change the spacing in all
  * four together, or the sizes will stop matching each other.
  */
-val rj.button_xxs get() = x3_2(fontSize = fontSizeXXS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
-val rj.button_xs get() = x3_2(fontSize = fontSizeXS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
-val rj.button_s get() = x3_2(fontSize = fontSizeS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
+val rj.button_xxs get() = TextStyle(fontSize = fontSizeXXS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
+val rj.button_xs get() = TextStyle(fontSize = fontSizeXS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
+val rj.button_s get() = TextStyle(fontSize = fontSizeS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
 val rj.button_m
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeM, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
 // Mixins for body styles
 val rj.mixin_component_xs_grey
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Normal,
         fontFamily = ubuntuFonts,
@@ -168,7 +168,7 @@ val rj.mixin_component_xs_grey
     )
 
 val rj.mixin_component_xs_bold
-    get() = x3_2(
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXXS,
         fontWeight = FontWeight.Bold,
@@ -176,7 +176,7 @@ val rj.mixin_component_xs_bold
     )
 
 val rj.mixin_component_xs_regular
-    get() = x3_2(
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXXS,
         fontWeight = FontWeight.Normal,
@@ -185,7 +185,7 @@ val rj.mixin_component_xs_regular
 
 
 val rj.mixin_component_s_bold
-    get() = x3_2(
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Bold,
@@ -193,7 +193,7 @@ val rj.mixin_component_s_bold
     )
 
 val rj.mixin_component_s_regular
-    get() = x3_2(
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Normal,
@@ -201,7 +201,7 @@ val rj.mixin_component_s_regular
     )
 
 val rj.mixin_component_s_extraLight
-    get() = x3_2(
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXS,
         fontWeight = FontWeight.ExtraLight,
@@ -209,7 +209,7 @@ val rj.mixin_component_s_extraLight
     )
 
 val rj.mixin_component_m_regular
-    get() = x3_2(
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
         fontWeight = FontWeight.Normal,
@@ -217,7 +217,7 @@ val rj.mixin_component_m_regular
     )
 
 val rj.mixin_component_m_bold
-    get() = x3_2(
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
         fontWeight = FontWeight.Bold,
@@ -225,7 +225,7 @@ val rj.mixin_component_m_bold
     )
 
 val rj.mixin_component_l_regular
-    get() = x3_2(
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
         fontWeight = FontWeight.Normal,
@@ -233,7 +233,7 @@ val rj.mixin_component_l_regular
     )
 
 val rj.mixin_component_l_bold
-    get() = x3_2(
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
         fontWeight = FontWeight.Bold,
@@ -242,7 +242,7 @@ val rj.mixin_component_l_bold
 
 // Mixins for heading styles
 val rj.title_xs
-    get() = x3_2(
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
         fontWeight = FontWeight.Medium,
@@ -250,7 +250,7 @@ val rj.title_xs
     )
 
 val rj.title_s
-    get() = x3_2(
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
         fontWeight = FontWeight.Medium,
@@ -261,7 +261,7 @@ val rj.title_s
  * Same values as title_xs except the color.
  */
 val rj.title_xs_mainPrimary
-    get() = x3_2(
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
         fontWeight = FontWeight.Medium,
@@ -272,7 +272,7 @@ val rj.title_xs_mainPrimary
  * Same values as title_s except the color.
  */
 val rj.title_s_mainPrimary
-    get() = x3_2(
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
         fontWeight = FontWeight.Medium,
@@ -280,16 +280,16 @@ val rj.title_s_mainPrimary
     )
 
 val rj.sponsored
-    get() = x3_2(
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXXS,
         fontWeight = FontWeight.Normal,
         color = DsColor.grey20,
-        textAlign = i_2.Left
+        textAlign = TextAlign.Left
     )
 
 val rj.subtitle
-    get() = x3_2(
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Light,
@@ -301,7 +301,7 @@ val rj.subtitle
  * primaryDark.
  */
 val rj.bottom_sheet_title
-    get() = x3_2(
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
         fontWeight = FontWeight.Bold,
@@ -310,7 +310,7 @@ val rj.bottom_sheet_title
 
 
 val rj.mixin_link_standalone_l
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeM,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
@@ -318,7 +318,7 @@ val rj.mixin_link_standalone_l
     )
 
 val rj.mixin_link_standalone_m
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeS,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
@@ -326,7 +326,7 @@ val rj.mixin_link_standalone_m
     )
 
 val rj.mixin_link_standalone_s
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
@@ -334,7 +334,7 @@ val rj.mixin_link_standalone_s
     )
 
 val rj.mixin_link_standalone_xs
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeXXS,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
@@ -346,47 +346,47 @@ val rj.mixin_link_standalone_xs
  * editing one leaves the other unchanged.
  */
 val rj.mixin_link_inline_l
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeM,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
 val rj.mixin_link_standalone_underline_l
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeM,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
 val rj.mixin_link_standalone_underline_m
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeS,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
 val rj.mixin_link_standalone_underline_s
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
 val rj.mixin_link_standalone_underline_xs
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeXXS,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
@@ -395,11 +395,11 @@ val rj.mixin_link_standalone_underline_xs
  * two.
  */
 val rj.mixin_link_inline_m
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeS,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
@@ -408,44 +408,44 @@ val rj.mixin_link_inline_m
  * between the two.
  */
 val rj.mixin_link_inline_caption
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
 val rj.mixin_link_inline_l_bold
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeM,
         fontWeight = FontWeight.Bold,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
 val rj.mixin_link_inline_m_bold
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeS,
         fontWeight = FontWeight.Bold,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
 val rj.mixin_link_inline_caption_bold
-    get() = x3_2(
+    get() = TextStyle(
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Bold,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
 // Mixins for button styles
 val rj.mixin_button_small
-    get() = x3_2(
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
         fontWeight = FontWeight.Bold,
@@ -457,7 +457,7 @@ val rj.mixin_button_small
  * mixin_component_m_bold. Keep each pair in step by hand if they must look the same.
  */
 val rj.mixin_button_medium
-    get() = x3_2(
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
         fontWeight = FontWeight.Bold,

@@ -2,9 +2,9 @@ package com.cysanex.fid.android.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.annotation.Keep as d_2
+import androidx.annotation.Keep
 
-@d_2
+@Keep
 data class TrackingData(
     val orderService: String?,
     val airshipData: Map<String, String>?,

@@ -3,9 +3,9 @@ package com.cysanex.fid.android.domain.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.cysanex.fid.android.core.type.FreshnessType
-import androidx.annotation.Keep as d_2
+import androidx.annotation.Keep
 
-@d_2
+@Keep
 data class ValidFreshnessGuaranteeDomain (
     val value: String,
     val type: FreshnessType

@@ -1,9 +1,9 @@
 package com.cysanex.fid.android.shared.util
 
-import kotlinx.coroutines.flow.StateFlow as a0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The result keeps the a0_2 type by wrapping this receiver in MappedStateFlow.
+ * The result keeps the StateFlow type by wrapping this receiver in MappedStateFlow.
  */
-fun <T, R> a0_2<T>.map(transform: (T) -> R): a0_2<R> =
+fun <T, R> StateFlow<T>.map(transform: (T) -> R): StateFlow<R> =
     MappedStateFlow(this, transform)

@@ -39,21 +39,21 @@ import com.cysanex.fid.android.utilities.domain.interactors.UtilitiesSuggestions
 
 import javax.inject.Singleton
 
-import dagger.hilt.components.SingletonComponent as a_2
+import dagger.hilt.components.SingletonComponent
 
-import retrofit2.Retrofit as u_2
+import retrofit2.Retrofit
 
-import dagger.Module as h_2
-import dagger.Provides as i_2
+import dagger.Module
+import dagger.Provides
 
-import dagger.hilt.InstallIn as e_2
+import dagger.hilt.InstallIn
 
 /**
  * Maps each Utilities* implementation to the domain interface the rest of the app depends on, so
  * callers never reference these implementations directly.
  */
-@h_2
-@e_2(a_2::class)
+@Module
+@InstallIn(SingletonComponent::class)
 abstract class UtilitiesModule {
 
     @dagger.Binds
@@ -146,9 +146,9 @@ abstract class UtilitiesModule {
          * from that gateway's client. Without the qualifier, whichever unqualified client is bound
          * would be used instead.
          */
-        @i_2
+        @Provides
         fun provideUtilityApiService(
-            @BffUtilitiesManagementGateway retrofit: u_2
+            @BffUtilitiesManagementGateway retrofit: Retrofit
         ): BffUtilitiesManagementApi = retrofit.create(BffUtilitiesManagementApi::class.java)
     }
 }

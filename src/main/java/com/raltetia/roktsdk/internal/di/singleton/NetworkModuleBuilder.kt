@@ -4,7 +4,7 @@ import a40.g_2
 import b40.a_2
 import com.raltetia.roktsdk.internal.api.RoktAPI
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit as u_2
+import retrofit2.Retrofit
 
 /***
  * NetworkModuleBuilder to create instances of RoktAPI used for networking
@@ -14,7 +14,7 @@ object NetworkModuleBuilder {
      * Each call builds a new instance from the given client and base URL, with no caching.
      */
     fun createRoktApi(okHttpClient: OkHttpClient, baseUrl: String): RoktAPI {
-        val builder = u_2
+        val builder = Retrofit
             .b_2()
             .c(baseUrl)
             .j(okHttpClient)

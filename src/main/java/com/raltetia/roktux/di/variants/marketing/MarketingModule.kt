@@ -3,7 +3,7 @@ package com.raltetia.roktux.di.variants.marketing
 import com.raltetia.core.di.Module
 import com.raltetia.modelmapper.mappers.ModelMapper
 import com.raltetia.roktux.viewmodel.variants.MarketingViewModel
-import kotlinx.coroutines.CoroutineDispatcher as l0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 class MarketingModule(currentOffer: Int, customState: Map<String, Int>) : Module() {
   init {
@@ -12,7 +12,7 @@ class MarketingModule(currentOffer: Int, customState: Map<String, Int>) : Module
       MarketingViewModel.MarketingViewModelFactory(
         currentOffer,
         get<ModelMapper>(),
-        get<l0_2>("IO"),
+        get<CoroutineDispatcher>("IO"),
         customState
       )
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.core.net.toUri
 import com.cysanex.fid.android.shared_core.util.DebugTracer
-import dagger.hilt.android.qualifiers.ApplicationContext as b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationRequest
@@ -19,7 +19,7 @@ import net.openid.appauth.browser.VersionedBrowserMatcher
  * Starts an authorization-code login in the browser. The result comes back only through the two
  * pending intents in Parameter.
  */
-class AppAuthWraper @Inject constructor(@b_2 private val context: Context) {
+class AppAuthWraper @Inject constructor(@ApplicationContext private val context: Context) {
 
     fun retrieveAuthorizationCode(
         param: Parameter

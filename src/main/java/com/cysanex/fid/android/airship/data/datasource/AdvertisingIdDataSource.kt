@@ -4,11 +4,11 @@ import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
-import dagger.hilt.android.qualifiers.ApplicationContext as b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
 import javax.inject.Inject
 
-class AdvertisingIdDataSource @Inject constructor(@b_2 private val context: Context) {
+class AdvertisingIdDataSource @Inject constructor(@ApplicationContext private val context: Context) {
 
 	/**
 	 * This method is blocking

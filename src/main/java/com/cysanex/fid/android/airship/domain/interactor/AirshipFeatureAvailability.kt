@@ -4,10 +4,10 @@ import airshipcontract.AirshipRepository
 import android.content.Context
 import com.cysanex.fid.android.shared.constant.PrivacyConsentCategory
 import javax.inject.Inject
-import dagger.hilt.android.qualifiers.ApplicationContext as b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 import privacyconsent.PrivacyConsentChecker
 
-class AirshipFeatureAvailability @Inject constructor(@b_2 private val context: Context) : AirshipRepository,
+class AirshipFeatureAvailability @Inject constructor(@ApplicationContext private val context: Context) : AirshipRepository,
     PrivacyConsentChecker {
 
     /**

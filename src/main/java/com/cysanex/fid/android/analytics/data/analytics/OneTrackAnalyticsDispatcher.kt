@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import dagger.hilt.android.qualifiers.ApplicationContext as b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 import domain.usecases.GetServiceSelectionUseCase
 import utils.getTrackedKeys
 import utils.truncateStringEntries
@@ -35,7 +35,7 @@ internal class OneTrackAnalyticsDispatcher @Inject constructor(
     private val getAdvertisingIdUseCase: SuspendStringLoader,
     private var applicationBuildInfo: ApplicationBuildInfo,
     private val analyticsCustomDimDelegate: AnalyticsCustomDimDelegate,
-    @b_2 private val context: Context,
+    @ApplicationContext private val context: Context,
 ) : AnalyticsDispatcher, CoroutineScope {
 
     /**

@@ -11,13 +11,13 @@ import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import dagger.hilt.android.qualifiers.ApplicationContext as b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 // The store of the cached fuel prices, one per application.
 private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "store_petrol")
 
 class StorePetrolCache @Inject constructor(
-    @b_2 private val appContext: Context
+    @ApplicationContext private val appContext: Context
 ) {
     private val gson: Gson = Gson()
     private val petrolKey = stringPreferencesKey("StorePetrolKey")

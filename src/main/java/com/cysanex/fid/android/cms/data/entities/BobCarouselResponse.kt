@@ -1,14 +1,14 @@
 package com.cysanex.fid.android.cms.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body of CmsApiService.getBobCarousel: the store news items of a store.
  */
 @Keep
 data class BobCarouselResponse(
-    @c_2("data") val data: List<BobCarouselResponseCarouselItemData>? = null
+    @SerializedName("data") val data: List<BobCarouselResponseCarouselItemData>? = null
 )
 
 /**
@@ -16,8 +16,8 @@ data class BobCarouselResponse(
  */
 @Keep
 data class BobCarouselResponseCarouselItemData(
-    @c_2("slug") val slug: String,
-    @c_2("title") val title: String,
-    @c_2("external_url") val externalUrl: String? = null,
-    @c_2("image") val image: ImageUrlResponse
+    @SerializedName("slug") val slug: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("external_url") val externalUrl: String? = null,
+    @SerializedName("image") val image: ImageUrlResponse
 )

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.cms.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CarouselsCmsResponse(
-    @c_2("blocks")
+    @SerializedName("blocks")
     val blocks: List<BlocksResponse>
 )

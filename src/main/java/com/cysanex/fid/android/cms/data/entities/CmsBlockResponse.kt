@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.cms.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * templateId and contentId are non-nullable; every other field here is nullable and may be null
@@ -9,20 +9,20 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class CmsBlockResponse(
-    @c_2("template_id")
+    @SerializedName("template_id")
     val templateId: String,
-    @c_2("content_id")
+    @SerializedName("content_id")
     val contentId: Int,
-    @c_2("image")
+    @SerializedName("image")
     val image: CmsImageContainerResponse?,
-    @c_2("es_query_id")
+    @SerializedName("es_query_id")
     val esQueryId: String?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("weight")
+    @SerializedName("weight")
     val weight: Int?,
-    @c_2("validity_dates")
+    @SerializedName("validity_dates")
     val validityDates: String?,
-    @c_2("link")
+    @SerializedName("link")
     val link: CmsLinkResponse?
 )

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.cms.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CmsCarouselResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data:CmsDataResponse
 )

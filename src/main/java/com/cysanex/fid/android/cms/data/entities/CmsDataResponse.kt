@@ -2,7 +2,7 @@ package com.cysanex.fid.android.cms.data.entities
 
 import androidx.annotation.Keep
 import cms.response.CarouselResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds exactly one non-nullable carousel, reached from CmsCarouselResponse through its data
@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class CmsDataResponse(
-    @c_2("carousel")
+    @SerializedName("carousel")
     val carousel: CarouselResponse
 )

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.cms.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-nullable, though CmsBlockResponse holds this whole container as
@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class CmsImageContainerResponse(
-    @c_2("template_id")
+    @SerializedName("template_id")
     val templateId: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("image")
+    @SerializedName("image")
     val image: CmsImageResponse
 )

@@ -1,21 +1,21 @@
 package com.cysanex.fid.android.cms.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * width and height are kept as String, so convert them before any numeric use.
  */
 @Keep
 data class CmsImageResponse(
-    @c_2("url")
+    @SerializedName("url")
     val url: String,
-    @c_2("uri")
+    @SerializedName("uri")
     val uri: String,
-    @c_2("alt")
+    @SerializedName("alt")
     val alt: String,
-    @c_2("width")
+    @SerializedName("width")
     val width: String,
-    @c_2("height")
+    @SerializedName("height")
     val height: String
 )

@@ -1,17 +1,17 @@
 package com.cysanex.fid.android.cms.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field, including the nested BlockCmsResponse list, may be null.
  */
 @Keep
 data class DataCmsResponse(
-    @c_2("template_id")
+    @SerializedName("template_id")
     var templateId: String? = null,
-    @c_2("title")
+    @SerializedName("title")
     var title: String? = null,
-    @c_2("blocks")
+    @SerializedName("blocks")
     var blocks: List<BlockCmsResponse>? = null
 )

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.cms.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body of CmsApiService.fetchH1h3DeliveryRate / fetchClcvDeliveryRate: the delivery-rate editorial
@@ -9,11 +9,11 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class DeliveryRatePojo(
-    @c_2("data") val data: List<DeliveryRateItemPojo>? = null
+    @SerializedName("data") val data: List<DeliveryRateItemPojo>? = null
 )
 
 @Keep
 data class DeliveryRateItemPojo(
-    @c_2("title") val title: String? = null,
-    @c_2("price") val price: String? = null
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("price") val price: String? = null
 )

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.cms.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * templateId is nullable and also defaults to UNKNOWN, so readers must handle both null and
@@ -9,16 +9,16 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class MobileEditorialBlock(
-    @c_2("template_id") val templateId: MobileEditorialTemplateType? = MobileEditorialTemplateType.UNKNOWN,
-    @c_2("content_id") val contentId: Int,
-    @c_2("title") val title: String? = null,
-    @c_2("surtitle") val surtitle: String? = null,
-    @c_2("subtitle") val subtitle: String? = null,
-    @c_2("description") val description: String? = null,
-    @c_2("legal_mentions") val legalMentions: String? = null,
-    @c_2("image") val image: MobileEditorialImageContainer? = null,
-    @c_2("cta1") val cta1: MobileEditorialCta? = null,
-    @c_2("cta2") val cta2: MobileEditorialCta? = null,
-    @c_2("query_id") val queryId: String? = null,
-    @c_2("design") val design: String? = null
+    @SerializedName("template_id") val templateId: MobileEditorialTemplateType? = MobileEditorialTemplateType.UNKNOWN,
+    @SerializedName("content_id") val contentId: Int,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("surtitle") val surtitle: String? = null,
+    @SerializedName("subtitle") val subtitle: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("legal_mentions") val legalMentions: String? = null,
+    @SerializedName("image") val image: MobileEditorialImageContainer? = null,
+    @SerializedName("cta1") val cta1: MobileEditorialCta? = null,
+    @SerializedName("cta2") val cta2: MobileEditorialCta? = null,
+    @SerializedName("query_id") val queryId: String? = null,
+    @SerializedName("design") val design: String? = null
 )

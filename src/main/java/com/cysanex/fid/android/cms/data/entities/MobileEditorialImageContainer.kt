@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.cms.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The image block of a mobile editorial block: its template, title and image (the body of
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class MobileEditorialImageContainer(
-    @c_2("template_id") val templateId: MobileEditorialTemplateType? = MobileEditorialTemplateType.UNKNOWN,
-    @c_2("title") val title: String? = null,
-    @c_2("image") val image: MobileEditorialImage? = null
+    @SerializedName("template_id") val templateId: MobileEditorialTemplateType? = MobileEditorialTemplateType.UNKNOWN,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("image") val image: MobileEditorialImage? = null
 )

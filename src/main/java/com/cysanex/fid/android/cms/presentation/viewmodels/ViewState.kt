@@ -2,7 +2,7 @@ package com.cysanex.fid.android.cms.presentation.viewmodels
 
 import com.cysanex.fid.android.domain.models.product.plp.ProductListElementModel
 
-import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * A fresh state starts in Loading, with no query flows, not connected and with an empty title.
@@ -11,7 +11,7 @@ data class ViewState (
     val editorialState: MobileEditorialState = MobileEditorialState.Loading,
 
     // store one query flow by key
-    val queryProductsFlowMap: Map<String, e_2<List<ProductListElementModel>>> = emptyMap(),
+    val queryProductsFlowMap: Map<String, Flow<List<ProductListElementModel>>> = emptyMap(),
 
     val isServiceSet : Boolean = false,
 

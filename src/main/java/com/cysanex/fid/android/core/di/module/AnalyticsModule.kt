@@ -80,24 +80,24 @@ import com.cysanex.fid.android.tracking.screenshot.ContentResolverManager
 import com.cysanex.fid.android.tracking.screenshot.ScreenshotTracking
 import com.cysanex.fid.android.tracking.screenshot.ScreenshotTrackingImpl
 
-import dagger.hilt.android.qualifiers.ApplicationContext as b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Singleton
 
-import dagger.hilt.components.SingletonComponent as a_2
+import dagger.hilt.components.SingletonComponent
 
-import dagger.Module as h_2
-import dagger.Provides as i_2
+import dagger.Module
+import dagger.Provides
 
-import dagger.hilt.InstallIn as e_2
+import dagger.hilt.InstallIn
 
 /**
  * Maps each analytics or tracking interface to the class that implements it. Callers ask for the
  * interface, and the implementation is named only here, so swapping one means editing one line.
  * The class is abstract and never instantiated, and its abstract functions have no bodies to run.
  */
-@h_2
-@e_2(a_2::class)
+@Module
+@InstallIn(SingletonComponent::class)
 abstract class AnalyticsModule {
 
     @dagger.Binds
@@ -212,13 +212,13 @@ abstract class AnalyticsModule {
      * among the bindings has no effect, because member order in a Kotlin class does not matter.
      */
     companion object {
-        @i_2
+        @Provides
         @Singleton
-        fun provideContentResolver(@b_2 context: Context): ContentResolver {
+        fun provideContentResolver(@ApplicationContext context: Context): ContentResolver {
             return context.contentResolver
         }
 
-        @i_2
+        @Provides
         @Singleton
         fun provideContentObserverManager(contentResolver: ContentResolver): ContentObserverManager {
             return ContentResolverManager(contentResolver)

@@ -30,49 +30,49 @@ import com.google.android.gms.pay.Pay
 import com.google.android.gms.pay.PayClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
-import com.google.firebase.Firebase as d_2
+import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as r_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-import androidx.core.app.NotificationManagerCompat as i0_2
+import androidx.core.app.NotificationManagerCompat
 
-import dagger.hilt.android.qualifiers.ApplicationContext as b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Singleton
 
-import dagger.hilt.components.SingletonComponent as a_2
+import dagger.hilt.components.SingletonComponent
 
-import dagger.Module as h_2
-import dagger.Provides as i_2
+import dagger.Module
+import dagger.Provides
 
-import dagger.hilt.InstallIn as e_2
+import dagger.hilt.InstallIn
 
-@h_2
-@e_2(a_2::class)
+@Module
+@InstallIn(SingletonComponent::class)
 abstract class OneAppModule {
 
     companion object {
-        @i_2
+        @Provides
         @Singleton
         fun provideAppEventBus(appEventBusImpl: AppEventBusImpl): AppEventBus {
             return appEventBusImpl
         }
 
-        @i_2
+        @Provides
         @Singleton
         fun provideCheckoutEventBus(checkoutEventBusImpl: CheckoutEventBusImpl): CheckoutEventBus {
             return checkoutEventBusImpl
         }
 
-        @i_2
+        @Provides
         @Singleton
         fun provideShopperAgentAnalytics(impl: ShopperAgentAnalyticsImpl): ShopperAgentAnalytics {
             return impl
         }
 
-        @i_2
+        @Provides
         @Singleton
-        fun providesDeviceFingerPrint(@b_2 context: Context, appEnvironment: AppEnvironment): FingerprintJS {
+        fun providesDeviceFingerPrint(@ApplicationContext context: Context, appEnvironment: AppEnvironment): FingerprintJS {
             val fpjsConfig = Configuration(
                 appEnvironment.fingerprintJsToken,
                 Configuration.Region.EU,
@@ -81,80 +81,80 @@ abstract class OneAppModule {
             return FingerprintJSFactory(context).createInstance(fpjsConfig)
         }
 
-        @i_2
+        @Provides
         @Singleton
         fun provideGooglePayClient(
-            @b_2 appContext: Context
+            @ApplicationContext appContext: Context
         ): PayClient {
             return Pay.getClient(appContext)
         }
 
-        @i_2
+        @Provides
         @Singleton
-        fun provideFirebaseRemoteConfigService(): r_2 =
-            d_2.remoteConfig
+        fun provideFirebaseRemoteConfigService(): FirebaseRemoteConfig =
+            Firebase.remoteConfig
 
-        @i_2
+        @Provides
         @Singleton
         fun provideFragmentUtil(): FragmentUtil {
             return AppFragmentUtil()
         }
 
-        @i_2
+        @Provides
         @Singleton
         fun provideFragmentDialogs(): FragmentDialogs {
             return FragmentDialogsImpl()
         }
 
-        @i_2
+        @Provides
         @Singleton
         fun provideActivityUtil(): ActivityUtil {
             return AppActivityUtil()
         }
 
-        @i_2
+        @Provides
         @Singleton
         fun provideNavigator(): Navigator {
             return AppNavigator()
         }
 
-        @i_2
+        @Provides
         @Singleton
         fun provideAppInformationProvider(): AppInformationProvider = BuildContextInformationProvider()
 
-        @i_2
+        @Provides
         @Singleton
         fun provideSnackbarEventBus(): SnackbarEventBus {
             return SnackbarEventBusImpl()
         }
 
-        @i_2
+        @Provides
         @Singleton
-        fun provideLogMAppContext(@b_2 context: Context): LogMAppContext {
+        fun provideLogMAppContext(@ApplicationContext context: Context): LogMAppContext {
             return AppLogMAppContext(context)
         }
 
-        @i_2
+        @Provides
         @Singleton
         fun provideGson(): com.google.gson.Gson {
             return com.google.gson.Gson()
         }
 
-        @i_2
+        @Provides
         @Singleton
         fun provideReviewManager(
-            @b_2 appContext: Context
+            @ApplicationContext appContext: Context
         ): com.google.android.play.core.review.ReviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(appContext)
 
-        @i_2
+        @Provides
         @Singleton
         fun provideFirebaseAnalytics(): FirebaseAnalytics {
-            return d_2.analytics
+            return Firebase.analytics
         }
 
-        @i_2
+        @Provides
         @Singleton
-        fun provideNotificationManagerCompat(@b_2 context: Context):
-                i0_2 = i0_2.from(context)
+        fun provideNotificationManagerCompat(@ApplicationContext context: Context):
+                NotificationManagerCompat = NotificationManagerCompat.from(context)
     }
 }

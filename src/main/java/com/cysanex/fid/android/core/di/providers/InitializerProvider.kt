@@ -5,13 +5,13 @@ import com.cysanex.fid.android.utils.initializer.AnalyticsInitializer
 import com.cysanex.fid.android.utils.initializer.AudienceTrackingInitializer
 import com.cysanex.fid.android.utils.initializer.FirebaseAppInitializer
 import com.cysanex.fid.android.utils.initializer.PhoneLibAppInitializer
-import dagger.hilt.components.SingletonComponent as a_2
-import dagger.hilt.EntryPoint as b_2
-import dagger.hilt.InstallIn as e_2
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 
-@b_2
-@e_2(a_2::class)
+@EntryPoint
+@InstallIn(SingletonComponent::class)
 interface InitializerProvider {
 
     /**

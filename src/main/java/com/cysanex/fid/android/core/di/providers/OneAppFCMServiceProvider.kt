@@ -2,12 +2,12 @@ package com.cysanex.fid.android.core.di.providers
 
 import android.content.Context
 import com.cysanex.fid.android.services.OneAppFCMService
-import dagger.hilt.components.SingletonComponent as a_2
-import dagger.hilt.EntryPoint as b_2
-import dagger.hilt.InstallIn as e_2
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 
-@b_2
-@e_2(a_2::class)
+@EntryPoint
+@InstallIn(SingletonComponent::class)
 interface OneAppFCMServiceProvider {
     companion object {
         /**

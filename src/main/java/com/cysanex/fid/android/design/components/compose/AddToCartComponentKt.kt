@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.design.components.compose
 
-import androidx.compose.foundation.layout.RowScope as W_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.Unit
@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function3
  */
 object `ComposableSingletons$AddToCartComponentKt` {
     /**
-     * The cast selects the arity. This slot takes a W_2 receiver before the Composer and the Int
+     * The cast selects the arity. This slot takes a RowScope receiver before the Composer and the Int
      * change mask, unlike every other slot here, so it only fits a content parameter that supplies
      * that receiver.
      */
     @JvmField
-    val composableSlot1: Function3<W_2, Composer, Int, Unit> = composableLambdaInstance(341614563, false,
+    val composableSlot1: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(341614563, false,
         AddToCartComponentKt1
-    ) as Function3<W_2, Composer, Int, Unit>
+    ) as Function3<RowScope, Composer, Int, Unit>
 
     /**
      * Keys are distinct per slot. Changing one makes the runtime treat the content as a new group,

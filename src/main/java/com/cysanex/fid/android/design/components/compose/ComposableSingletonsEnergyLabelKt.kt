@@ -1,14 +1,14 @@
 package com.cysanex.fid.android.design.components.compose
 
 import binding.ViewBindingInflater
-import androidx.compose.foundation.layout.RowScope as W_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 // Shared composable lambda instances used by EnergyLabel.kt; the Surface ones wrap the lambda declared just before them.
 object ComposableSingletonsEnergyLabelKt {
-    val rowContentLambda: ViewBindingInflater<W_2, Composer, Int, Unit> = ComposableSingletonsEnergyLabelKt1
+    val rowContentLambda: ViewBindingInflater<RowScope, Composer, Int, Unit> = ComposableSingletonsEnergyLabelKt1
     val contentLambdaA: @Composable () -> Unit = ComposableSingletonsEnergyLabelKt12
     val surfaceLambdaA: @Composable () -> Unit = ComposableSingletonsEnergyLabelKt15
     val contentLambdaB: @Composable () -> Unit = ComposableSingletonsEnergyLabelKt16

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.design.components.compose
 
-import androidx.compose.foundation.layout.BoxScope as h_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyColumn
@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.theme.ColorPalette
-import com.skydoves.landscapist.glide.GlideImageState as e_2
+import com.skydoves.landscapist.glide.GlideImageState
 
 internal object DepartmentItemComposableSingletons {
     @JvmField
-    var lambda1: @Composable h_2.(e_2.Failure) -> Unit = DepartmentItemLambda1
+    var lambda1: @Composable BoxScope.(GlideImageState.Failure) -> Unit = DepartmentItemLambda1
 
     @JvmField
     var lambda2: @Composable () -> Unit = DepartmentItemLambda2

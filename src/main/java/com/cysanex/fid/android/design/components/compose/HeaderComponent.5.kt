@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.oneAppTheme
 import androidx.compose.ui.tooling.preview.Preview as c_2
-import androidx.compose.ui.unit.Dp as h_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * This component can be used displaying a Header containing a title and a subtitle.
@@ -87,7 +87,7 @@ fun NavigationSearchHeader(
     onSearchBarClick: (() -> Unit)? = null,
     onSearchBarLongClick: (() -> Unit)? = null,
     onSearchBarScanClick: (() -> Unit)? = null,
-    elevation: h_2? = null
+    elevation: Dp? = null
 ) {
     // Only search-bar settings are forwarded with TopBarType.NavigationSearch. Title, subtitle and
     // titleStyle are not passed, so they fall back to whatever dsHeader uses when they are

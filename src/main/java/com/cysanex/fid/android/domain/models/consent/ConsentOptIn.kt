@@ -2,9 +2,9 @@ package com.cysanex.fid.android.domain.models.consent
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.annotation.Keep as d_2
+import androidx.annotation.Keep
 
-@d_2
+@Keep
 data class ConsentOptIn(
     val name: ConsentName,
     val choice: ChoiceOptIn = ChoiceOptIn.REFUSED,

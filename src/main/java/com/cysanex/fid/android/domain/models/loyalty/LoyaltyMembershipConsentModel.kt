@@ -5,9 +5,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.cysanex.fid.android.domain.models.account.Address
 import com.cysanex.fid.android.domain.models.account.CivilityTitle
-import androidx.annotation.Keep as d_2
+import androidx.annotation.Keep
 
-@d_2
+@Keep
 data class LoyaltyMembershipConsentModel(
     val optEmail: String = "",
     val optSms: String = "",

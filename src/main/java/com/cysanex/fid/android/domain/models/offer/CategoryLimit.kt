@@ -2,9 +2,9 @@ package com.cysanex.fid.android.domain.models.offer
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.annotation.Keep as d_2
+import androidx.annotation.Keep
 
-@d_2
+@Keep
 data class CategoryLimit(
     val label: String,
     val value: Long,

@@ -4,11 +4,11 @@ import com.cysanex.fid.android.domain.models.offer.Price as DiscountAmount
 import android.os.Parcel
 import android.os.Parcelable
 import com.cysanex.fid.android.domain.models.product.Gtin
-import androidx.annotation.Keep as d_2
+import androidx.annotation.Keep
 import kotlinx.parcelize.parcelableCreator
 import org.joda.time.DateTime
 
-@d_2
+@Keep
 data class Discount(
     val type: PromoType,
     val label: String,

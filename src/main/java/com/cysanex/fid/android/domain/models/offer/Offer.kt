@@ -3,14 +3,14 @@ package com.cysanex.fid.android.domain.models.offer
 import android.os.Parcelable
 import com.cysanex.fid.android.domain.models.product.BffProductErrors
 import com.cysanex.fid.android.domain.models.service.models.FacilityServiceId
-import androidx.annotation.Keep as d_2
+import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 /**
  * One offer of a product on one channel (drive, home delivery, market place, ...), as the basket
  * and the product lists show it. The first twenty-four parameters are positional in the callers.
  */
-@d_2
+@Keep
 @Parcelize
 data class Offer(
     val identifier: OfferIdentifier,

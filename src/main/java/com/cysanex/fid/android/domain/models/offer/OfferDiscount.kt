@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 import com.cysanex.fid.android.domain.models.product.Gtin
-import androidx.annotation.Keep as d_2
+import androidx.annotation.Keep
 
-@d_2
+@Keep
 data class OfferDiscount(
 
     val amount: Double,

@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.cysanex.fid.android.domain.models.product.Gtin
 import com.cysanex.fid.android.domain.models.product.ProductReference
-import androidx.annotation.Keep as d_2
+import androidx.annotation.Keep
 import kotlinx.parcelize.parcelableCreator
 
-@d_2
+@Keep
 data class OfferIdentifier(
         val gtin: Gtin,
         val cdbase: ProductReference

@@ -1,14 +1,14 @@
 package com.cysanex.fid.android.domain.models.offer
 
 import android.os.Parcelable
-import androidx.annotation.Keep as d_2
+import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 /**
  * filteredLoyaltyAmount defaults to zero and deal to a default Deal, so callers may leave both
  * out.
  */
-@d_2
+@Keep
 @Parcelize
 data class Prices(
     val startingPrice: Double,

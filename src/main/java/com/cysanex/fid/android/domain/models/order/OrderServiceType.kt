@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.domain.models.order
 
 import android.os.Parcelable
-import androidx.annotation.Keep as d_2
+import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -13,7 +13,7 @@ sealed class OrderServiceType : Parcelable {
     /**
      * Falls outside DriveMarker; only Drive and DriveExpressPickup implement it.
      */
-    @d_2
+    @Keep
     @Parcelize
     object Unknown : OrderServiceType()
 
@@ -25,42 +25,42 @@ sealed class OrderServiceType : Parcelable {
     /**
      * Represents the Drive service.
      */
-    @d_2
+    @Keep
     @Parcelize
     object Drive : OrderServiceType(), DriveMarker
 
     /**
      * Represents the Clcv service.
      */
-    @d_2
+    @Keep
     @Parcelize
     object Clcv : OrderServiceType()
 
     /**
      * Represents the Mktp service.
      */
-    @d_2
+    @Keep
     @Parcelize
     object Mktp : OrderServiceType()
 
     /**
      * Represents the H1h3 service.
      */
-    @d_2
+    @Keep
     @Parcelize
     object H1h3 : OrderServiceType()
 
     /**
      * Represents the R2h service.
      */
-    @d_2
+    @Keep
     @Parcelize
     object R2h : OrderServiceType()
 
     /**
      * Represents the Drive Express Pickup service variant.
      */
-    @d_2
+    @Keep
     @Parcelize
     object DriveExpressPickup : OrderServiceType(), DriveMarker
 }

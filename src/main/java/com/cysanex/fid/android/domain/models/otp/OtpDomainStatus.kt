@@ -1,14 +1,14 @@
 package com.cysanex.fid.android.domain.models.otp
 
 import android.os.Parcelable
-import androidx.annotation.Keep as d_2
+import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 /**
  * Only Validated carries data and is Parcelable; the other states hold none.
  */
 sealed interface OtpDomainStatus {
-    @d_2
+    @Keep
     @Parcelize
     data class Validated(
         val code: String,

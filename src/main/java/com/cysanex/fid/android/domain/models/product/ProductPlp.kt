@@ -6,7 +6,7 @@ import com.cysanex.fid.android.domain.models.offer.Offer
 import com.cysanex.fid.android.domain.models.offer.OfferFlag
 import com.cysanex.fid.android.domain.models.offer.ProductNutriScore
 import app.criteo.CriteoProduct
-import androidx.annotation.DrawableRes as v_2
+import androidx.annotation.DrawableRes
 
 /**
  * The overridden properties fulfil BaseProduct; the rest exist only on this type. previewPicture
@@ -27,7 +27,7 @@ data class ProductPlp(
     override val repairIndex: Double?,
     override val strategy: String,
     override val customerReview: CustomerReview?,
-    @v_2 val previewPicture: Int? = null,
+    @DrawableRes val previewPicture: Int? = null,
     val isVariableWeight: Boolean,
     val isFood: Boolean,
     val deliveryMode: List<DeliveryMode>,

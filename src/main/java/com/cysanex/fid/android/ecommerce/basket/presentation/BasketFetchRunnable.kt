@@ -3,7 +3,7 @@ package com.cysanex.fid.android.ecommerce.basket.presentation
 import com.cysanex.fid.android.data.BasketSync
 import com.cysanex.module.basket.PojoBasket
 import io.reactivex.disposables.Disposable
-import io.reactivex.Single as o
+import io.reactivex.Single
 
 /**
  * Runs one basket fetch on the presenter's behalf; the consumers built here reach the presenter
@@ -18,7 +18,7 @@ internal class BasketFetchRunnable (val presenter: BasketEcomPresenter) : Runnab
     override fun run() {
         val disposable = presenter.fetchBasketDisposable
         if(disposable!= null && !disposable.isDisposed()) {
-            var observable: o<PojoBasket>? = null
+            var observable: Single<PojoBasket>? = null
             // A pending refresh request is consumed once
             if(BasketSync.forceRefresh) {
                 BasketSync.forceRefresh = false

@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.loyalty.domain.models
 
-import androidx.compose.runtime.Immutable as j2_2
+import androidx.compose.runtime.Immutable
 
 /**
  * One labelled entry: quantity may be null, amount never is.
  */
-@j2_2
+@Immutable
 data class LoyaltyTransactionOperation(
     val productLabel: String,
     val productQuantity: Int?,

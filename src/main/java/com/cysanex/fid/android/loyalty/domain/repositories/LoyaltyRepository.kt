@@ -13,7 +13,7 @@ import com.cysanex.fid.android.loyalty.domain.models.LoyaltyCardTransactionHisto
 import com.cysanex.fid.android.loyalty.domain.models.LoyaltyListOperationsDomain
 import com.cysanex.fid.android.loyalty.domain.models.LoyaltyListTransactionsDomain
 import com.cysanex.fid.android.loyalty.domain.models.UserChannelsMediaDomain
-import kotlinx.coroutines.flow.StateFlow as u_2
+import kotlinx.coroutines.flow.StateFlow
 import com.cysanex.fid.android.domain.models.loyalty.LoyaltyBalance
 
 /**
@@ -35,7 +35,7 @@ public interface LoyaltyRepository {
      *
      * @return A flow that emits [LoyaltyBalance] whenever it is updated.
      */
-    public fun getLoyaltyBalanceFlow(): u_2<LoyaltyBalance>
+    public fun getLoyaltyBalanceFlow(): StateFlow<LoyaltyBalance>
 
     /**
      * Fetches the user's channels media for the specified FID card.

@@ -37,7 +37,7 @@ import com.cysanex.fid.android.design.theme.material3.OneAppThemeM3
 import com.cysanex.fid.android.presentation.ui.checkout.al.screen.ErrorMessage
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.CheckoutCgvViewState
 import com.cysanex.fid.android.presentation.viewmodels.checkout.al.CheckoutCgvViewModel
-import androidx.compose.ui.tooling.preview.Preview as c_2
+import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
 fun CheckoutStep3CgvStateful(
@@ -171,7 +171,7 @@ private fun CheckoutStep3CgvScreen(
     }
 }
 
-@c_2
+@Preview
 @Composable
 private fun CheckoutStep3CgvScreenPreview() {
     val snackbarHostState = remember { SnackbarHostState() }

@@ -22,7 +22,7 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.models.toProductT
 import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingManager
 import com.cysanex.fid.android.shared.products.extensions.getDisplayablePriceForAnalytics
 import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
-import dagger.hilt.android.qualifiers.ApplicationContext as b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 /**
@@ -30,7 +30,7 @@ import javax.inject.Inject
  * number of products already reported, so each instance should serve one list.
  */
 class ProductPlpXsAnalyticsImpl @Inject constructor(
-    @b_2 private val context: Context,
+    @ApplicationContext private val context: Context,
     private val analyticManager: AnalyticGlobalDispatcher,
     private val appsFlyerTrackingManager: AppsFlyerTrackingManager,
 ) : ProductPlpXsAnalytics {

@@ -12,14 +12,14 @@ import com.google.android.gms.tasks.Task
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
 import javax.inject.Inject
-import com.google.mlkit.vision.barcode.BarcodeScanner as a_2
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 class ExtractScannedDataUseCaseImpl @Inject constructor(
-    private val barcodeScanner: a_2,
+    private val barcodeScanner: BarcodeScanner,
     @IoDispatcher private val dispatcher: CoroutineDispatcher,
 ) : ExtractScannedDataUseCase {
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.cysanex.fid.android.domain.models.product.scan.ScanProduct
 import com.cysanex.fid.android.scan.data.repositories.DallaBexRepository
 import javax.inject.Inject
-import kotlinx.coroutines.flow.StateFlow as a0_2
+import kotlinx.coroutines.flow.StateFlow
 
 @StabilityInferred(parameters = 0)
 class GetScannedProductInCacheUseCaseImpl @Inject constructor(
@@ -15,7 +15,7 @@ class GetScannedProductInCacheUseCaseImpl @Inject constructor(
      * The element type is nullable, so every collector must handle a null product as well as a
      * cached one.
      */
-    override operator fun invoke(): a0_2<ScanProduct?> {
+    override operator fun invoke(): StateFlow<ScanProduct?> {
         return dallaBexRepository.getCachedScannedProductFlow()
     }
 }

@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.shared.core.performance
 
-import com.google.firebase.perf.FirebasePerformance as e_2
+import com.google.firebase.perf.FirebasePerformance
 import javax.inject.Inject
 
 class LogicPerformance @Inject constructor(
-    performance: e_2
+    performance: FirebasePerformance
 ) : PerformanceManager(performance) {
 
     /**

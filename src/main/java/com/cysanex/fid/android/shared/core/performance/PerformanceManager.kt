@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.shared.core.performance
 
 import com.google.firebase.perf.metrics.Trace
-import com.google.firebase.perf.FirebasePerformance as e_2
+import com.google.firebase.perf.FirebasePerformance
 
 sealed class PerformanceManager(
-    private val performance: e_2
+    private val performance: FirebasePerformance
 ) {
 
     abstract val tracePrefix: String

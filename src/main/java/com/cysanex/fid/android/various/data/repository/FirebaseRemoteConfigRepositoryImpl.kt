@@ -7,8 +7,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import com.google.android.gms.tasks.Task as k_2
-import com.google.android.gms.tasks.OnCompleteListener as e_2
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
 import com.cysanex.fid.android.shared.util.AppLogger
 import com.cysanex.fid.android.various.domain.repository.FirebaseRemoteConfigRepository
 
@@ -38,8 +38,8 @@ class FirebaseRemoteConfigRepositoryImpl @Inject constructor(
 
     private class FetchCompleteListener(
         private val continuation: CancellableContinuation<Boolean>,
-    ): e_2<Boolean> {
-        override fun onComplete(task: k_2<Boolean>) {
+    ): OnCompleteListener<Boolean> {
+        override fun onComplete(task: Task<Boolean>) {
             if (task.isSuccessful) {
                 val updated = task.result
                 AppLogger.i("Firebase Remote Config updated: $updated.")

@@ -15,12 +15,12 @@ import com.telverio.androidsdk.internal.data.model.StoryOrChapterExitReason
 import com.telverio.androidsdk.internal.ui.feed.FeedListener
 import com.telverio.androidsdk.internal.ui.feed.content.chapter.SegmentedProgressView
 import com.telverio.androidsdk.internal.ui.feed.interaction.cta.CtaView
-import androidx.annotation.OptIn as q0_2
+import androidx.annotation.OptIn
 import kotlin.Pair
 import model.FeedItem
-import androidx.media3.common.util.UnstableApi as o0_2
+import androidx.media3.common.util.UnstableApi
 
-@q0_2(markerClass = [o0_2::class])
+@OptIn(markerClass = [UnstableApi::class])
 internal class ContentPlayer @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -10,7 +10,7 @@ import android.util.TypedValue
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.media3.exoplayer.ExoPlayer as o_2
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.telverio.androidsdk.internal.data.model.InteractionState
 import com.telverio.androidsdk.internal.data.model.JOINTrackingEvent
@@ -19,13 +19,13 @@ import com.telverio.androidsdk.internal.ui.DimensionUtils
 import com.telverio.androidsdk.internal.ui.feed.interaction.FontUtils
 import com.telverio.androidsdk.internal.ui.feed.interaction.InteractionView
 import com.telverio.androidsdk.internal.ui.feed.interaction.quiz.QuizView
-import androidx.annotation.OptIn as q0_2
+import androidx.annotation.OptIn
 import kotlin.Pair
 import sdk.FeedConfiguration
 import sdk.R
-import androidx.media3.common.util.UnstableApi as o0_2
+import androidx.media3.common.util.UnstableApi
 
-@q0_2(markerClass = [o0_2::class])
+@OptIn(markerClass = [UnstableApi::class])
 internal class ContentPlayer @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -46,7 +46,7 @@ internal class ContentPlayer @JvmOverloads constructor(
     // Views
     private val thumbnailView: ImageView
     private val playerView: PlayerView
-    private val exoPlayer: o_2
+    private val exoPlayer: ExoPlayer
     private val constraintSet = ConstraintSet()
 
     // Interaction Views List

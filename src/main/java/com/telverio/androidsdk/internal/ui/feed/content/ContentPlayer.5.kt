@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.media3.common.MediaItem
-import androidx.media3.exoplayer.ExoPlayer as o_2
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.ExoPlayer as q_2
 import androidx.media3.ui.PlayerView
 import androidx.viewpager2.widget.ViewPager2
@@ -38,10 +38,10 @@ import com.telverio.androidsdk.internal.ui.feed.interaction.shopping.component.S
 import analytics.FeedConfiguration
 import stories.FeedItem
 import ef.p_2
-import androidx.annotation.OptIn as q0_2
-import androidx.media3.common.util.UnstableApi as o0_2
+import androidx.annotation.OptIn
+import androidx.media3.common.util.UnstableApi
 
-@q0_2(markerClass = [o0_2::class])
+@OptIn(markerClass = [UnstableApi::class])
 class ContentPlayer(context: Context) : ConstraintLayout(context) {
 
     // Utils
@@ -60,7 +60,7 @@ class ContentPlayer(context: Context) : ConstraintLayout(context) {
 
     // Player
     private val playerView: PlayerView
-    private val playerComponent: o_2
+    private val playerComponent: ExoPlayer
     private val exoPlayer: q_2
     private val controller: ContentPlayerController
     private val progressView: SegmentedProgressView

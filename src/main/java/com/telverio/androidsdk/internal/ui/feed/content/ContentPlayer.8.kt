@@ -9,7 +9,7 @@ import androidx.annotation.OptIn
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.media3.common.util.UnstableApi
-import androidx.media3.exoplayer.ExoPlayer as o_2
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.telverio.androidsdk.internal.data.model.CtaInteraction
 import com.telverio.androidsdk.internal.ui.DimensionUtils
@@ -28,7 +28,7 @@ class ContentPlayer @JvmOverloads constructor(
 
     private var mainHandler: Handler? = null
     private val playerView: PlayerView
-    private val exoPlayer: o_2
+    private val exoPlayer: ExoPlayer
 
     private var isPrepared = false
     private var isDetached = false

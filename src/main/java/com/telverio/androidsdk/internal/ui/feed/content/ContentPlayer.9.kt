@@ -22,10 +22,10 @@ import com.telverio.androidsdk.internal.ui.DimensionUtils
 import com.telverio.androidsdk.internal.ui.feed.interaction.FontUtils
 import com.telverio.androidsdk.internal.ui.feed.interaction.InteractionView
 import com.telverio.androidsdk.internal.ui.feed.interaction.poll.multiple.MultiplePollView
-import androidx.annotation.OptIn as q0_2
-import androidx.media3.common.util.UnstableApi as o0_2
+import androidx.annotation.OptIn
+import androidx.media3.common.util.UnstableApi
 
-@q0_2(markerClass = [o0_2::class])
+@OptIn(markerClass = [UnstableApi::class])
 class ContentPlayer @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

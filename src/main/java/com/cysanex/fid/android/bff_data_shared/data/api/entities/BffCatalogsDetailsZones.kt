@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.bff_data_shared.data.api.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation keys mix snake_case and camelCase, and productEanList uses "product_list_ean"; keep
@@ -9,14 +9,14 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class BffCatalogsDetailsZones(
-    @c_2("x") val x: Int? = null,
-    @c_2("y") val y: Int? = null,
-    @c_2("height") val height: Int? = null,
-    @c_2("width") val width: Int? = null,
-    @c_2("product_master_ean") val productMasterEan: String? = null,
-    @c_2("product_type") val productType: String? = null,
-    @c_2("product_list_ean") val productEanList: List<String>? = null,
-    @c_2("zoneType") val zoneType: String? = null,
-    @c_2("linkHref") val linkHref: String? = null,
-    @c_2("linkTarget") val linkTarget: String? = null
+    @SerializedName("x") val x: Int? = null,
+    @SerializedName("y") val y: Int? = null,
+    @SerializedName("height") val height: Int? = null,
+    @SerializedName("width") val width: Int? = null,
+    @SerializedName("product_master_ean") val productMasterEan: String? = null,
+    @SerializedName("product_type") val productType: String? = null,
+    @SerializedName("product_list_ean") val productEanList: List<String>? = null,
+    @SerializedName("zoneType") val zoneType: String? = null,
+    @SerializedName("linkHref") val linkHref: String? = null,
+    @SerializedName("linkTarget") val linkTarget: String? = null
 )

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.bff_data_shared.data.api.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Offer nests itself: bffSubstitutedProduct holds replacement offers and is null when unset, while
@@ -10,38 +10,38 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class Offer(
-    @c_2("gtin")
+    @SerializedName("gtin")
     val gtin: String,
-    @c_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("prices")
+    @SerializedName("prices")
     val prices: Prices,
-    @c_2("category")
+    @SerializedName("category")
     val category: String,
-    @c_2("packaging")
+    @SerializedName("packaging")
     val packaging: String? = null,
-    @c_2("picture_path")
+    @SerializedName("picture_path")
     val picturePath: String? = null,
-    @c_2("prepared_quantity")
+    @SerializedName("prepared_quantity")
     val preparedQuantity: Int,
-    @c_2("prepared_quantity_out_mixing")
+    @SerializedName("prepared_quantity_out_mixing")
     val preparedQuantityOutMixing: Int? = null,
-    @c_2("offer_total_amount")
+    @SerializedName("offer_total_amount")
     val offerTotalAmount: Amount?,
-    @c_2("offer_total_paid_amount")
+    @SerializedName("offer_total_paid_amount")
     val offerTotalPaidAmount: Amount?,
-    @c_2("brand_name")
+    @SerializedName("brand_name")
     val brandName: String? = null,
-    @c_2("original_item_line_number")
+    @SerializedName("original_item_line_number")
     val originalItemLineNumber: Int,
-    @c_2("digital_items")
+    @SerializedName("digital_items")
     val digitalItems: List<Any> = emptyList(),
-    @c_2("item_line_number")
+    @SerializedName("item_line_number")
     val itemLineNumber: Int,
-    @c_2("bff_replacement_offers")
+    @SerializedName("bff_replacement_offers")
     val bffSubstitutedProduct: List<Offer>? = null,
-    @c_2("bff_is_offer_refundable")
+    @SerializedName("bff_is_offer_refundable")
     val isProductRefundable: Boolean = false
 )

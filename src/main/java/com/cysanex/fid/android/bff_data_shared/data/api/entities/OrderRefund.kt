@@ -1,15 +1,15 @@
 package com.cysanex.fid.android.bff_data_shared.data.api.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs one order with its refund reasons; neither field may be null.
  */
 @Keep
 data class OrderRefund(
-    @c_2("refund_reasons")
+    @SerializedName("refund_reasons")
     val refundReasons: List<RefundReason>,
-    @c_2("order")
+    @SerializedName("order")
     val order: Order
 )

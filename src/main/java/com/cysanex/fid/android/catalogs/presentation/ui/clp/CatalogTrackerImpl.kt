@@ -14,11 +14,11 @@ import com.cysanex.fid.android.domain.models.citrus.MarketingItemType
 import com.cysanex.fid.android.shared.extension.normalize
 import com.cysanex.fid.android.shared.util.DateFormatter
 import javax.inject.Inject
-import dagger.hilt.android.qualifiers.ApplicationContext as b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 internal class CatalogTrackerImpl @Inject constructor(
     val analyticManager: AnalyticGlobalDispatcher,
-    @param:b_2 private val context: Context,
+    @param:ApplicationContext private val context: Context,
     private val appsFlyerTrackingManager: AppsFlyerTrackingManager,
     private val airshipTracking: EventTracker
 ) : CatalogsTrackingHandler {

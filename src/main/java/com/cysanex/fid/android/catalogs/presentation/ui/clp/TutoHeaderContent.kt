@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.clp
 
-import androidx.compose.foundation.layout.RowScope as W_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
@@ -9,10 +9,10 @@ import resources.R
 
 internal class TutoHeaderContent(
     private val onTutoIconClicked: () -> Unit
-) : @Composable (W_2) -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
-        scope: W_2,
+        scope: RowScope,
     ) {
         val painter = painterResource(R.drawable.icon_tuto)
         // Keyed on the callback, so the same action instance survives recomposition and is rebuilt

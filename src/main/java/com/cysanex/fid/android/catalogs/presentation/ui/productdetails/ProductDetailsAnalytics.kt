@@ -21,7 +21,7 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.V
 import com.cysanex.fid.android.shared.analytics.data.appflyer.AppsFlyerTrackingManager
 import com.cysanex.fid.android.shared_core.extension.formatForAnalytics
 
-import dagger.hilt.android.qualifiers.ApplicationContext as b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 
@@ -33,7 +33,7 @@ class ProductDetailsAnalytics
     @Inject
     constructor(
         private val analyticManager: AnalyticGlobalDispatcher,
-        @b_2 private val context: Context,
+        @ApplicationContext private val context: Context,
         private val appsFlyerTrackingManager: AppsFlyerTrackingManager,
     ) {
         // Used as the source class and user path of most events; only the screen name changes with

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import app.basket3.MissingProduct
 import app.basket3.MissingProductPictures
-import com.skydoves.landscapist.glide.GlideImageState as e_2
+import com.skydoves.landscapist.glide.GlideImageState
 import designsystem.R
 
 /**
@@ -16,7 +16,7 @@ import designsystem.R
  */
 private object UnavailableProductsBannerSingletons {
     // Image slot content for GlideImage: draws the missing-image vector.
-    val missingImageContent: @Composable BoxScope.(e_2.Failure) -> Unit = {
+    val missingImageContent: @Composable BoxScope.(GlideImageState.Failure) -> Unit = {
         Image(
             imageVector = ImageVector.vectorResource(
                 id = R.drawable.ds_ic_missing_image

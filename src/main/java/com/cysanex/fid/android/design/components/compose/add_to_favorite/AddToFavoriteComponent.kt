@@ -22,7 +22,7 @@ import com.cysanex.fid.android.design.components.compose.preview.RowPreview
 import com.cysanex.fid.android.design.components.compose.productcards.s.noRippleClickable
 import com.cysanex.fid.android.design.theme.ColorPalette
 
-import androidx.compose.ui.tooling.preview.Preview as c_2
+import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
 fun BaseAddToFavoriteComponent(
@@ -108,7 +108,7 @@ fun AddToFavoriteComponent(
     }
 }
 
-@c_2
+@Preview
 @Composable
 private fun AddToFavoriteComponentPreview() {
     // Both favourite states are shown side by side.
@@ -118,7 +118,7 @@ private fun AddToFavoriteComponentPreview() {
     }
 }
 
-@c_2
+@Preview
 @Composable
 private fun AddToBlueFavoriteComponentPreview() {
     RowPreview {

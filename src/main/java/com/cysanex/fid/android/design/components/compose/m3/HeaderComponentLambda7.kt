@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.design.components.compose.m3
 
-import androidx.compose.foundation.layout.RowScope as W_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 // Empty slot content
-internal val HeaderComponentLambda7: @Composable W_2.() -> Unit = {
+internal val HeaderComponentLambda7: @Composable RowScope.() -> Unit = {
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.design.components.compose.m3
 
-import androidx.compose.foundation.layout.RowScope as W_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.j1_2
@@ -16,12 +16,12 @@ internal val lambda1: Function3<j1_2, Composer, Int, Unit> =
     composableLambdaInstance(1115020315, false, snackBarContent1) as Function3<j1_2, Composer, Int, Unit>
 
 @Suppress("UNCHECKED_CAST")
-internal val lambda2: Function3<W_2, Composer, Int, Unit> =
-    composableLambdaInstance(819397458, false, snackBarContent2) as Function3<W_2, Composer, Int, Unit>
+internal val lambda2: Function3<RowScope, Composer, Int, Unit> =
+    composableLambdaInstance(819397458, false, snackBarContent2) as Function3<RowScope, Composer, Int, Unit>
 
 @Suppress("UNCHECKED_CAST")
-internal val lambda3: Function3<W_2, Composer, Int, Unit> =
-    composableLambdaInstance(2045597449, false, snackBarContent3) as Function3<W_2, Composer, Int, Unit>
+internal val lambda3: Function3<RowScope, Composer, Int, Unit> =
+    composableLambdaInstance(2045597449, false, snackBarContent3) as Function3<RowScope, Composer, Int, Unit>
 
 /**
  * With no receiver, this is a Function2 of Composer and the changed-flags Int.

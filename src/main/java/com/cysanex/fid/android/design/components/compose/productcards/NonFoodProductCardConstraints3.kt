@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.design.components.compose.productcards
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.VerticalAnchorable as o0_2
-import androidx.constraintlayout.compose.HorizontalAnchorable as z_2
+import androidx.constraintlayout.compose.VerticalAnchorable
+import androidx.constraintlayout.compose.HorizontalAnchorable
 
 /**
  * Same first two calls as NonFoodProductCardConstraints1, plus a third pairing scope.t() with
@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.HorizontalAnchorable as z_2
  */
 internal object NonFoodProductCardConstraints3 : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        z_2.a_2.a(
+        HorizontalAnchorable.a_2.a(
             scope.H(),
             scope.x().n(),
             0.0f,
@@ -18,7 +18,7 @@ internal object NonFoodProductCardConstraints3 : (ConstrainScope) -> Unit {
             6,
             null
         )
-        o0_2.a_2.a(
+        VerticalAnchorable.a_2.a(
             scope.F(),
             scope.x().l(),
             0.0f,
@@ -26,7 +26,7 @@ internal object NonFoodProductCardConstraints3 : (ConstrainScope) -> Unit {
             6,
             null
         )
-        o0_2.a_2.a(
+        VerticalAnchorable.a_2.a(
             scope.t(),
             scope.x().i(),
             0.0f,

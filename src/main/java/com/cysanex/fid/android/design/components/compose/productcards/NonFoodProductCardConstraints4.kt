@@ -2,20 +2,20 @@ package com.cysanex.fid.android.design.components.compose.productcards
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import androidx.constraintlayout.compose.ConstrainedLayoutReference as e_2
-import androidx.constraintlayout.compose.VerticalAnchorable as o0_2
-import androidx.constraintlayout.compose.HorizontalAnchorable as z_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.VerticalAnchorable
+import androidx.constraintlayout.compose.HorizontalAnchorable
 
 /**
  * Unlike the stateless objects, this one holds two references, so it needs a new instance whenever
  * picture or quantity changes.
  */
 internal class NonFoodProductCardConstraints4(
-    private val picture: e_2,
-    private val quantity: e_2
+    private val picture: ConstrainedLayoutReference,
+    private val quantity: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        z_2.a_2.a(
+        HorizontalAnchorable.a_2.a(
             scope.H(),
             scope.x().n(),
             0.0f,
@@ -25,7 +25,7 @@ internal class NonFoodProductCardConstraints4(
         )
         // Paired with picture and quantity rather than scope.x(), so the result depends on the
         // captured references as well as on scope.
-        o0_2.a_2.a(
+        VerticalAnchorable.a_2.a(
             scope.F(),
             picture.i(),
             0.0f,
@@ -33,7 +33,7 @@ internal class NonFoodProductCardConstraints4(
             6,
             null
         )
-        o0_2.a_2.a(
+        VerticalAnchorable.a_2.a(
             scope.t(),
             quantity.l(),
             0.0f,

@@ -1,11 +1,11 @@
 package com.cysanex.fid.android.ecommerce.department.presentation.presenters
 
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class ShoppingListContentErrorHandler<T>(
-        private val disposables: a_2,
+        private val disposables: CompositeDisposable,
         private val presenter: DepartmentPresenter
 ) : Consumer<T> {
 

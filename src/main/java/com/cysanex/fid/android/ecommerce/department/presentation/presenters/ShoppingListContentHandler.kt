@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.ecommerce.department.presentation.presenters
 
 import com.cysanex.fid.android.shoppinglist.domain.data.pojo.ShoppingListContent
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class ShoppingListContentHandler<T>(
-    private val disposables: a_2,
+    private val disposables: CompositeDisposable,
     private val presenter: DepartmentPresenter) : Consumer<T> {
 
     /**

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.ecommerce.onboarding.presentation.presenters
 
 import com.cysanex.fid.android.utils.OneAppApiException
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.functions.Consumer
 import kotlin.collections.w
@@ -12,7 +12,7 @@ import kotlin.collections.w
  * reported.
  */
 class DeliveryErrorConsumer(
-    private val disposables: a_2,
+    private val disposables: CompositeDisposable,
 private val presenter: PostalCodeSearchPresenter,
 private val postalCode: String
 ) : Consumer<Throwable?> {

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.ecommerce.onboarding.presentation.presenters
 import com.cysanex.fid.android.ecommerce.utils.StoreFacilityMapper
 import com.cysanex.fid.android.storelocator.domain.data.pojo.StoreFacilityResponsePojo
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
 /**
@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * facility and selectedStoreId, so those must already be set.
  */
 class DeliverySuccessConsumer(
-    private val disposables: a_2,
+    private val disposables: CompositeDisposable,
 private val presenter: PostalCodeSearchPresenter,
 private val postalCode: String
 ) : Consumer<StoreFacilityResponsePojo> {

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.ecommerce.onboarding.presentation.presenters
 import com.cysanex.fid.android.utils.OneAppApiException
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.functions.Consumer
 import kotlin.collections.w
@@ -13,7 +13,7 @@ import kotlin.collections.w
  * loadDriveServices.
  */
 class DriveErrorConsumer(
-    private val disposables: a_2,
+    private val disposables: CompositeDisposable,
 private val presenter: PostalCodeSearchPresenter,
 private val latLng: LatLng,
 private val postalCode: String

@@ -4,7 +4,7 @@ import com.cysanex.fid.android.ecommerce.utils.StoreFacilityMapper
 import com.cysanex.fid.android.storelocator.domain.data.pojo.StoreFacilityResponsePojo
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
 /**
@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * moves on to loadDriveServices.
  */
 class DriveSuccessConsumer(
-    private val disposables: a_2,
+    private val disposables: CompositeDisposable,
 private val presenter: PostalCodeSearchPresenter,
 private val latLng: LatLng,
 private val postalCode: String

@@ -1,13 +1,13 @@
 package com.cysanex.fid.android.loyalty.data.models.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The card holder is nullable, so callers must handle a missing card.
  */
 @Keep
 data class LoyaltyCardData(
-    @c_2("loyalty_card")
+    @SerializedName("loyalty_card")
     val loyaltyCard: LoyaltyCardHolder?
 )

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.loyalty.data.models.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,9 +10,9 @@ import java.io.Serializable
  */
 @Keep
 data class LoyaltyListOperationsResponse(
-    @c_2("balances")
+    @SerializedName("balances")
     val balances: BalancesResponse,
 
-    @c_2("transactions")
+    @SerializedName("transactions")
     val transactions: List<OperationsResponse>
 ) : Serializable

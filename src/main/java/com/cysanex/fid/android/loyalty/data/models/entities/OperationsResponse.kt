@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.loyalty.data.models.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,20 +10,20 @@ import java.io.Serializable
  */
 @Keep
 data class OperationsResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("ceation_date")
+    @SerializedName("ceation_date")
     val creationDate: String,
-    @c_2("amount")
+    @SerializedName("amount")
     val amount : Double,
-    @c_2("card_id")
+    @SerializedName("card_id")
     val cardId: String,
-    @c_2("canal")
+    @SerializedName("canal")
     val canal: String,
-    @c_2("store_id")
+    @SerializedName("store_id")
     val storeId: String,
-    @c_2("cash_register")
+    @SerializedName("cash_register")
     val cashRegister: String,
-    @c_2("status")
+    @SerializedName("status")
     val status: String
 ) : Serializable

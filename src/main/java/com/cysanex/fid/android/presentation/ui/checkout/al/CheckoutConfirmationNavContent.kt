@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al
 
-import androidx.compose.animation.AnimatedContentScope as c_2
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -12,12 +12,12 @@ import com.cysanex.fid.android.presentation.ui.checkout.confirmation.checkoutCon
 internal class CheckoutConfirmationNavContent(
     private val navController: NavHostController,
     private val fragment: CheckoutStep2Fragment
-): @Composable c_2.(NavBackStackEntry) -> Unit {
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
 
 
     @Composable
     override fun invoke(
-        p1: c_2,
+        p1: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry
     ) {
         // The view model is scoped to the nested graph so it is shared with the previous step

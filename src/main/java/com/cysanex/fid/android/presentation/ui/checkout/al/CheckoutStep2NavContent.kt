@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al
 
-import androidx.compose.animation.AnimatedContentScope as c_2
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -16,11 +16,11 @@ import com.cysanex.fid.android.presentation.viewmodels.checkout.payment.step3.Ch
 internal class CheckoutStep2NavContent(
     private val fragment: CheckoutStep2Fragment,
     private val navController: NavHostController
-) : @Composable c_2.(NavBackStackEntry) -> Unit {
+) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(
-        p1: c_2,
+        p1: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry
     ) {
         val arguments = navBackStackEntry.c()

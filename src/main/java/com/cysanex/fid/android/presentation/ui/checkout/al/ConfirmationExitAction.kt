@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al
 
-import androidx.navigation.fragment.NavHostFragment as f_2
+import androidx.navigation.fragment.NavHostFragment
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.presentation.ui.checkout.confirmation.CheckoutConfirmationParamsViewModel
 import com.cysanex.fid.android.shared.extension.popBackStack
@@ -29,7 +29,7 @@ internal class ConfirmationExitAction(
         // parent checkout fragment it stays.
         val parentFragment = fragment.parentCheckoutFragment()
         if (parentFragment != null) {
-            f_2.findNavController(parentFragment).popBackStack(R.id.checkoutMainFragment, true)
+            NavHostFragment.findNavController(parentFragment).popBackStack(R.id.checkoutMainFragment, true)
         }
     }
 }

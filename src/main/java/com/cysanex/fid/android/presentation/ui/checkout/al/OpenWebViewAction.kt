@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.al
 
-import androidx.navigation.fragment.NavHostFragment as f_2
+import androidx.navigation.fragment.NavHostFragment
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.shared.presentation.ui.webview.WebViewParams
 
@@ -12,7 +12,7 @@ internal class OpenWebViewAction(
 
         // Pushed on the parent fragment's navigation, with the title read from the host's
         // resources.
-        f_2
+        NavHostFragment
             .a(host)
             .navigate(
                 resId = R.id.carrefourWebViewFragment,

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.checkout.common
 
 import android.app.DatePickerDialog
 import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.PressInteraction as i_2
+import androidx.compose.foundation.interaction.PressInteraction
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Opens the birth date picker when the field reports a press interaction. */
@@ -10,7 +10,7 @@ class DatePickerPressObserver(val dialog: DatePickerDialog) : FlowCollector<Inte
     override suspend fun emit(value: Interaction) {
         // Every other interaction is ignored; each matching one calls show again.
         when(value) {
-            is i_2.Release -> dialog.show()
+            is PressInteraction.Release -> dialog.show()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.common
 
 import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.PressInteraction as i_2
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ class ExpandOnPressObserver(val expanded: MutableState<Boolean>) : FlowCollector
         // Other interactions are ignored; this only opens the dropdown, and DepartementItemClick
         // closes it.
         when(value) {
-            is i_2.Release -> expanded.value = true
+            is PressInteraction.Release -> expanded.value = true
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.confirmation
 
-import androidx.compose.foundation.layout.RowScope as W_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
@@ -13,11 +13,11 @@ import com.cysanex.fid.android.domain.models.LuckyCartTicketDomain
 object `ComposableSingletons$CheckoutConfirmationScreenKt` {
 	/**
 	 * The first argument is the group key and must stay unique within this object so the runtime
-	 * keeps these groups apart. This lambda takes a W_2 receiver.
+	 * keeps these groups apart. This lambda takes a RowScope receiver.
 	 */
-	var lambda1: Function3<W_2, Composer, Int, Unit> = composableLambdaInstance(
+	var lambda1: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
 		-842944985, false, `ComposableSingletons$CheckoutConfirmationScreenKt$1`.INSTANCE,
-		) as Function3<W_2, Composer, Int, Unit>
+		) as Function3<RowScope, Composer, Int, Unit>
 
 	var lambda2: Function2<Composer, Int, Unit> = composableLambdaInstance(
 		-1950653175, false, `ComposableSingletons$CheckoutConfirmationScreenKt$2`.INSTANCE,

@@ -12,7 +12,7 @@ import com.cysanex.fid.android.design.theme.subtitleStyleBold
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
-import com.skydoves.landscapist.glide.GlideImageState as e_2
+import com.skydoves.landscapist.glide.GlideImageState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
@@ -28,7 +28,7 @@ val textButtonLabel: @Composable RowScope.() -> Unit = {
     )
 }
 
-val glideImagePlaceholderFirst: @Composable BoxScope.(e_2.Loading) -> Unit = {
+val glideImagePlaceholderFirst: @Composable BoxScope.(GlideImageState.Loading) -> Unit = {
     Box(
         modifier = Modifier
             .matchParentSize()
@@ -40,7 +40,7 @@ val glideImagePlaceholderFirst: @Composable BoxScope.(e_2.Loading) -> Unit = {
     )
 }
 
-val glideImagePlaceholderSecond: @Composable BoxScope.(e_2.Loading) -> Unit = {
+val glideImagePlaceholderSecond: @Composable BoxScope.(GlideImageState.Loading) -> Unit = {
     Box(
         modifier = Modifier
             .matchParentSize()

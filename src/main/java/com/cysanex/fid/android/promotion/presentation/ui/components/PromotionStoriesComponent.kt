@@ -23,12 +23,12 @@ import com.telverio.androidsdk.analytics.ItemSize
 import com.telverio.androidsdk.analytics.SizeUnit
 import com.telverio.androidsdk.analytics.PlayerAnalyticsEvent
 import com.telverio.androidsdk.analytics.TriggerAnalyticsEvent
-import com.telverio.androidsdk.analytics.JoinAnalyticsListener as l_2
-import com.telverio.androidsdk.analytics.WidgetInitParams as m_2
-import com.telverio.androidsdk.analytics.JoinListener as n_2
+import com.telverio.androidsdk.analytics.JoinAnalyticsListener
+import com.telverio.androidsdk.analytics.WidgetInitParams
+import com.telverio.androidsdk.analytics.JoinListener
 import com.telverio.androidsdk.analytics.PlayerState
-import com.telverio.androidsdk.analytics.TriggerAnalyticsEvents as p_2
-import com.telverio.androidsdk.analytics.FeedConfiguration as r_2
+import com.telverio.androidsdk.analytics.TriggerAnalyticsEvents
+import com.telverio.androidsdk.analytics.FeedConfiguration
 
 /**
  * Width, height and radius match the shimmer placeholder. Spacing here is 2 instead of 8.
@@ -92,12 +92,12 @@ private fun storiesView(
     onStoryClick: (String) -> Unit,
     onStoriesLoaded: (Int) -> Unit = {},
 ): CardTriggerView = CardTriggerView(context).apply {
-    init = m_2(
+    init = WidgetInitParams(
         alias = storyAlias,
         customFormat = customFormat
     )
 
-    playerConfiguration = r_2(
+    playerConfiguration = FeedConfiguration(
         cardVerticalAnchor = PlayerVerticalAnchor.CENTER,
         backgroundColor = PLAYER_BACKGROUND_COLOR,
         storyControlsVerticalMargin = 0,
@@ -120,7 +120,7 @@ private fun storiesView(
         showTitle = true,
     )
 
-    joinListener = object : n_2 {
+    joinListener = object : JoinListener {
         override fun onContentLinkClick(link: String): Boolean {
             onStoryClick(link)
             stopPlayer()
@@ -140,7 +140,7 @@ private fun storiesView(
     }
 
     // Every analytics callback is ignored.
-    joinAnalyticsListener = object : l_2 {
+    joinAnalyticsListener = object : JoinAnalyticsListener {
         override fun joinStoriesAnalyticsCallback(
             event: JOINTrackingEvent,
             payload: Map<String, Any?>
@@ -152,7 +152,7 @@ private fun storiesView(
         ) = Unit
 
         override fun onTriggerAnalyticsCallback(
-            event: p_2,
+            event: TriggerAnalyticsEvents,
             data: TriggerAnalyticsEvent
         ) = Unit
     }

@@ -2,30 +2,30 @@ package com.cysanex.fid.android.shared.core.performance.di
 
 import com.cysanex.fid.android.shared.core.performance.ListPerformance
 import com.cysanex.fid.android.shared.core.performance.LogicPerformance
-import com.google.firebase.Firebase as d_2
+import com.google.firebase.Firebase
 import javax.inject.Singleton
-import dagger.hilt.components.SingletonComponent as a_2
-import dagger.Module as h_2
-import dagger.Provides as i_2
-import dagger.hilt.InstallIn as e_2
+import dagger.hilt.components.SingletonComponent
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
 
-@h_2
-@e_2(a_2::class)
+@Module
+@InstallIn(SingletonComponent::class)
 abstract class PerformanceModule {
 
     companion object {
 
-        @i_2
+        @Provides
         @Singleton
         fun provideFirebasePerformance(): com.google.firebase.perf.FirebasePerformance =
             com.google.firebase.perf.FirebasePerformance.getInstance()
 
-        @i_2
+        @Provides
         @Singleton
         fun provideListPerformance(performance: com.google.firebase.perf.FirebasePerformance) =
             ListPerformance(performance)
 
-        @i_2
+        @Provides
         @Singleton
         fun provideLogicPerformance(performance: com.google.firebase.perf.FirebasePerformance) =
             LogicPerformance(performance)

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 
-import androidx.media3.exoplayer.ExoPlayer as q_2
+import androidx.media3.exoplayer.ExoPlayer
 
 import com.telverio.androidsdk.analytics.ProgressConfiguration
 import analytics.R
@@ -38,7 +38,7 @@ class SegmentedProgressView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    var player: q_2? = null
+    var player: ExoPlayer? = null
     var onBeforeChapterChanged: (() -> Unit)? = null
 
     private var running = false

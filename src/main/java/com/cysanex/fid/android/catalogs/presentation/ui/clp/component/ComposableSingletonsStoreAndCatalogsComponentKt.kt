@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.catalogs.presentation.ui.clp.component
 
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.BoxScope as h_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
@@ -17,7 +17,7 @@ import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogUiState
 import com.cysanex.fid.android.domain.models.catalog.CatalogsType
 import com.cysanex.fid.android.domain.models.catalog.type.CatalogStoreFormat
 import com.cysanex.fid.android.domain.models.service.models.Store
-import com.skydoves.landscapist.glide.GlideImageState as e_2
+import com.skydoves.landscapist.glide.GlideImageState
 import app.catalog.CatalogStoreService
 
 /**
@@ -32,14 +32,14 @@ object ComposableSingletonsStoreAndCatalogsComponentKt {
      * Because it is a var, it can be reassigned at runtime.
      */
     @JvmField
-    var lambda1: @Composable h_2.(
-        e_2.Loading
+    var lambda1: @Composable BoxScope.(
+        GlideImageState.Loading
     ) -> Unit =
         storeAndCatalogsLambda1
 
     @JvmField
-    var lambda2: @Composable h_2.(
-        e_2.Failure
+    var lambda2: @Composable BoxScope.(
+        GlideImageState.Failure
     ) -> Unit =
         storeAndCatalogsLambda2
 

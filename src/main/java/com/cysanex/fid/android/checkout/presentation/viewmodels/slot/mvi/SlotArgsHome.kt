@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.cysanex.fid.android.domain.models.LatLon
 import com.cysanex.fid.android.domain.models.service.models.StoreServiceType
-import androidx.annotation.Keep as d_2
+import androidx.annotation.Keep
 
-@d_2
+@Keep
 data class SlotArgsHome(
     val latLon: LatLon,
     val serviceType: StoreServiceType

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.design.components.compose.productcards.newproductcards
 
-import androidx.compose.foundation.layout.ColumnScope as l_2
+import androidx.compose.foundation.layout.ColumnScope
 import com.cysanex.fid.android.domain.models.offer.PromoType
 
 internal object ComposableSingletonsNewProductCardSBaseComponentKt16 {
@@ -9,7 +9,7 @@ internal object ComposableSingletonsNewProductCardSBaseComponentKt16 {
      * callbacks that do nothing.
      */
     @JvmField
-    val renderFooterPromoLabel: @androidx.compose.runtime.Composable (l_2.() -> Unit) = { productCardPromoFooter(
+    val renderFooterPromoLabel: @androidx.compose.runtime.Composable (ColumnScope.() -> Unit) = { productCardPromoFooter(
             promoType = PromoType.RI, checkMainProductOnBasketStatus = false, isPromoComplementaryOffer = false,
             isOnlineAndInStoreOffer = false, numberProductsInClubRate = 2, clubRatePrice = 0.0,
             onPromoLabelClick = {}, onFootnoteClick = {}) }

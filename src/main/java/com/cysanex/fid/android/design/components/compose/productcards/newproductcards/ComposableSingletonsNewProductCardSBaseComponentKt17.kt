@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.design.components.compose.productcards.newproductcards
 
 import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.ColumnScope as l_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
 import com.cysanex.fid.android.design.components.compose.productcards.xs.FrenchFlagComponent
 import app.design.config.R
@@ -12,7 +12,7 @@ internal object ComposableSingletonsNewProductCardSBaseComponentKt17 {
      * status is fixed to false.
      */
     @JvmField
-    val renderFrenchFlag: @androidx.compose.runtime.Composable (l_2.() -> Unit) = { FrenchFlagComponent(modifier = Modifier
+    val renderFrenchFlag: @androidx.compose.runtime.Composable (ColumnScope.() -> Unit) = { FrenchFlagComponent(modifier = Modifier
             .h(), topFrenchFlagUrl = R.drawable.ds_gr_french_flag_top,
             checkMainProductOnBasketStatus = false) }
 

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.design.components.compose.productcards.newproductcards
 
 import androidx.compose.foundation.layout.o
-import androidx.compose.foundation.layout.ColumnScope as l_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -10,7 +10,7 @@ internal object ComposableSingletonsNewProductCardSBaseComponentKt18 {
      * The label text is a fixed string, so changing it affects every caller of this shared lambda.
      */
     @JvmField
-    val renderTopLabel: @androidx.compose.runtime.Composable (l_2.() -> Unit) = { ProductCardTopLabelComponent(modifier = Modifier
+    val renderTopLabel: @androidx.compose.runtime.Composable (ColumnScope.() -> Unit) = { ProductCardTopLabelComponent(modifier = Modifier
             .o(start = 16.dp, bottom = 4.dp), sellType = "Top label") }
 
 }

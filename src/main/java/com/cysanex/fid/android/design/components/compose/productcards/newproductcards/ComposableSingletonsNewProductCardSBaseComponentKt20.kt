@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.design.components.compose.productcards.newproductcards
 
 import androidx.compose.foundation.layout.o
-import androidx.compose.foundation.layout.ColumnScope as l_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -11,7 +11,7 @@ internal object ComposableSingletonsNewProductCardSBaseComponentKt20 {
      * for this sample card.
      */
     @JvmField
-    val renderBrandName: @androidx.compose.runtime.Composable (l_2.() -> Unit) = { BrandNameComponent(modifier = Modifier
+    val renderBrandName: @androidx.compose.runtime.Composable (ColumnScope.() -> Unit) = { BrandNameComponent(modifier = Modifier
             .o(start = 16.dp, bottom = 4.dp), isPriceDropped = false, bannerLabel = "Viande Bovide",
             brandLabel = "entreCote a griller", originLabel = "France",
             volumeOrWeight = "Frais 2 jours et +") }

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.design.components.compose.productcards.newproductcards
 
 import androidx.compose.foundation.layout.o
-import androidx.compose.foundation.layout.ColumnScope as l_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.components.compose.ReviewRatingComponent
@@ -13,7 +13,7 @@ internal object ComposableSingletonsNewProductCardSBaseComponentKt21 {
      * rating never changes between recompositions.
      */
     @JvmField
-    val renderReviewRating: @androidx.compose.runtime.Composable (l_2.() -> Unit) = { ReviewRatingComponent(modifier = Modifier
+    val renderReviewRating: @androidx.compose.runtime.Composable (ColumnScope.() -> Unit) = { ReviewRatingComponent(modifier = Modifier
             .o(start = 16.dp, bottom = 4.dp), customerReview = CustomerReview(ratingAverage = 3.5,
             reviewsCount = 232)) }
 

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.design.components.compose.productcards.newproductcards
 
-import androidx.compose.foundation.layout.RowScope as W_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -10,5 +10,5 @@ object ComposableSingletonsNewProductCardSComponentKt {
     /**
      * Empty slot body: whatever the receiver, nothing is emitted.
      */
-    val `lambda-1`: @Composable (W_2.() -> Unit) = { }
+    val `lambda-1`: @Composable (RowScope.() -> Unit) = { }
 }

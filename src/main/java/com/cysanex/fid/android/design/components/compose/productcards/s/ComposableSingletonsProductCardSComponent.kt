@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.design.components.compose.productcards.s
 
-import androidx.compose.foundation.layout.RowScope as W_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.cysanex.fid.android.design.components.compose.productcards.xs.promoDiscount
@@ -17,7 +17,7 @@ import preview.samplePrices
 /**
  * Preview content showing several [ProductCardSComponent] variants side by side.
  */
-val rowPreviewLambda: @Composable W_2.() -> Unit = {
+val rowPreviewLambda: @Composable RowScope.() -> Unit = {
     val offer = sampleOffer()
     val discount = promoDiscount().copy(
         PromoType.TA,

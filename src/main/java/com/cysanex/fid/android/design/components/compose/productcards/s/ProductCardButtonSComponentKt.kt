@@ -13,9 +13,9 @@ import com.cysanex.fid.android.design.components.compose.add_to_cart.SeeButtonCo
 import com.cysanex.fid.android.design.components.compose.add_to_cart.SubstituteComponent
 import com.cysanex.fid.android.design.components.compose.add_to_favorite.addToFavoriteComponent
 import com.cysanex.fid.android.design.components.compose.preview.RowPreview
-import androidx.compose.ui.tooling.preview.Preview as c_2
+import androidx.compose.ui.tooling.preview.Preview
 
-@c_2
+@Preview
 @Composable
 private fun ButtonSComponentPreviewInBasket0() {
     RowPreview {
@@ -33,7 +33,7 @@ private fun ButtonSComponentPreviewInBasket0() {
  * The quantity is passed as the unsigned literal 5u. The preview above uses
  * BasketQuantity.empty().
  */
-@c_2
+@Preview
 @Composable
 private fun ButtonSComponentPreviewInBasket5() {
     RowPreview {
@@ -47,7 +47,7 @@ private fun ButtonSComponentPreviewInBasket5() {
     }
 }
 
-@c_2
+@Preview
 @Composable
 private fun ButtonSComponentPreviewSubstitute() {
     RowPreview {
@@ -61,7 +61,7 @@ private fun ButtonSComponentPreviewSubstitute() {
     }
 }
 
-@c_2
+@Preview
 @Composable
 private fun ButtonSComponentPreviewLoading() {
     RowPreview {

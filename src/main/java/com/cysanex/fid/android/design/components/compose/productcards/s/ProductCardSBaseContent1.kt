@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.design.components.compose.productcards.s
 
-import androidx.compose.foundation.layout.BoxScope as h_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 
 // Default content that draws nothing.
-internal val ProductCardSBaseEmptyContent: @Composable h_2.() -> Unit = {}
+internal val ProductCardSBaseEmptyContent: @Composable BoxScope.() -> Unit = {}

@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import app.design.config.R
-import com.skydoves.landscapist.glide.GlideImageState as e_2
+import com.skydoves.landscapist.glide.GlideImageState
 
 /**
  * Box-scoped image slot. The drawable comes from the design config R, so it must exist there.
  */
 object ProductCardSBaseLambda7 {
     @Composable
-    fun BoxScope.renderImagePlaceholder(it: e_2.Failure) {
+    fun BoxScope.renderImagePlaceholder(it: GlideImageState.Failure) {
         // Only loads the missing-image vector; nothing is drawn with it here.
         ImageVector.vectorResource(R.drawable.ds_ic_missing_image)
     }

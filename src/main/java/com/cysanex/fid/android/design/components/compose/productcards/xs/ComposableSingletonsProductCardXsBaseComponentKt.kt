@@ -2,15 +2,15 @@ package com.cysanex.fid.android.design.components.compose.productcards.xs
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.RowScope as W_2
-import androidx.compose.foundation.layout.ColumnScope as l_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import app.design.config.R
 import com.cysanex.fid.android.design.components.compose.AddToCartImageComponent
 import com.cysanex.fid.android.design.components.compose.priceDefaultSmall
-import com.skydoves.landscapist.glide.GlideImageState as e_2
+import com.skydoves.landscapist.glide.GlideImageState
 
 /**
  * Each val is built once, when the object is first used, so callers reuse the same lambda instance
@@ -28,7 +28,7 @@ object ComposableSingletonsProductCardXsBaseComponentKt {
     val productCardXsBlock3: @Composable (BoxScope.() -> Unit) = { ProductCardXsBaseComponentLambda3() }
 
     @JvmField
-    val productCardXsBlock4: @Composable (l_2.() -> Unit) = { ProductCardXsBaseComponentLambda4() }
+    val productCardXsBlock4: @Composable (ColumnScope.() -> Unit) = { ProductCardXsBaseComponentLambda4() }
 
     // Empty content slot.
     @JvmField
@@ -36,7 +36,7 @@ object ComposableSingletonsProductCardXsBaseComponentKt {
     }
 
     @JvmField
-    val productCardXsBlock6: @Composable (BoxScope.(e_2.Failure) -> Unit) = {
+    val productCardXsBlock6: @Composable (BoxScope.(GlideImageState.Failure) -> Unit) = {
         Image(imageVector = ImageVector.vectorResource(R.drawable.ds_ic_missing_image), contentDescription = null)
     }
 
@@ -44,18 +44,18 @@ object ComposableSingletonsProductCardXsBaseComponentKt {
      * Shows a fixed price string; blocks 7 and 9 draw the same content.
      */
     @JvmField
-    val productCardXsBlock7: @Composable (l_2.() -> Unit) = {
+    val productCardXsBlock7: @Composable (ColumnScope.() -> Unit) = {
         priceDefaultSmall("37.95€", false, true)
     }
 
     @JvmField
-    val productCardXsBlock8: @Composable (W_2.() -> Unit) = { AddToCartImageComponent() }
+    val productCardXsBlock8: @Composable (RowScope.() -> Unit) = { AddToCartImageComponent() }
 
     @JvmField
-    val productCardXsBlock9: @Composable (l_2.() -> Unit) = {
+    val productCardXsBlock9: @Composable (ColumnScope.() -> Unit) = {
         priceDefaultSmall("37.95€", false, true)
     }
 
     @JvmField
-    val productCardXsBlock10: @Composable (W_2.() -> Unit) = { ProductCardXsBaseComponentLambda10() }
+    val productCardXsBlock10: @Composable (RowScope.() -> Unit) = { ProductCardXsBaseComponentLambda10() }
 }

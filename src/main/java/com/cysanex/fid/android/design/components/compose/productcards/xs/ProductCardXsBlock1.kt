@@ -1,12 +1,12 @@
 package com.cysanex.fid.android.design.components.compose.productcards.xs
 
-import androidx.compose.foundation.layout.BoxScope as h_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 
 internal object ProductCardXsBlock1 {
   /**
    * The body is empty, so this block draws nothing.
    */
-  val content: @Composable h_2.() -> Unit = {
+  val content: @Composable BoxScope.() -> Unit = {
   }
 }

@@ -1,18 +1,18 @@
 package com.cysanex.fid.android.presentation.ui.checkout.basketslist.component
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.VerticalAnchorable as O_2
-import androidx.constraintlayout.compose.ConstrainedLayoutReference as e_2
-import androidx.constraintlayout.compose.HorizontalAnchorable as z_2
+import androidx.constraintlayout.compose.VerticalAnchorable
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.HorizontalAnchorable
 
 /**
  * Uses the same two titles links as PictoRowTitleConstraint. The third links t() to x().i()
  * instead.
  */
-internal class PictoRowTitleAlignConstraint(private val titles: e_2) : Function1<ConstrainScope, Unit> {
+internal class PictoRowTitleAlignConstraint(private val titles: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainAs: ConstrainScope) {
-        z_2.a_2.a(constrainAs.H(), titles.n(), 0.0f, 0.0f, 6, null)
-        z_2.a_2.a(constrainAs.s(), titles.g(), 0.0f, 0.0f, 6, null)
-        O_2.a_2.a(constrainAs.t(), constrainAs.x().i(), 0.0f, 0.0f, 6, null)
+        HorizontalAnchorable.a_2.a(constrainAs.H(), titles.n(), 0.0f, 0.0f, 6, null)
+        HorizontalAnchorable.a_2.a(constrainAs.s(), titles.g(), 0.0f, 0.0f, 6, null)
+        VerticalAnchorable.a_2.a(constrainAs.t(), constrainAs.x().i(), 0.0f, 0.0f, 6, null)
     }
 }

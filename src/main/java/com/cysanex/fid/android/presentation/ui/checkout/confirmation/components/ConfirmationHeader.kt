@@ -7,7 +7,7 @@ import com.cysanex.fid.android.design.components.compose.m3.NavigationHeader
 import com.cysanex.fid.android.design.components.compose.preview.DevicePreviews
 import com.cysanex.fid.android.design.theme.OneAppTheme
 import com.cysanex.fid.android.design.theme.m3.OneAppThemeM3
-import androidx.compose.material.icons.Icons as a_2
+import androidx.compose.material.icons.Icons
 import t2.jc_2
 
 @Composable
@@ -24,7 +24,7 @@ internal fun ConfirmationHeader(
             } else {
                 stringResource(R.string.checkout_order_confirmation)
             },
-            color = jc_2.a(a_2.a.a()),
+            color = jc_2.a(Icons.a.a()),
             closeButtonContentDescription = stringResource(R.string.checkout_order_close),
             onClickClose = onClickClose,
         )

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.loyalty.fragments.bonus
 
 import loyalty.ui.PrimeCardsAdapter
 import loyalty.ui.PrimeCardsAdapter.PrimeSelectionListener
-import dagger.hilt.android.AndroidEntryPoint as b_2
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.text.Html
 import android.view.View
@@ -32,7 +32,7 @@ import prime.selection.PrimeSelectionContract.PrimeSideEffect
 import javax.inject.Inject
 import mapper.LoyaltyBonusMapper
 
-@b_2
+@AndroidEntryPoint
 class PrimeFidFragment :
     BaseHiltBonusFragment<FragmentPrimesBinding>(FragmentPrimesBinding::inflate),
     PrimeSelectionListener {

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.details
 
-import androidx.compose.foundation.layout.RowScope as W_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -16,7 +16,7 @@ import com.cysanex.fid.android.presentation.viewmodels.loyalty.details.ViewState
 private fun DetachCardHeaderContent(
     stateDelegate: State<ViewState>,
     showDetachCardConfirmationDialogDelegate: MutableState<Boolean>,
-): @Composable W_2.() -> Unit {
+): @Composable RowScope.() -> Unit {
     return {
         // State is read inside the returned lambda, not when it is built, so the icon follows the
         // current detach state on each recomposition.

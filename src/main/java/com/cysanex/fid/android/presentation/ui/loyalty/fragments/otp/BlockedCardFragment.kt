@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.otp
 
-import dagger.hilt.android.AndroidEntryPoint as b_2
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -23,7 +23,7 @@ import com.cysanex.fid.android.shared.extension.showBanner
 import com.cysanex.fid.android.shared.io.NetWorkResponseThrowable
 import kotlinx.coroutines.flow.onEach
 
-@b_2
+@AndroidEntryPoint
 class BlockedCardFragment : BlockedCardFragmentBase<FragmentBlockedCardBinding>(FragmentBlockedCardBinding::inflate) {
 
   private val navArgs: BlockedCardArgs by navArgs()

@@ -7,7 +7,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-import androidx.compose.ui.unit.Dp as h_2
+import androidx.compose.ui.unit.Dp
 
 internal object `ComposableSingletons$OrderOfflineDetailsErrorContentKt` {
 	/**
@@ -27,7 +27,7 @@ internal object `ComposableSingletons$OrderOfflineDetailsErrorContentKt` {
 				onRetry = {}
 				composer.updateRememberedValue(onRetry)
 			}
-			OrderOfflineDetailsErrorContent(onRetry as () -> Unit, PaddingValues(h_2(0f)), composer, 54)
+			OrderOfflineDetailsErrorContent(onRetry as () -> Unit, PaddingValues(Dp(0f)), composer, 54)
 			if (isTraceInProgress()) {
 				traceEventEnd()
 			}

@@ -18,7 +18,7 @@ import com.cysanex.fid.android.presentation.ui.orders.offline.model.OrdersOfflin
 import com.cysanex.fid.android.presentation.ui.orders.offline.model.OrdersOfflineDetailsVATModel
 import com.cysanex.fid.android.presentation.viewmodels.order.offline.OrderOfflineDetailViewModel
 
-import androidx.compose.ui.unit.Dp as h_2
+import androidx.compose.ui.unit.Dp
 
 internal object `ComposableSingletons$OrdersOfflineDetailsScreenKt` {
 	internal val `lambda$-1171648385`: Function2<Composer, Int, Unit> = composableLambdaInstance(-1171648385, false) { composer: Composer, changed: Int ->
@@ -102,7 +102,7 @@ internal object `ComposableSingletons$OrdersOfflineDetailsScreenKt` {
 				model,
 				viewState,
 				onRouteRequest as (DownloadReceipt) -> Unit,
-				PaddingValues(h_2(0f)),
+				PaddingValues(Dp(0f)),
 				composer,
 				27654,
 				0,

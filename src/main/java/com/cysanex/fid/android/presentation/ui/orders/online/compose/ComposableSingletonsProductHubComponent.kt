@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.R
-import com.skydoves.landscapist.glide.GlideImageState as g_2
+import com.skydoves.landscapist.glide.GlideImageState
 
 /**
  * Lambdas held in this singleton are built once and reused, so passing them as content never
@@ -29,7 +29,7 @@ internal object ComposableSingletonsProductHubComponent {
         `lambda$-1178329498$lambda$0`()
     }
 
-    internal val `lambda$57539704`: @Composable BoxScope.(g_2.Failure) -> Unit = {
+    internal val `lambda$57539704`: @Composable BoxScope.(GlideImageState.Failure) -> Unit = {
         `lambda$57539704$lambda$1`(it)
     }
 
@@ -56,7 +56,7 @@ internal object ComposableSingletonsProductHubComponent {
     }
 
     @Composable
-    private fun BoxScope.`lambda$57539704$lambda$1`(state: g_2.Failure) {
+    private fun BoxScope.`lambda$57539704$lambda$1`(state: GlideImageState.Failure) {
         Image(
             imageVector = ImageVector.vectorResource(R.drawable.ds_ic_missing_image),
             contentDescription = null

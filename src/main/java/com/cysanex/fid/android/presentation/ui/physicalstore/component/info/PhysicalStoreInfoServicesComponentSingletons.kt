@@ -14,7 +14,7 @@ import com.cysanex.fid.android.design.theme.m3.bodyMBold
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
-import com.skydoves.landscapist.glide.GlideImageState as g_2
+import com.skydoves.landscapist.glide.GlideImageState
 
 object PhysicalStoreInfoServicesComponentSingletons {
     internal val servicesItemComponent: @Composable () -> Unit = {
@@ -34,7 +34,7 @@ object PhysicalStoreInfoServicesComponentSingletons {
             style = bodyMBold,
         )
     }
-    internal val serviceIconPlaceholder: @Composable BoxScope.(g_2.Loading) -> Unit = {
+    internal val serviceIconPlaceholder: @Composable BoxScope.(GlideImageState.Loading) -> Unit = {
         Box(
             modifier = Modifier
                 .matchParentSize()

@@ -3,9 +3,9 @@ package com.cysanex.fid.android.product.presentation.ui.details.adapter
 import android.os.Parcel
 import android.os.Parcelable
 import com.cysanex.fid.android.domain.models.offer.OfferFlag
-import androidx.annotation.Keep as d_2
+import androidx.annotation.Keep
 
-@d_2
+@Keep
 class ProductCharacteristics(val characteristicsData: List<OfferFlag>) : ProductDetailsSubComponent() {
 
     companion object {

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.cysanex.fid.android.domain.models.product.AllergenType
 import com.cysanex.fid.android.domain.models.product.NutritionalItem
 import com.cysanex.fid.android.product.presentation.ui.details.ProductDetailsSubComponentType
-import androidx.annotation.Keep as d_2
+import androidx.annotation.Keep
 
-@d_2
+@Keep
 class ProductComposition(
     val ingredientsLabel: ProductDetailsSubComponentType,
     val ingredientsDescription: String,

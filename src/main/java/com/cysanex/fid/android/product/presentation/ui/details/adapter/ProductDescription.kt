@@ -2,9 +2,9 @@ package com.cysanex.fid.android.product.presentation.ui.details.adapter
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.annotation.Keep as d_2
+import androidx.annotation.Keep
 
-@d_2
+@Keep
 class ProductDescription(val information: String) : ProductDetailsSubComponent() {
 
     companion object {

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.cysanex.fid.android.product.presentation.ui.details.ProductDetailsComponentType
 import com.cysanex.fid.android.shared.base.components.BaseExpandableRecyclerView
-import androidx.annotation.Keep as d_2
+import androidx.annotation.Keep
 
-@d_2
+@Keep
 class ProductDetailsComponent(val type: ProductDetailsComponentType, val subComponent: List<ProductDetailsSubComponent>) : BaseExpandableRecyclerView.ExpandableGroup<ProductDetailsSubComponent>(), Parcelable {
 
     /**

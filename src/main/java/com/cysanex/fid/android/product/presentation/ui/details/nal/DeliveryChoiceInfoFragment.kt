@@ -10,9 +10,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.cysanex.fid.android.design.theme.OneAppTheme
-import dagger.hilt.android.AndroidEntryPoint as b_2
+import dagger.hilt.android.AndroidEntryPoint
 
-@b_2
+@AndroidEntryPoint
 class DeliveryChoiceInfoFragment : Hilt_DeliveryChoiceInfoFragment() {
     private val args: DeliveryChoiceInfoFragmentArgs by navArgs()
 

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.service.presentation.ui.drive.map
 
-import androidx.compose.runtime.MutableState as t0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FilterNotAnimatingCollector(
 	private val downstream: FlowCollector<Int>,
-	private val isAnimatingState: t0_2<Boolean>,
+	private val isAnimatingState: MutableState<Boolean>,
 ) : FlowCollector<Int> {
 	// Drops page changes while a programmatic scroll animation is running
 	override suspend fun emit(value: Int) {

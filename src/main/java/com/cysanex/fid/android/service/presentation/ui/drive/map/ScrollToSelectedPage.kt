@@ -1,13 +1,13 @@
 package com.cysanex.fid.android.service.presentation.ui.drive.map
 
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.MutableState as u1_2
+import androidx.compose.runtime.MutableState
 import com.cysanex.fid.android.service.presentation.model.DrivePoint
 
 suspend fun scrollToSelectedPage(
 	pagerState: PagerState,
 	drivePointsOrdered: List<DrivePoint>,
-	selection: u1_2<DrivePoint?>,
+	selection: MutableState<DrivePoint?>,
 ) {
 	// Falls back to the first page when the selection is not in the list
 	val selectedIndex = drivePointsOrdered.indexOf(selection.value).coerceAtLeast(0)

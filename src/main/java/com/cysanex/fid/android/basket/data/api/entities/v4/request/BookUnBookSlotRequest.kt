@@ -1,17 +1,17 @@
 package com.cysanex.fid.android.basket.data.api.entities.v4.request
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so any of them may be null.
  */
 @Keep
 data class BookUnBookSlotRequest(
-    @c_2("action")
+    @SerializedName("action")
     val action: String?,
-    @c_2("slot_id")
+    @SerializedName("slot_id")
     val slotId: String?,
-    @c_2("sub_basket_id")
+    @SerializedName("sub_basket_id")
     val subBasketId: String?
 )

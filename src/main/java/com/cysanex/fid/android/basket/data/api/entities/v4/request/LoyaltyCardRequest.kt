@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.basket.data.api.entities.v4.request
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep preserves the class and field names that shrinking would otherwise rename.
@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName as c_2
 @Keep
 data class LoyaltyCardRequest(
 
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("type")
+    @SerializedName("type")
     val type: String
 )

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.basket.data.api.entities.v4.response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,10 +10,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Keep
 data class BasketAmountResponse(
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String? = null,
-    @c_2("scale")
+    @SerializedName("scale")
     val scale: Int? = null,
-    @c_2("unscaled_amount")
+    @SerializedName("unscaled_amount")
     val unscaledAmount: Int? = null
 )

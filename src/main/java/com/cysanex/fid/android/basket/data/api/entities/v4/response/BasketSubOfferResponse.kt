@@ -1,10 +1,10 @@
 package com.cysanex.fid.android.basket.data.api.entities.v4.response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BasketSubOfferResponse(
-    @c_2("gtin")
+    @SerializedName("gtin")
     val gtin: String
 )

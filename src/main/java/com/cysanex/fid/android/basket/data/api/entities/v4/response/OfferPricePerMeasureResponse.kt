@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.basket.data.api.entities.v4.response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,8 +10,8 @@ import kotlinx.serialization.Serializable
 @Keep
 @Serializable
 data class OfferPricePerMeasureResponse(
-    @c_2("price_per_unit_value")
+    @SerializedName("price_per_unit_value")
     internal val pricePerUnitValue: BasketAmountResponse? = null,
-    @c_2("unit_measure")
+    @SerializedName("unit_measure")
     internal val unitMeasure: String? = null,
 )

@@ -1,14 +1,14 @@
 package com.cysanex.fid.android.basket.data.api.entities.v4.response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class OfferTaxResponse(
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: BasketAmountResponse? = null,
-    @c_2("code")
+    @SerializedName("code")
     val code: String? = null,
-    @c_2("label")
+    @SerializedName("label")
     val label: String? = null,
 )

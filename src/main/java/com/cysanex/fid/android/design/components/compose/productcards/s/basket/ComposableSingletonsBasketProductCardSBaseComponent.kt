@@ -13,7 +13,7 @@ import com.cysanex.fid.android.design.components.compose.add_to_cart.BasketAddTo
 import com.cysanex.fid.android.design.components.compose.productcards.xs.PriceXsComponent
 import com.cysanex.fid.android.design.components.compose.priceDefaultSmall
 import com.cysanex.fid.android.domain.models.offer.PromoType
-import com.skydoves.landscapist.glide.GlideImageState as e_2
+import com.skydoves.landscapist.glide.GlideImageState
 
 // Shared content lambdas for BasketProductCardSBaseComponent and its preview.
 internal object ComposableSingletonsBasketProductCardSBaseComponent {
@@ -28,17 +28,17 @@ internal object ComposableSingletonsBasketProductCardSBaseComponent {
         ) as @Composable () -> Unit
 
     // Image failure slot: loads the missing-image vector.
-    var lambda2: @Composable BoxScope.(e_2.Failure) -> Unit =
+    var lambda2: @Composable BoxScope.(GlideImageState.Failure) -> Unit =
         composableLambdaInstance(
             1761129255,
             false,
-            @Composable { it: BoxScope, error: e_2.Failure ->
+            @Composable { it: BoxScope, error: GlideImageState.Failure ->
                 Image(
                     imageVector = ImageVector.vectorResource(id = R.drawable.ds_ic_missing_image),
                     contentDescription = null,
                 )
             },
-        ) as @Composable BoxScope.(e_2.Failure) -> Unit
+        ) as @Composable BoxScope.(GlideImageState.Failure) -> Unit
 
     var lambda3: @Composable () -> Unit =
         composableLambdaInstance(

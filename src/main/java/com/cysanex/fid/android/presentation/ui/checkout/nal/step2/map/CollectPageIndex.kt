@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.checkout.nal.step2.map
 
-import androidx.compose.runtime.MutableState as u1_2
+import androidx.compose.runtime.MutableState
 
 import app.pickup.PickupPoint
 import app.pickup.PickupPoints
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 private suspend fun CoroutineScope.collectPageIndex(
     currentPageFlow: Flow<Int>,
     onCurrentItemChanged: (PickupPoint) -> Unit,
-    pickupPointsDelegate: u1_2<PickupPoints>
+    pickupPointsDelegate: MutableState<PickupPoints>
 ) {
     currentPageFlow.collect {
         val current = pickupPointsDelegate

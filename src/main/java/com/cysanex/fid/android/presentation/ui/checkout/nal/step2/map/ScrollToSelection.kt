@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.checkout.nal.step2.map
 
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.MutableState as u1_2
+import androidx.compose.runtime.MutableState
 
 import app.pickup.PickupPoint
 import app.pickup.PickupPoints
@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 // Animates the pager to the selected pickup point, or to the first page if it is not in the list.
 private suspend fun CoroutineScope.scrollToSelection(
     pagerState: PagerState,
-    pickupPointsDelegate: u1_2<PickupPoints>,
-    selectionDelegate: u1_2<PickupPoint?>
+    pickupPointsDelegate: MutableState<PickupPoints>,
+    selectionDelegate: MutableState<PickupPoint?>
 ) {
     val selectedPage = selectionDelegate.readSelectionRaw()
     val list = pickupPointsDelegate.readPickupPointsRaw().pickupPointListValue

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.presentation.ui.loyalty.fragments.create.compose
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composable as g_2
+import androidx.compose.runtime.Composable
 import s40.n_2
 
 /**
@@ -12,7 +12,7 @@ import s40.n_2
 internal class UserAddressFieldCountryItemText(
     private val countryCode: com.cysanex.fid.android.domain.models.account.CountryCode
 ) : n_2 {
-    @g_2
+    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // With mask 0x51, changed = 0x10 gives 16 and can bypass the body; bit 0x01 or 0x40 set,

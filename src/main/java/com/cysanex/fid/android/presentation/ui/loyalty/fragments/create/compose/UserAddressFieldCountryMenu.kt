@@ -3,7 +3,7 @@ package com.cysanex.fid.android.presentation.ui.loyalty.fragments.create.compose
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composable as g_2
+import androidx.compose.runtime.Composable
 import s40.n_2
 
 /**
@@ -14,7 +14,7 @@ internal class UserAddressFieldCountryMenu(
     private val actioner: (CreateLoyaltyCardAction) -> Unit,
     private val expanded: androidx.compose.runtime.MutableState<Boolean>
 ) : n_2 {
-    @g_2
+    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Same gate as the row label: masked changed must equal 16 and composer.p() be true to

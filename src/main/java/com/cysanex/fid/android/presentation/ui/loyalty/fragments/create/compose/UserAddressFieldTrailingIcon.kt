@@ -2,7 +2,7 @@ package com.cysanex.fid.android.presentation.ui.loyalty.fragments.create.compose
 
 import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composable as g_2
+import androidx.compose.runtime.Composable
 
 /**
  * Dropdown arrow icon for the country selector trailing edge.
@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable as g_2
 internal class UserAddressFieldTrailingIcon(
     private val expanded: androidx.compose.runtime.MutableState<Boolean>
 ) : (Composer, Int) -> Unit {
-    @g_2
+    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     override fun invoke(composer: Composer, changed: Int) {
         // Example: changed = 6 masks to 2, so the body is bypassed only when composer.p() also

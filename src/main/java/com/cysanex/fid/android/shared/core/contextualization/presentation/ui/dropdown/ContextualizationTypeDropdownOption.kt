@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.design.theme.DsColor
 import com.cysanex.fid.android.design.theme.m3.mixin_component_l_regular
 
-import androidx.compose.ui.text.style.TextOverflow as u_2
+import androidx.compose.ui.text.style.TextOverflow
 
 @Composable
 fun ContextualizationTypeDropdownOption(
@@ -63,7 +63,7 @@ fun ContextualizationTypeDropdownOption(
             style = mixin_component_l_regular,
             color = DsColor.grey7,
             maxLines = 1,
-            overflow = u_2.Ellipsis,
+            overflow = TextOverflow.Ellipsis,
             modifier = Modifier.weight(1f)
         )
 

@@ -13,7 +13,7 @@ import com.cysanex.fid.android.design.theme.DsColor
 
 import kotlin.Unit
 
-import androidx.compose.ui.unit.Dp as h_2
+import androidx.compose.ui.unit.Dp
 
 internal object `ComposableSingletons$QuickAccessBlockContainerComponentKt` {
     /**
@@ -35,7 +35,7 @@ internal object `ComposableSingletons$QuickAccessBlockContainerComponentKt` {
                         "com.cysanex.fid.android.presentation.ui.loyalty.fragments.details.component.quickaccess.ComposableSingletons\$QuickAccessBlockContainerComponentKt.lambda\$-1100109903.<anonymous> (QuickAccessBlockContainerComponent.kt:48)",
                     )
                 }
-                v_2.b(BackgroundKt.d(SizeKt.w(y_2.o, h_2.l(64.0f)), DsColor.loyaltyDivider, null, 2, null), composer, 0)
+                v_2.b(BackgroundKt.d(SizeKt.w(y_2.o, Dp.l(64.0f)), DsColor.loyaltyDivider, null, 2, null), composer, 0)
                 // Guarded by the same check as k0_2.A0, so the two calls run as a pair.
                 if (k0_2.l0()) {
                     k0_2.z0()
