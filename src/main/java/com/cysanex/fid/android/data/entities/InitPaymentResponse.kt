@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The answer of the payment start: the order it opened, the payment service provider and its
@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName as JsonName
  */
 @Keep
 data class InitPaymentResponse(
-    @field:JsonName("one_order_id") val oneOrderId: String?,
-    @field:JsonName("psp") val psp: String?,
-    @field:JsonName("psp_token") val pspToken: String?,
-    @field:JsonName("remaining_amount_to_pay") val remainingAmountToPay: Double?,
+    @field:SerializedName("one_order_id") val oneOrderId: String?,
+    @field:SerializedName("psp") val psp: String?,
+    @field:SerializedName("psp_token") val pspToken: String?,
+    @field:SerializedName("remaining_amount_to_pay") val remainingAmountToPay: Double?,
 )

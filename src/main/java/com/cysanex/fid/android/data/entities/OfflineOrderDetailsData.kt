@@ -1,13 +1,13 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same "offline_order" key as OfflineOrderData, but nullable, so callers must handle absence.
  */
 @Keep
 data class OfflineOrderDetailsData(
-    @JsonKey("offline_order")
+    @SerializedName("offline_order")
     val offlineOrder: APIMResponseData?,
 )

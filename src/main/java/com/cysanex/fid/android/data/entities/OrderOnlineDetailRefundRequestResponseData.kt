@@ -1,22 +1,22 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates and status stay raw strings; refunds defaults to null, not an empty list.
  */
 @Keep
 data class OrderOnlineDetailRefundRequestResponseData (
-    @JsonKey("creation_date")
+    @SerializedName("creation_date")
     val creationDate: String?,
 
-    @JsonKey("update_date")
+    @SerializedName("update_date")
     val updateDate: String?,
 
-    @JsonKey("bff_status")
+    @SerializedName("bff_status")
     val bffStatus: String?,
 
-    @JsonKey("refunds")
+    @SerializedName("refunds")
     val refunds: List<RefundResponseData>? = null
 )

@@ -1,13 +1,13 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outer envelope: the order details sit under the top-level "data" key.
  */
 @Keep
 data class OrdersOnlineDetailsData(
-    @JsonKey("data")
+    @SerializedName("data")
     val data: OrderOnlineDetailsResponseData
 )

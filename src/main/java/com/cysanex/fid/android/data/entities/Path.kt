@@ -1,15 +1,15 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both url and comment are non-null, unlike most fields in these entities.
  */
 @Keep
 data class Path(
-    @JsonKey("url")
+    @SerializedName("url")
     val url: String,
-    @JsonKey("comment")
+    @SerializedName("comment")
     val comment: String
 )

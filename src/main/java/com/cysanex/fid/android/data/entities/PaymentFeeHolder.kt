@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.data.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.Amount
 
 /**
@@ -9,6 +9,6 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.Amount
  */
 @Keep
 data class PaymentFeeHolder (
-    @JsonKey("value")
+    @SerializedName("value")
     val value: Amount
 )

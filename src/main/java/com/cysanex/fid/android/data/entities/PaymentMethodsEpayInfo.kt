@@ -1,13 +1,13 @@
 package com.cysanex.fid.android.data.entities
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required, unlike the nullable epay field that holds this.
  */
 data class PaymentMethodsEpayInfo(
-    @JsonKey("burn_amount")
+    @SerializedName("burn_amount")
     val burnAmount: Double,
-    @JsonKey("card")
+    @SerializedName("card")
     val epayCard: EpayCard
 )

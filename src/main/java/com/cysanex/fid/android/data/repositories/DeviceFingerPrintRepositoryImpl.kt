@@ -5,7 +5,7 @@ import com.cysanex.fid.android.domain.repositories.DeviceFingerPrintRepository
 import com.cysanex.fid.android.shared.di.annotation.ApplicationScope
 import com.cysanex.fid.android.shared.di.annotation.DefaultDispatcher
 import com.cysanex.fid.android.shared_core.util.DebugTracer
-import com.fingerprintjs.android.fpjs_pro.FingerprintJS as FingerprintClient
+import com.fingerprintjs.android.fpjs_pro.FingerprintJS
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class DeviceFingerPrintRepositoryImpl @Inject constructor(
-    private val fingerPrintClient: FingerprintClient,
+    private val fingerPrintClient: FingerprintJS,
     private val deviceFingerprintDataStore: DeviceFingerprintDataStore,
     @ApplicationScope private val coroutineScope: CoroutineScope,
     @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.shared.extension
 
 import Aa.R
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -65,7 +65,7 @@ fun EditText.setOnSearchAction(isClicked:()->Unit){
 
 
 fun EditText.setTintColor(color:Int){
-    background.setTint(ContextColors.getColor(context,color))
+    background.setTint(ContextCompat.getColor(context,color))
     invalidate()
 }
 

@@ -1,17 +1,17 @@
 package com.cysanex.fid.android.shared.io
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable because the server may omit any of them.
  */
 data class OneAppServerError(
-    @field:JsonName("message")
+    @field:SerializedName("message")
     val message: String? = "",
-    @field:JsonName("error_code")
+    @field:SerializedName("error_code")
     val errorCode: Int? = null,
-    @field:JsonName("timestamp")
+    @field:SerializedName("timestamp")
     val timeStamp: String? = "",
-    @field:JsonName("more_information")
+    @field:SerializedName("more_information")
     val moreInformation: String? = "",
 )

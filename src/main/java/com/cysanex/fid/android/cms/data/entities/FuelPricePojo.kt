@@ -4,25 +4,25 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields start as empty strings, not null, until the parser sets them.
  */
 @Keep
 open class FuelPricePojo : Serializable {
-    @JsonName("name")
+    @SerializedName("name")
     var name: String = ""
 
-    @JsonName("code")
+    @SerializedName("code")
     var code: String = ""
 
-    @JsonName("fuel_id")
+    @SerializedName("fuel_id")
     var fuelId: String = ""
 
-    @JsonName("price")
+    @SerializedName("price")
     var price: String = ""
 
-    @JsonName("update_date")
+    @SerializedName("update_date")
     var updateDate: String = ""
 }

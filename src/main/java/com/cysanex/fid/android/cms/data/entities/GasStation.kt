@@ -4,16 +4,16 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 open class GasStation : Serializable {
     /**
      * Null, not an empty list, when no price list has been set.
      */
-    @JsonName("fuel_prices")
+    @SerializedName("fuel_prices")
     var fuelPrices: List<FuelPricePojo>? = null
 
-    @JsonName("id")
+    @SerializedName("id")
     var idGasStation: String = ""
 }

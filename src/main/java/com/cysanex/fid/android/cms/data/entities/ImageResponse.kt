@@ -2,13 +2,13 @@ package com.cysanex.fid.android.cms.data.entities
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only title may be null; image is a required nested object.
  */
 @Keep
 data class ImageResponse(
-        @JsonName("title") val title: String?,
-        @JsonName("image") val image: ImageUrlResponse
+        @SerializedName("title") val title: String?,
+        @SerializedName("image") val image: ImageUrlResponse
 )

@@ -2,19 +2,19 @@ package com.cysanex.fid.android.cms.data.entities
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same url, uri and alt keys as ImageUrlResponse, but mutable.
  */
 @Keep
 class ImageStorePromo {
-    @JsonName("url")
+    @SerializedName("url")
     var url: String = ""
 
-    @JsonName("uri")
+    @SerializedName("uri")
     var uri: String = ""
 
-    @JsonName("alt")
+    @SerializedName("alt")
     var alt: String = ""
 }

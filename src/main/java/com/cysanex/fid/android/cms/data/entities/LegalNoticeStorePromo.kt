@@ -2,16 +2,16 @@ package com.cysanex.fid.android.cms.data.entities
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class LegalNoticeStorePromo {
     /**
      * Stays 0 unless a value is assigned.
      */
-    @JsonName("weight")
+    @SerializedName("weight")
     var weight: Int = 0
 
-    @JsonName("value")
+    @SerializedName("value")
     var value: String = ""
 }

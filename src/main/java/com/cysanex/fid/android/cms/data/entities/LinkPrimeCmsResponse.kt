@@ -7,14 +7,14 @@ import androidx.annotation.Keep
 
 import androidx.compose.runtime.Immutable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 @Immutable
 @Keep
 data class LinkPrimeCmsResponse(
-    @JsonName("href") var href: String = "",
-    @JsonName("rel") var rel: String = "",
-    @JsonName("method") var method: String = ""
+    @SerializedName("href") var href: String = "",
+    @SerializedName("rel") var rel: String = "",
+    @SerializedName("method") var method: String = ""
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<LinkPrimeCmsResponse> {

@@ -7,14 +7,14 @@ import androidx.annotation.Keep
 
 import androidx.compose.runtime.Immutable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 @Immutable
 @Keep
 data class PictoPrimeCmsResponse(
-        @JsonName("url") var url: String = "",
-        @JsonName("uri") var uri: String = "",
-        @JsonName("alt") var alt: String = ""
+        @SerializedName("url") var url: String = "",
+        @SerializedName("uri") var uri: String = "",
+        @SerializedName("alt") var alt: String = ""
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<PictoPrimeCmsResponse> {

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.design.components.widgets
 
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -28,7 +28,7 @@ class AddressBoxComponent @JvmOverloads constructor(
     fun bind(model: UiModel) {
         binding.addressText.setText(model.addressText)
         // pictoImage must be a drawable resource id, resolved with this view's context.
-        binding.pictoImage.setImageDrawable(ContextColors.getDrawable(context, model.pictoImage))
+        binding.pictoImage.setImageDrawable(ContextCompat.getDrawable(context, model.pictoImage))
     }
 
     data class UiModel(

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.design.components.widgets
 
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -50,8 +50,8 @@ class SwitchComponent @JvmOverloads constructor(
     }
 
     fun bind(uiViewModel: SwitchUIViewModel) {
-        binding.itemSwitch.thumbDrawable = ContextColors.getDrawable(context, R.drawable.background_switch_thumb)
-        binding.itemSwitch.trackDrawable = ContextColors.getDrawable(context, R.drawable.background_switch_track)
+        binding.itemSwitch.thumbDrawable = ContextCompat.getDrawable(context, R.drawable.background_switch_thumb)
+        binding.itemSwitch.trackDrawable = ContextCompat.getDrawable(context, R.drawable.background_switch_track)
 
         val isOn = uiViewModel.isOn
         val switchEnabled = uiViewModel.switchEnabled
@@ -68,7 +68,7 @@ class SwitchComponent @JvmOverloads constructor(
             val textToDisplay = if (isOn) uiViewModel.textOn else uiViewModel.textOff
             binding.switchText.text = textToDisplay
 
-            val color = ContextColors.getColor(context, if (switchEnabled) R.color.ds_grey_5 else R.color.ds_grey_20)
+            val color = ContextCompat.getColor(context, if (switchEnabled) R.color.ds_grey_5 else R.color.ds_grey_20)
             binding.switchText.setTextColor(color)
         } else {
             binding.switchText.visibility = View.GONE

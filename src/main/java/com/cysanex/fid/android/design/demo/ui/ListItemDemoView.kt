@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.DividerItemDecoration as ListItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.cysanex.fid.android.design.components.widgets.SearchWithListItemComponent
 import com.cysanex.fid.android.design.demo.ui.fake_content.createHeterogeneousItemList
 import ui.listitem.ListItemAdapter
@@ -24,7 +24,7 @@ fun Activity.getListItemDemoView(): LinearLayout = createVerticalLayout().apply 
 
         val dividerOrientation = llm.orientation
         addItemDecoration(
-            ListItemDecoration(
+            DividerItemDecoration(
                 context,
                 dividerOrientation
             )

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.design.demo.ui
 import android.app.Activity
 import android.widget.LinearLayout
 import android.widget.Toast
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.design.config.R
 import com.cysanex.fid.android.design.components.widgets.MessageComponent
 import com.cysanex.fid.android.design.demo.ui.fake_content.createLoremItemList
@@ -15,7 +15,7 @@ import com.cysanex.fid.android.design.demo.ui.fake_content.createLoremItemList
 fun Activity.getMessageDemoView(): LinearLayout = createVerticalLayout().apply {
 
     // Image
-    val image = ContextColors.getDrawable(context, R.drawable.ds_ic_message_black)
+    val image = ContextCompat.getDrawable(context, R.drawable.ds_ic_message_black)
 
     // Section title
     val sectionTitle = "Title H3 lorem ipsum Title H3 lorem ipsum Title H3 lorem ipsum"

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.design.config.R
 import com.cysanex.fid.android.design.components.widgets.MessageComponent
 import app.binding2.MessagePagerBinding
@@ -24,7 +24,7 @@ class MessagePagerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Image
-        val image = context?.let { ContextColors.getDrawable(it, R.drawable.ds_ic_message_black) }
+        val image = context?.let { ContextCompat.getDrawable(it, R.drawable.ds_ic_message_black) }
 
         // Section title
         val sectionTitle = "Title H3 lorem ipsum Title H3 lorem ipsum Title H3 lorem ipsum"

@@ -5,13 +5,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
 import com.cysanex.fid.android.domain.models.basket.Basket
-import org.jetbrains.annotations.Nullable as Nullable2
+import org.jetbrains.annotations.Nullable
 
 @Immutable
 data class BasketSlotBooked(
     val slot: Slot,
-    @Nullable2 val basket: Basket? = null,
-    @Nullable2 val basketSlotBookedMessageType: BasketSlotBookedMessageType? = null
+    @Nullable val basket: Basket? = null,
+    @Nullable val basketSlotBookedMessageType: BasketSlotBookedMessageType? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

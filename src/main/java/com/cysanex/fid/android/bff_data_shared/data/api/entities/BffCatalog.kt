@@ -1,37 +1,37 @@
 package com.cysanex.fid.android.bff_data_shared.data.api.entities
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BffCatalog(
-    @JsonField("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @JsonField("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @JsonField("cover_url")
+    @SerializedName("cover_url")
     val coverUrl: String? = null,
 
-    @JsonField("designation")
+    @SerializedName("designation")
     val designation: String? = null,
 
-    @JsonField("store_format")
+    @SerializedName("store_format")
     val storeFormat: String? = null,
 
-    @JsonField("start_validity_date")
+    @SerializedName("start_validity_date")
     val startValidityDate: String? = null,
 
-    @JsonField("end_validity_date")
+    @SerializedName("end_validity_date")
     val endValidityDate: String? = null,
 
-    @JsonField("has_local_content")
+    @SerializedName("has_local_content")
     val hasLocalContent: Boolean? = null,
 
-    @JsonField("has_personalized_content")
+    @SerializedName("has_personalized_content")
     val hasPersonalizedContent: Boolean? = null,
 
-    @JsonField("animated_catalog_url")
+    @SerializedName("animated_catalog_url")
     val animatedCatalogUrl: String? = null
 )

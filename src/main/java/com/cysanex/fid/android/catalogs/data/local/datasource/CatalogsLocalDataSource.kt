@@ -9,11 +9,11 @@ import com.cysanex.fid.android.domain.models.category.ProductCategory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
-import dagger.hilt.android.qualifiers.ApplicationContext as AppContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import product.offer.ProductOfferSelection
 
 class CatalogsLocalDataSource @Inject constructor(
-    @AppContext val context: Context,
+    @ApplicationContext val context: Context,
     private val categoriesCache: CatalogsCategoriesCache,
     private val productCache: CatalogsProductDetailCache,
 ) : ValueStorage<FavoriteCatalogProductList> {

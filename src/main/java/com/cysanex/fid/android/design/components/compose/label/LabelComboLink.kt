@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.annotation.DrawableRes
-import androidx.compose.ui.tooling.preview.Preview as CitrusButterfly
+import androidx.compose.ui.tooling.preview.Preview
 import app.design.config.R
 import com.cysanex.fid.android.design.theme.oneAppTheme
 
@@ -105,7 +105,7 @@ fun LabelComboLargeHorizontalLinkUnavailable(
 
 }
 
-@CitrusButterfly
+@Preview
 @Composable
 private fun LabelComboLargeHorizontalLinkUnavailablePreview() {
     oneAppTheme {
@@ -176,7 +176,7 @@ fun LabelComboLargeVerticalLink(
     )
 }
 
-@CitrusButterfly
+@Preview
 @Composable
 private fun LabelComboLargeVerticalLinkPreview() {
     oneAppTheme {
@@ -315,7 +315,7 @@ fun LabelComboSmallHorizontalLinkUnavailable(
     )
 }
 
-@CitrusButterfly
+@Preview
 @Composable
 private fun LabelComboSmallHorizontalLinkUnavailablePreview() {
 
@@ -416,7 +416,7 @@ fun LabelComboSmallVerticalLinkUnavailable(
     )
 }
 
-@CitrusButterfly
+@Preview
 @Composable
 private fun LabelComboSmallVerticalLinkUnavailablePreview() {
     oneAppTheme {

@@ -13,7 +13,7 @@ import app.design.config.R
 import formatting.TimeFormatter
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 class CountDownTimerComponent @JvmOverloads constructor(
     context: Context,
@@ -36,9 +36,9 @@ class CountDownTimerComponent @JvmOverloads constructor(
 
     private fun setBackground(redBackGroundNeeded: Boolean) {
         if (redBackGroundNeeded) {
-            binding.timerBackgroundView.background = ContextColors.getDrawable(context, R.color.ds_red_extra_light)
+            binding.timerBackgroundView.background = ContextCompat.getDrawable(context, R.color.ds_red_extra_light)
         } else {
-            binding.timerBackgroundView.background = ContextColors.getDrawable(context, R.color.ds_yellow_extra_light)
+            binding.timerBackgroundView.background = ContextCompat.getDrawable(context, R.color.ds_yellow_extra_light)
         }
     }
 

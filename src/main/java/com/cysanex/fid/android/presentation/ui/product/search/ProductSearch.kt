@@ -24,7 +24,7 @@ import com.cysanex.fid.android.presentation.models.SuggestionType
 import com.cysanex.fid.android.shared.extension.applyClickable
 
 import app.plp.model.PlpItemData
-import androidx.compose.ui.tooling.preview.Preview as ComponentPreview
+import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
 fun ProductSearch(
@@ -156,7 +156,7 @@ private fun LazyListScope.suggestions(
  * With SUGGESTION and empty lists, the preview shows the header and an empty product row, without
  * the list button.
  */
-@ComponentPreview
+@Preview
 @Composable
 private fun ProductSearchPreview() {
     RowPreview {

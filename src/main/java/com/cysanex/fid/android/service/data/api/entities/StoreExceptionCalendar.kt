@@ -1,13 +1,13 @@
 package com.cysanex.fid.android.service.data.api.entities
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing keys give an empty dateKey and no time ranges, never null.
  */
 data class StoreExceptionCalendar(
-    @JsonKey("date_key")
+    @SerializedName("date_key")
     val dateKey: String = "",
-    @JsonKey("day_time_ranges")
+    @SerializedName("day_time_ranges")
     val dayTimeRanges: List<DayTimeRangeResponse> = emptyList(),
 )

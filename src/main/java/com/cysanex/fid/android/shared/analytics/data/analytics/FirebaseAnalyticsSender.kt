@@ -19,7 +19,7 @@ import com.cysanex.fid.android.shared_core.util.DebugTracer
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.setConsent
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import com.google.firebase.perf.FirebasePerformance as PerformanceTracker
+import com.google.firebase.perf.FirebasePerformance
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Locale
 import javax.inject.Inject
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 @Singleton
 class FirebaseAnalyticsSender @Inject constructor(
     private val analytics: FirebaseAnalytics,
-    private val performance: PerformanceTracker,
+    private val performance: FirebasePerformance,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val serviceSelectionUseCase: GetServiceSelectionUseCase,
     private val getUserEmailUseCase: GetUserEmailUseCase,

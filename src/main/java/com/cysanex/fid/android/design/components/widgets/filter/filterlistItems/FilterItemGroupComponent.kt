@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import androidx.core.content.res.ResourcesCompat as ThemedResources
+import androidx.core.content.res.ResourcesCompat
 import app.design.config.R
 import app.ui.binding4.FilterItemGroupBinding
 import com.cysanex.fid.android.design.components.widgets.filter.FilterItemButtonModel
@@ -59,7 +59,7 @@ class FilterItemGroupComponent @JvmOverloads constructor(
     private fun bindList(model: FilterItemGroupModel?) {
         if (expanded) {
             binding.expandImage.setImageDrawable(
-                ThemedResources.getDrawable(
+                ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.ds_ic_chevron_up,
                     context.theme
@@ -116,7 +116,7 @@ class FilterItemGroupComponent @JvmOverloads constructor(
             binding.groupItems.show()
         } else {
             binding.expandImage.setImageDrawable(
-                ThemedResources.getDrawable(
+                ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.ds_ic_chevron_down,
                     context.theme

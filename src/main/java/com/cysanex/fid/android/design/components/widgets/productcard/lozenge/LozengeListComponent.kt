@@ -14,7 +14,7 @@ import com.google.android.flexbox.JustifyContent
 import com.google.android.material.chip.Chip
 import app.ui.binding4.LozengeListBinding
 import app.design.config.R
-import android.view.ContextThemeWrapper as ThemedContextWrapper
+import android.view.ContextThemeWrapper
 
 public class LozengeListComponent @JvmOverloads constructor(
     context: Context,
@@ -79,7 +79,7 @@ public class LozengeListComponent @JvmOverloads constructor(
                 // The wrapper applies the chip theme overlay to this chip only, and chipStyle
                 // supplies its default style.
                 Chip(
-                    ThemedContextWrapper(context, R.style.Lozenge_Chip_ThemeOverlay),
+                    ContextThemeWrapper(context, R.style.Lozenge_Chip_ThemeOverlay),
                     null,
                     R.attr.chipStyle
                 ).apply {

@@ -1,15 +1,15 @@
 package com.cysanex.fid.android.basket.data.api.entities.v4.request
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ShippingTypeRequest(
-    @JsonName("shipping_type_code")
+    @SerializedName("shipping_type_code")
     val shippingTypeCode: String,
-    @JsonName("sub_basket_id")
+    @SerializedName("sub_basket_id")
     val subBasketId: String,
-    @JsonName("provider_id")
+    @SerializedName("provider_id")
     val providerId: String = "",
 
     )

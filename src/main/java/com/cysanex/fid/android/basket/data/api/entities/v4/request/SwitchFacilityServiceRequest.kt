@@ -1,15 +1,15 @@
 package com.cysanex.fid.android.basket.data.api.entities.v4.request
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable but have no default, so every caller must pass them, even as null.
  */
 @Keep
 data class SwitchFacilityServiceRequest(
-    @JsonName("switch_facility_service_id")
+    @SerializedName("switch_facility_service_id")
     val switchFacilityServiceId: String?,
-    @JsonName("sub_basket_id")
+    @SerializedName("sub_basket_id")
     val subBasketId: String?,
 )

@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.basket.data.api.entities.v4.request
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only synchronize, type and slotId have defaults. Callers must pass the first three fields,
@@ -9,16 +9,16 @@ import com.google.gson.annotations.SerializedName as JsonName
  */
 @Keep
 data class UpdateOfferRequest(
-    @JsonName("facility_service_id")
+    @SerializedName("facility_service_id")
     val facilityServiceId: String?,
-    @JsonName("loyalty_card")
+    @SerializedName("loyalty_card")
     val loyaltyCard: LoyaltyCardRequest?,
-    @JsonName("offers")
+    @SerializedName("offers")
     val offers: List<OfferRequest>?,
-    @JsonName("synchronize")
+    @SerializedName("synchronize")
     val synchronize: Boolean = false,
-    @JsonName("type")
+    @SerializedName("type")
     val type: String? = null,
-    @JsonName("slot_id")
+    @SerializedName("slot_id")
     val slotId: String? = null,
 )

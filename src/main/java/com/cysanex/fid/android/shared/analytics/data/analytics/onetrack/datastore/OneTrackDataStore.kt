@@ -8,12 +8,12 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.cysanex.fid.android.shared.analytics.data.analytics.onetrack.repositories.OneTrackRepositoryImpl
 import com.cysanex.fid.android.shared.data.datastore.runSafeDataStore
-import dagger.hilt.android.qualifiers.ApplicationContext as AppContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class OneTrackDataStore @Inject constructor(@AppContext private val appContext: Context) :
+class OneTrackDataStore @Inject constructor(@ApplicationContext private val appContext: Context) :
     OneTrackRepositoryImpl.OneTrackPersistence {
 
     private val optInKey = booleanPreferencesKey("onetrack_optin_key")
