@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The navigator's store moves (issue 47), called from the home page of the real shell as its pages call them. */
+/** The navigator's store moves, called from the home page of the real shell as its pages call them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppShell.StartedApplication::class)
 class StoreMovesTest {
