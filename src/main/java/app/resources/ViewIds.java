@@ -6,6 +6,6 @@ public final class ViewIds {
         /**
          * Tag key for the view model store owner; writers and readers must use this same id.
          */
-        public static final int view_tree_view_model_store_owner = 2131364806;
+        public static final int view_tree_view_model_store_owner = R.id.view_tree_view_model_store_owner;
     }
 }

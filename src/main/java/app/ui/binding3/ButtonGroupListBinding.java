@@ -60,7 +60,7 @@ public final class ButtonGroupListBinding implements ViewBinding {
             boolean attachToParent) {
         // attachToRoot stays false so bind gets the layout root. Attaching with a null parent
         // throws at addView.
-        View view = inflater.inflate(2131558731, parent, false);
+        View view = inflater.inflate(R.layout.holder_offer_product_unavailable_basket, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -75,13 +75,13 @@ public final class ButtonGroupListBinding implements ViewBinding {
         int id;
         // A failed lookup breaks out with the id of the missing view
         missingId: {
-            id = 2131362332;
+            id = R.id.button_offer_product_unavailable_basket;
             Button actionButton = ((Button) ViewBindings.findChildViewById(rootView, id));
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = 2131362953;
+            id = R.id.group_offer_product_unavailable_basket;
             // Group is a ConstraintLayout helper that sits in the view tree, so it is found by id
             // like any other child, and its absence fails bind too.
             Group contentGroup = ((Group) ViewBindings.findChildViewById(rootView, id));
@@ -89,20 +89,20 @@ public final class ButtonGroupListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363093;
+            id = R.id.image_offer_product_unavailable_basket_icon;
             ImageView iconImage = ((ImageView) ViewBindings.findChildViewById(rootView, id));
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131363217;
+            id = R.id.list_offer_product_unavailable_basket;
             // Only the view itself is bound; bind sets no adapter or layout manager on it.
             RecyclerView itemList = ((RecyclerView) ViewBindings.findChildViewById(rootView, id));
             if (itemList == null) {
                 break missingId;
             }
 
-            id = 2131364393;
+            id = R.id.text_offer_product_unavailable_basket_description;
             TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (titleText == null) {
                 break missingId;

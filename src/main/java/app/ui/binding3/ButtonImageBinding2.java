@@ -51,7 +51,7 @@ public final class ButtonImageBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached so the result is the layout root. A given parent still supplies layout
         // parameters, and addView below attaches only when asked, which needs a non-null parent.
-        View view = inflater.inflate(2131558464, parent, false);
+        View view = inflater.inflate(R.layout.button_image2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -66,19 +66,19 @@ public final class ButtonImageBinding2 implements ViewBinding {
         int id;
         // A failed lookup breaks out with the id of the missing view
         missingId: {
-            id = 2131362463;
+            id = R.id.button_image2_action_button;
             Button actionButton = ((Button) ViewBindings.findChildViewById(rootView, id));
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = 2131362832;
+            id = R.id.button_image2_icon_image;
             ImageView iconImage = ((ImageView) ViewBindings.findChildViewById(rootView, id));
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131362833;
+            id = R.id.button_image2_label_text;
             TextView labelText = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (labelText == null) {
                 break missingId;

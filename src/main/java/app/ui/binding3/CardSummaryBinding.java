@@ -53,19 +53,19 @@ public final class CardSummaryBinding implements ViewBinding {
     int id;
     // When the block is left by break, id always holds the lookup that failed.
     missingId: {
-      id = 2131363247;
+      id = R.id.card_summary_title_view;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131364371;
+      id = R.id.card_summary_subtitle_view;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = 2131364411;
+      id = R.id.card_summary_price_view;
       TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class CardSummaryBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout parameters only. It must be non-null when attachToParent is true,
     // because addView is then called on it.
-    View root = inflater.inflate(2131558780, parent, false);
+    View root = inflater.inflate(R.layout.card_summary, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

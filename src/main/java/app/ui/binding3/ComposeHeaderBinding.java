@@ -94,7 +94,7 @@ public final class ComposeHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the parent supply layout params without
     // attaching. Attaching happens below, and a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131558748, parent, false);
+    View root = inflater.inflate(R.layout.compose_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,67 +108,67 @@ public final class ComposeHeaderBinding implements ViewBinding {
     // Lookups run in field order, so if several views are missing only the first is reported.
     // findChildViewById searches below rootView's children, not rootView itself.
     missingId: {
-      id = 2131362939;
+      id = R.id.compose_header_group;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = 2131362999;
+      id = R.id.compose_header_compose_top;
       ComposeView composeTop = ViewBindings.findChildViewById(rootView, id);
       if (composeTop == null) {
         break missingId;
       }
 
-      id = 2131363000;
+      id = R.id.compose_header_compose_bottom;
       ComposeView composeBottom = ViewBindings.findChildViewById(rootView, id);
       if (composeBottom == null) {
         break missingId;
       }
 
-      id = 2131363083;
+      id = R.id.compose_header_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131364301;
+      id = R.id.compose_header_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131364302;
+      id = R.id.compose_header_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131364303;
+      id = R.id.compose_header_subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131364305;
+      id = R.id.compose_header_caption;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
-      id = 2131364306;
+      id = R.id.compose_header_primary_label;
       TextView primaryLabel = ViewBindings.findChildViewById(rootView, id);
       if (primaryLabel == null) {
         break missingId;
       }
 
-      id = 2131364307;
+      id = R.id.compose_header_secondary_label;
       TextView secondaryLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondaryLabel == null) {
         break missingId;
       }
 
-      id = 2131364308;
+      id = R.id.compose_header_tertiary_label;
       TextView tertiaryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryLabel == null) {
         break missingId;

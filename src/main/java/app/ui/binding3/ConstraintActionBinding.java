@@ -47,7 +47,7 @@ public final class ConstraintActionBinding implements androidx.viewbinding.ViewB
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the layout root is what gets bound; the parent only supplies layout
     // params. Passing attachToParent as true needs a non-null parent.
-    @NonNull final View root = inflater.inflate(2131558746, parent, false);
+    @NonNull final View root = inflater.inflate(R.layout.constraint_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class ConstraintActionBinding implements androidx.viewbinding.ViewB
     // Each id is stored before its lookup, so a break reports the first missing view, in this
     // order.
     missingId: {
-      id = 2131362310;
+      id = R.id.constraint_action_button;
       // A view found under this id but of another type throws ClassCastException here, not the
       // NullPointerException below.
       final Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -68,13 +68,13 @@ public final class ConstraintActionBinding implements androidx.viewbinding.ViewB
         break missingId;
       }
 
-      id = 2131363082;
+      id = R.id.constraint_action_image;
       final ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131364298;
+      id = R.id.constraint_action_title;
       final TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ConstraintGridBinding implements androidx.viewbinding.ViewBin
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the layout root is what gets bound; attachToParent as true needs a
     // non-null parent.
-    @NonNull final View root = inflater.inflate(2131558951, parent, false);
+    @NonNull final View root = inflater.inflate(R.layout.shimmer_update_user_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,38 +70,38 @@ public final class ConstraintGridBinding implements androidx.viewbinding.ViewBin
     // Six required views are checked in order. id keeps the last id tried, so the error names the
     // first one missing.
     missingId: {
-      id = 2131364755;
+      id = R.id.view_shimmer_orders_details_separator;
       // These are plain View fields with no cast, so any view type under these ids passes.
       final View first = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
-      id = 2131364756;
+      id = R.id.view_shimmer_orders_details_status;
       final View second = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
-      id = 2131364757;
+      id = R.id.view_shimmer_orders_details_store_address;
       final View third = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;
       }
 
-      id = 2131364758;
+      id = R.id.view_shimmer_orders_details_store_name;
       final View fourth = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fourth == null) {
         break missingId;
       }
 
-      id = 2131364759;
+      id = R.id.view_shimmer_orders_details_type_icon;
       final View fifth = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fifth == null) {
         break missingId;
       }
 
-      id = 2131364760;
+      id = R.id.view_shimmer_orders_details_type_name;
       final View sixth = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sixth == null) {
         break missingId;

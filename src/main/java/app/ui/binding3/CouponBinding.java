@@ -53,7 +53,7 @@ public final class CouponBinding implements ViewBinding {
   @NonNull
   public static CouponBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558505, parent, false);
+    View root = inflater.inflate(R.layout.coupon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -105,7 +105,7 @@ public final class CustomerServiceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. With attachToParent true, parent must be non-null or
     // addView throws.
-    View root = inflater.inflate(2131558598, parent, false);
+    View root = inflater.inflate(R.layout.customer_service, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,13 +119,13 @@ public final class CustomerServiceBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Reordering them changes which
     // id a layout with several gaps reports.
     missingId: {
-      id = 2131362060;
+      id = R.id.customer_service_compose_header;
       ComposeView composeHeader = ViewBindings.findChildViewById(rootView, id);
       if (composeHeader == null) {
         break missingId;
       }
 
-      id = 2131362061;
+      id = R.id.customer_service_content_layout;
       // findChildViewById is generic, so a view of another type under this id throws
       // ClassCastException at the assignment, not the missing-view error.
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -133,61 +133,61 @@ public final class CustomerServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362299;
+      id = R.id.customer_service_primary_button;
       Button primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = 2131362300;
+      id = R.id.customer_service_secondary_button;
       Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = 2131362301;
+      id = R.id.customer_service_tertiary_button;
       Button tertiaryButton = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;
       }
 
-      id = 2131364272;
+      id = R.id.customer_service_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364273;
+      id = R.id.customer_service_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131364274;
+      id = R.id.customer_service_icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131364275;
+      id = R.id.customer_service_caption_text;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = 2131364276;
+      id = R.id.customer_service_footer_text;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131364707;
+      id = R.id.customer_service_card_container;
       ConstraintLayout cardContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
-      id = 2131364708;
+      id = R.id.customer_service_service_card_view;
       // The view under this id must be a CustomerServiceCardView, or this assignment throws
       // ClassCastException.
       CustomerServiceCardView serviceCardView = ViewBindings.findChildViewById(rootView, id);

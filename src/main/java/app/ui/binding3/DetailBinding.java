@@ -97,7 +97,7 @@ public final class DetailBinding implements ViewBinding {
       boolean attachToParent) {
     // attachToRoot stays false so the root view, not the parent, is returned. The parent only
     // supplies layout params.
-    View root = inflater.inflate(2131558743, parent, false);
+    View root = inflater.inflate(R.layout.detail, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this call throws
       // NullPointerException.
@@ -113,25 +113,25 @@ public final class DetailBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several views are missing, the guideline is checked first
       // and the fifth divider last, and only the first missing one is reported.
-      id = 2131363415;
+      id = R.id.detail_guideline;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131364334;
+      id = R.id.detail_first_text;
       TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131364335;
+      id = R.id.detail_second_text;
       TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131364336;
+      id = R.id.detail_recycler_view;
       // A view of another type at this id fails here with ClassCastException, not the missing-view
       // exception.
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -139,31 +139,31 @@ public final class DetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364338;
+      id = R.id.detail_label_text;
       TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131364339;
+      id = R.id.detail_value_text;
       TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131364340;
+      id = R.id.detail_status_text;
       TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131364341;
+      id = R.id.detail_footer_text;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131364715;
+      id = R.id.order_summary_divider_bottom;
       // The dividers are kept as plain View with no cast, so any view type at these ids binds.
       // Only their absence fails.
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
@@ -171,25 +171,25 @@ public final class DetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364716;
+      id = R.id.order_summary_divider_middle;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = 2131364717;
+      id = R.id.detail_third_divider;
       View thirdDivider = ViewBindings.findChildViewById(rootView, id);
       if (thirdDivider == null) {
         break missingId;
       }
 
-      id = 2131364723;
+      id = R.id.detail_fourth_divider;
       View fourthDivider = ViewBindings.findChildViewById(rootView, id);
       if (fourthDivider == null) {
         break missingId;
       }
 
-      id = 2131364724;
+      id = R.id.detail_fifth_divider;
       View fifthDivider = ViewBindings.findChildViewById(rootView, id);
       if (fifthDivider == null) {
         break missingId;

@@ -38,7 +38,7 @@ public final class DualRecyclerBinding implements ViewBinding {
     @NonNull
     public static DualRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(2131558859, parent, false);
+        View view = inflater.inflate(R.layout.dual_recycler, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

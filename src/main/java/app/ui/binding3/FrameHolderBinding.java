@@ -40,7 +40,7 @@ public final class FrameHolderBinding implements ViewBinding {
     @NonNull
     public static FrameHolderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates detached, and attaches only through the explicit addView below.
-        View inflate = layoutInflater.inflate(2131558611, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.frame_holder, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

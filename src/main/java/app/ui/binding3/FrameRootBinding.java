@@ -38,7 +38,7 @@ public final class FrameRootBinding implements ViewBinding {
 
     @NonNull
     public static FrameRootBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558610, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.frame_root, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -72,7 +72,7 @@ public final class GuidelineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the root view, not the parent, is returned. The parent only
     // supplies layout params.
-    View root = inflater.inflate(2131558744, parent, false);
+    View root = inflater.inflate(R.layout.guideline, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this call throws
       // NullPointerException.
@@ -86,7 +86,7 @@ public final class GuidelineBinding implements ViewBinding {
     // On a missing child view, id holds the resource id reported in the exception.
     int id;
     missingId: {
-      id = 2131362969;
+      id = R.id.guideline_start_guideline;
       // A view of another type at any guideline id fails with ClassCastException, not the
       // missing-view exception.
       Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
@@ -94,37 +94,37 @@ public final class GuidelineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362970;
+      id = R.id.guideline_center_guideline;
       Guideline centerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerGuideline == null) {
         break missingId;
       }
 
-      id = 2131362971;
+      id = R.id.guideline_end_guideline;
       Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = 2131364332;
+      id = R.id.guideline_title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364333;
+      id = R.id.guideline_subtitle_text;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131364337;
+      id = R.id.guideline_price_text;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131364722;
+      id = R.id.guideline_divider;
       // The divider is kept as a plain View with no cast, so any view type binds. Only its absence
       // fails.
       View divider = ViewBindings.findChildViewById(rootView, id);

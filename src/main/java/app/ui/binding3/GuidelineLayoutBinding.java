@@ -152,7 +152,7 @@ public final class GuidelineLayoutBinding implements ViewBinding {
   public static GuidelineLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only for layout params. Attachment, if requested, happens through addView.
-    View root = inflater.inflate(2131558504, parent, false);
+    View root = inflater.inflate(R.layout.guideline_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -37,7 +37,7 @@ public final class HubProductBinding implements androidx.viewbinding.ViewBinding
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the layout root is what gets bound; attachToParent as true needs a
     // non-null parent.
-    @NonNull final View root = inflater.inflate(2131558747, parent, false);
+    @NonNull final View root = inflater.inflate(R.layout.hub_product, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +49,7 @@ public final class HubProductBinding implements androidx.viewbinding.ViewBinding
     int id;
     // The single product view is required. Without it the error names its resource.
     missingId: {
-      id = 2131363027;
+      id = R.id.hub_product_product;
       final HubProductComponent product = (HubProductComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (product == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class HubProductBinding2 implements ViewBinding {
   @NonNull
   public static HubProductBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558732, parent, false);
+    View root = inflater.inflate(R.layout.hub_product2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -160,7 +160,7 @@ public final class ImageCarouselBinding implements ViewBinding {
   @NonNull
   public static ImageCarouselBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558646, parent, false);
+    View root = inflater.inflate(R.layout.image_carousel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

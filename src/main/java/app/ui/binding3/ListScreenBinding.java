@@ -52,23 +52,23 @@ public final class ListScreenBinding implements ViewBinding {
     public static ListScreenBinding bind(@NonNull View view) {
         // As in the other bindings, missingId tracks the id about to be looked up. The thrown
         // message therefore names the first absent child, in the order the lookups are written.
-        int missingId = 2131363915;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131363915);
+        int missingId = R.id.list_screen_material_button;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.list_screen_material_button);
         if (materialButton != null) {
-            missingId = 2131363918;
-            NotificationComponent notificationComponent = (NotificationComponent) ViewBindings.findChildViewById(view, 2131363918);
+            missingId = R.id.list_screen_notification_component;
+            NotificationComponent notificationComponent = (NotificationComponent) ViewBindings.findChildViewById(view, R.id.list_screen_notification_component);
             if (notificationComponent != null) {
-                missingId = 2131363919;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363919);
+                missingId = R.id.list_screen_recycler_view;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_screen_recycler_view);
                 if (recyclerView != null) {
-                    missingId = 2131363920;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131363920);
+                    missingId = R.id.list_screen_shimmer_frame_layout;
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.list_screen_shimmer_frame_layout);
                     if (shimmerFrameLayout != null) {
-                        missingId = 2131364171;
-                        ViewStub firstViewStub = (ViewStub) ViewBindings.findChildViewById(view, 2131364171);
+                        missingId = R.id.list_screen_first_view_stub;
+                        ViewStub firstViewStub = (ViewStub) ViewBindings.findChildViewById(view, R.id.list_screen_first_view_stub);
                         if (firstViewStub != null) {
-                            missingId = 2131364172;
-                            ViewStub secondViewStub = (ViewStub) ViewBindings.findChildViewById(view, 2131364172);
+                            missingId = R.id.list_screen_second_view_stub;
+                            ViewStub secondViewStub = (ViewStub) ViewBindings.findChildViewById(view, R.id.list_screen_second_view_stub);
                             if (secondViewStub != null) {
                                 return new ListScreenBinding((ConstraintLayout) view, materialButton, notificationComponent, recyclerView, shimmerFrameLayout, firstViewStub, secondViewStub);
                             }
@@ -95,7 +95,7 @@ public final class ListScreenBinding implements ViewBinding {
     public static ListScreenBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With attachToRoot false the inflater returns the layout root. That root is what both
         // addView and bind receive.
-        View inflate = layoutInflater.inflate(2131558688, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.list_screen_2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -62,7 +62,7 @@ public final class MessageBinding2 implements ViewBinding {
   @NonNull
   public static MessageBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558642, parent, false);
+    View root = inflater.inflate(R.layout.message2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class MessageFrameBinding implements ViewBinding {
     @NonNull
     public static MessageFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(2131558641, parent, false);
+        View view = inflater.inflate(R.layout.message_frame, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -53,9 +53,9 @@ public final class MessageFrameBinding implements ViewBinding {
         // With a single lookup no label or id variable is needed. The same id appears again in the
         // error path, and both must change together.
         MessageComponent messageView = (MessageComponent) ViewBindings.findChildViewById(rootView,
-                2131362069);
+                R.id.message_frame_message_view);
         if (messageView == null) {
-            String missingId = rootView.getResources().getResourceName(2131362069);
+            String missingId = rootView.getResources().getResourceName(R.id.message_frame_message_view);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The cast requires the layout root to be a FrameLayout, otherwise ClassCastException.

@@ -94,7 +94,7 @@ public final class OrderSummaryBinding implements ViewBinding {
     // The inflater is told not to attach, so the parent only supplies layout params and the layout
     // root is what gets returned. When attachToParent is true, parent must be non-null or addView
     // throws.
-    View root = inflater.inflate(2131558737, parent, false);
+    View root = inflater.inflate(R.layout.order_summary, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,67 +107,67 @@ public final class OrderSummaryBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id holding the first view that was
     // absent, and later views are never searched.
     missingId: {
-      id = 2131362946;
+      id = R.id.order_summary_group;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = 2131364316;
+      id = R.id.order_summary_price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = 2131364317;
+      id = R.id.order_summary_old_price;
       TextView oldPrice = ViewBindings.findChildViewById(rootView, id);
       if (oldPrice == null) {
         break missingId;
       }
 
-      id = 2131364320;
+      id = R.id.order_summary_quantity;
       TextView quantity = ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
       }
 
-      id = 2131364321;
+      id = R.id.order_summary_discount;
       TextView discount = ViewBindings.findChildViewById(rootView, id);
       if (discount == null) {
         break missingId;
       }
 
-      id = 2131364322;
+      id = R.id.order_summary_subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131364323;
+      id = R.id.order_summary_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131364324;
+      id = R.id.order_summary_total;
       TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
-      id = 2131364715;
+      id = R.id.order_summary_divider_bottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = 2131364716;
+      id = R.id.order_summary_divider_middle;
       View dividerMiddle = ViewBindings.findChildViewById(rootView, id);
       if (dividerMiddle == null) {
         break missingId;
       }
 
-      id = 2131364721;
+      id = R.id.order_summary_divider_top;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;

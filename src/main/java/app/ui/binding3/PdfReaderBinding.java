@@ -36,7 +36,7 @@ public final class PdfReaderBinding implements androidx.viewbinding.ViewBinding 
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the returned view is the layout root and the parent only supplies
     // layout params. Passing attachToParent as true needs a non-null parent.
-    @NonNull final View root = inflater.inflate(2131558661, parent, false);
+    @NonNull final View root = inflater.inflate(R.layout.pdf_reader, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

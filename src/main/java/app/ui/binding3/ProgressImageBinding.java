@@ -54,7 +54,7 @@ public final class ProgressImageBinding implements ViewBinding {
             boolean attachToParent) {
         // attachToRoot is fixed to false so bind receives the layout root. attachToParent set to
         // true with a null parent fails at addView.
-        View view = inflater.inflate(2131558463, parent, false);
+        View view = inflater.inflate(R.layout.progress_image, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -68,25 +68,25 @@ public final class ProgressImageBinding implements ViewBinding {
         int id;
         // A failed lookup breaks out with the id of the missing view
         missingId: {
-            id = 2131363100;
+            id = R.id.progress_image_image;
             ImageView image = ((ImageView) ViewBindings.findChildViewById(rootView, id));
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131363723;
+            id = R.id.progress_image_progress_bar;
             ProgressBar progressBar = ((ProgressBar) ViewBindings.findChildViewById(rootView, id));
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = 2131364592;
+            id = R.id.progress_image_title_text;
             TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131364593;
+            id = R.id.progress_image_subtitle_text;
             TextView subtitleText = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (subtitleText == null) {
                 break missingId;

@@ -55,7 +55,7 @@ public final class QuadViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent leaves the root without the parent's layout params. With attachToParent true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(2131558952, parent, false);
+    View root = inflater.inflate(R.layout.quad_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +69,25 @@ public final class QuadViewBinding implements ViewBinding {
     // Checks stop at the first missing row, so the error names that row even if later rows are
     // missing too.
     missingId: {
-      id = 2131364751;
+      id = R.id.quad_view_row_one;
       View rowOne = ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
-      id = 2131364752;
+      id = R.id.quad_view_row_two;
       View rowTwo = ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
-      id = 2131364753;
+      id = R.id.quad_view_row_three;
       View rowThree = ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
-      id = 2131364754;
+      id = R.id.quad_view_row_four;
       View rowFour = ViewBindings.findChildViewById(rootView, id);
       if (rowFour == null) {
         break missingId;

@@ -39,7 +39,7 @@ public final class RecyclerPairBinding implements ViewBinding {
     @NonNull
     public static RecyclerPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(2131558640, parent, false);
+        View view = inflater.inflate(R.layout.recycler_pair, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

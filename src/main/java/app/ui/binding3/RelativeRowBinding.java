@@ -54,7 +54,7 @@ public final class RelativeRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach; the root is added afterwards so the row root is what gets
     // bound and returned. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131558584, parent, false);
+    View root = inflater.inflate(R.layout.relative_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +67,19 @@ public final class RelativeRowBinding implements ViewBinding {
     // Each id is assigned before its lookup, so after a break it holds the first view that was
     // absent.
     missingId: {
-      id = 2131362133;
+      id = R.id.relative_row_image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362135;
+      id = R.id.relative_row_text_one;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131363119;
+      id = R.id.relative_row_text_two;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;

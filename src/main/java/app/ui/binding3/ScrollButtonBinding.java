@@ -58,7 +58,7 @@ public final class ScrollButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. A true attachToParent with a null parent throws at
     // addView.
-    View root = inflater.inflate(2131558664, parent, false);
+    View root = inflater.inflate(R.layout.scroll_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +71,7 @@ public final class ScrollButtonBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and its id alone is reported.
     missingId: {
-      id = 2131362367;
+      id = R.id.scroll_button_action_button;
       // A view of another type under this id throws ClassCastException here rather than the
       // missing-view error.
       Button actionButton = ViewBindings.findChildViewById(rootView2, id);
@@ -79,19 +79,19 @@ public final class ScrollButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363096;
+      id = R.id.scroll_button_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView2, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131364420;
+      id = R.id.scroll_button_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView2, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364421;
+      id = R.id.scroll_button_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView2, id);
       if (subtitleText == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class SettingsToggleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach; the root is added by hand so the layout root, not the parent,
     // is what bind receives. A true attachToParent with a null parent throws.
-    View root = inflater.inflate(2131558935, parent, false);
+    View root = inflater.inflate(R.layout.settings_toggle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,19 +95,19 @@ public final class SettingsToggleBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, leaving id set to that view for the error below.
     missingId: {
-      id = 2131362966;
+      id = R.id.settings_toggle_guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = 2131362967;
+      id = R.id.settings_toggle_guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = 2131363103;
+      id = R.id.settings_toggle_image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -116,25 +116,25 @@ public final class SettingsToggleBinding implements ViewBinding {
       // The root itself serves as the container
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = 2131363637;
+      id = R.id.settings_toggle_toggle;
       SwitchCompat toggle = ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }
 
-      id = 2131364585;
+      id = R.id.settings_toggle_subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131364586;
+      id = R.id.settings_toggle_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131364587;
+      id = R.id.settings_toggle_value;
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

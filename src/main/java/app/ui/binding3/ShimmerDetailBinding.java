@@ -51,23 +51,23 @@ public final class ShimmerDetailBinding implements ViewBinding {
     public static ShimmerDetailBinding bind(@NonNull View view) {
         // Each id is written to missingId before its lookup, so a missing child is named in the
         // exception. The first and third lookups use the same ids as in ShimmerTextBinding.
-        int missingId = 2131362383;
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362383);
+        int missingId = R.id.shimmer_text_shimmer_frame_layout;
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_text_shimmer_frame_layout);
         if (shimmerFrameLayout != null) {
-            missingId = 2131362655;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362655);
+            missingId = R.id.shimmer_detail_relative_layout;
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.shimmer_detail_relative_layout);
             if (relativeLayout != null) {
-                missingId = 2131362708;
-                TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131362708);
+                missingId = R.id.shimmer_text_first_text_view;
+                TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, R.id.shimmer_text_first_text_view);
                 if (firstTextView != null) {
-                    missingId = 2131362822;
-                    TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131362822);
+                    missingId = R.id.shimmer_detail_second_text_view;
+                    TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, R.id.shimmer_detail_second_text_view);
                     if (secondTextView != null) {
-                        missingId = 2131362834;
-                        TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, 2131362834);
+                        missingId = R.id.shimmer_detail_third_text_view;
+                        TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, R.id.shimmer_detail_third_text_view);
                         if (thirdTextView != null) {
-                            missingId = 2131363406;
-                            TextView fourthTextView = (TextView) ViewBindings.findChildViewById(view, 2131363406);
+                            missingId = R.id.shimmer_detail_fourth_text_view;
+                            TextView fourthTextView = (TextView) ViewBindings.findChildViewById(view, R.id.shimmer_detail_fourth_text_view);
                             if (fourthTextView != null) {
                                 return new ShimmerDetailBinding(view, shimmerFrameLayout, relativeLayout, firstTextView, secondTextView, thirdTextView, fourthTextView);
                             }
@@ -87,7 +87,7 @@ public final class ShimmerDetailBinding implements ViewBinding {
         if (viewGroup != null) {
             // The two-argument inflate attaches the content to viewGroup, so binding viewGroup
             // finds the new children under it.
-            layoutInflater.inflate(2131558767, viewGroup);
+            layoutInflater.inflate(R.layout.shimmer_detail, viewGroup);
             return bind(viewGroup);
         }
         throw new NullPointerException("parent");

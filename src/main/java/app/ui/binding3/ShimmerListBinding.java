@@ -63,7 +63,7 @@ public final class ShimmerListBinding implements androidx.viewbinding.ViewBindin
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the layout root is what gets bound; attachToParent as true needs a
     // non-null parent.
-    @NonNull final View root = inflater.inflate(2131558663, parent, false);
+    @NonNull final View root = inflater.inflate(R.layout.shimmer_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +76,7 @@ public final class ShimmerListBinding implements androidx.viewbinding.ViewBindin
     // Six required views are checked in field order. id keeps the last id tried, so the error
     // names the first one missing.
     missingId: {
-      id = 2131362306;
+      id = R.id.shimmer_list_button;
       // A view of another type than its cast throws ClassCastException here rather than the error
       // below.
       final Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -84,31 +84,31 @@ public final class ShimmerListBinding implements androidx.viewbinding.ViewBindin
         break missingId;
       }
 
-      id = 2131363797;
+      id = R.id.shimmer_list_recycler;
       final RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = 2131364043;
+      id = R.id.shimmer_list_shimmer_first;
       final ShimmerFrameLayout shimmerFirst = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shimmerFirst == null) {
         break missingId;
       }
 
-      id = 2131364045;
+      id = R.id.shimmer_list_shimmer_second;
       final ShimmerFrameLayout shimmerSecond = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shimmerSecond == null) {
         break missingId;
       }
 
-      id = 2131364046;
+      id = R.id.shimmer_list_shimmer_third;
       final ShimmerFrameLayout shimmerThird = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shimmerThird == null) {
         break missingId;
       }
 
-      id = 2131364166;
+      id = R.id.shimmer_list_stub;
       // The stub is required when binding, so it must still be in the tree at this point.
       final ViewStub stub = (ViewStub) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stub == null) {

@@ -50,23 +50,23 @@ public final class ShimmerTextBinding implements ViewBinding {
     @NonNull
     public static ShimmerTextBinding bind(@NonNull View view) {
         // missingId moves ahead of each lookup so the exception reports the first absent child.
-        int missingId = 2131362383;
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362383);
+        int missingId = R.id.shimmer_text_shimmer_frame_layout;
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_text_shimmer_frame_layout);
         if (shimmerFrameLayout != null) {
-            missingId = 2131362708;
-            TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131362708);
+            missingId = R.id.shimmer_text_first_text_view;
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, R.id.shimmer_text_first_text_view);
             if (firstTextView != null) {
-                missingId = 2131362823;
-                TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131362823);
+                missingId = R.id.shimmer_text_second_text_view;
+                TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, R.id.shimmer_text_second_text_view);
                 if (secondTextView != null) {
-                    missingId = 2131362831;
-                    TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, 2131362831);
+                    missingId = R.id.shimmer_text_third_text_view;
+                    TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, R.id.shimmer_text_third_text_view);
                     if (thirdTextView != null) {
-                        missingId = 2131364090;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131364090);
+                        missingId = R.id.shimmer_text_relative_layout;
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.shimmer_text_relative_layout);
                         if (relativeLayout != null) {
-                            missingId = 2131364091;
-                            TextView fourthTextView = (TextView) ViewBindings.findChildViewById(view, 2131364091);
+                            missingId = R.id.shimmer_text_fourth_text_view;
+                            TextView fourthTextView = (TextView) ViewBindings.findChildViewById(view, R.id.shimmer_text_fourth_text_view);
                             if (fourthTextView != null) {
                                 return new ShimmerTextBinding(view, shimmerFrameLayout, firstTextView, secondTextView, thirdTextView, relativeLayout, fourthTextView);
                             }
@@ -86,7 +86,7 @@ public final class ShimmerTextBinding implements ViewBinding {
         if (viewGroup != null) {
             // The two-argument inflate attaches the inflated content to viewGroup. That is why the
             // following bind targets viewGroup itself.
-            layoutInflater.inflate(2131558766, viewGroup);
+            layoutInflater.inflate(R.layout.shimmer_text, viewGroup);
             return bind(viewGroup);
         }
         throw new NullPointerException("parent");

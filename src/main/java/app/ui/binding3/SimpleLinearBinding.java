@@ -47,7 +47,7 @@ public final class SimpleLinearBinding implements ViewBinding {
       @NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131558910, parent, false);
+    View root = inflater.inflate(R.layout.simple_linear, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -64,7 +64,7 @@ public final class TabPagerBinding2 implements ViewBinding {
   public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the root view, not the parent, is returned.
-    View root = inflater.inflate(2131558658, parent, false);
+    View root = inflater.inflate(R.layout.tab_pager2, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this call throws
       // NullPointerException.
@@ -82,25 +82,25 @@ public final class TabPagerBinding2 implements ViewBinding {
       // root of another type fails with ClassCastException before any missing child is reported.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = 2131363454;
+      id = R.id.tab_pager2_compose_view;
       ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131363455;
+      id = R.id.tab_pager2_header_layout;
       LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131363548;
+      id = R.id.tab_pager2_view_pager;
       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = 2131364208;
+      id = R.id.tab_pager2_tab_layout;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -49,20 +49,20 @@ public final class TabbedPagerBinding implements ViewBinding {
         // missingId is advanced before each lookup, so a missing view is reported by resource
         // name. The five ids are checked in the order listed, and the first failure stops the
         // chain.
-        int missingId = 2131363922;
-        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, 2131363922);
+        int missingId = R.id.tabbed_pager_compose_view;
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.tabbed_pager_compose_view);
         if (composeView != null) {
-            missingId = 2131363923;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363923);
+            missingId = R.id.tabbed_pager_linear_layout;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tabbed_pager_linear_layout);
             if (linearLayout != null) {
-                missingId = 2131363924;
-                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131363924);
+                missingId = R.id.tabbed_pager_shimmer_frame_layout;
+                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.tabbed_pager_shimmer_frame_layout);
                 if (shimmerFrameLayout != null) {
-                    missingId = 2131363925;
-                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131363925);
+                    missingId = R.id.tabbed_pager_tab_layout;
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabbed_pager_tab_layout);
                     if (tabLayout != null) {
-                        missingId = 2131363926;
-                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131363926);
+                        missingId = R.id.tabbed_pager_view_pager;
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.tabbed_pager_view_pager);
                         if (viewPager != null) {
                             // Reached only when every child is non-null. A root that is not a
                             // ConstraintLayout still throws ClassCastException here.
@@ -88,7 +88,7 @@ public final class TabbedPagerBinding implements ViewBinding {
     public static TabbedPagerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With attachToRoot false the inflater returns the layout root, which is what bind
         // expects. Passing the parent still lets that root take layout params from it.
-        View inflate = layoutInflater.inflate(2131558689, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.tabbed_pager, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

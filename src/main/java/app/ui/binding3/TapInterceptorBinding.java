@@ -71,7 +71,7 @@ public final class TapInterceptorBinding implements ViewBinding {
   public static TapInterceptorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here. attaching is done below, and only on request.
-    View root = inflater.inflate(2131558696, parent, false);
+    View root = inflater.inflate(R.layout.tap_interceptor, parent, false);
     // attachToParent true with a null parent throws from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -84,37 +84,37 @@ public final class TapInterceptorBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so on a miss it names the first absent view in this order.
     missingId: {
-      id = 2131362260;
+      id = R.id.tap_interceptor_coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = 2131362847;
+      id = R.id.tap_interceptor_compose_view1;
       ComposeView composeView1 = ViewBindings.findChildViewById(rootView, id);
       if (composeView1 == null) {
         break missingId;
       }
 
-      id = 2131362848;
+      id = R.id.tap_interceptor_compose_view2;
       ComposeView composeView2 = ViewBindings.findChildViewById(rootView, id);
       if (composeView2 == null) {
         break missingId;
       }
 
-      id = 2131362885;
+      id = R.id.tap_interceptor_compose_view3;
       ComposeView composeView3 = ViewBindings.findChildViewById(rootView, id);
       if (composeView3 == null) {
         break missingId;
       }
 
-      id = 2131363272;
+      id = R.id.tap_interceptor_fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131364227;
+      id = R.id.tap_interceptor_tap_interceptor;
       TapInterceptorComponent tapInterceptor = ViewBindings.findChildViewById(rootView, id);
       if (tapInterceptor == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class TextLabelBinding implements ViewBinding {
   @NonNull
   public static TextLabelBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558706, parent, false);
+    View root = inflater.inflate(R.layout.text_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -46,7 +46,7 @@ public final class TextPairBinding implements ViewBinding {
     @NonNull
     public static TextPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(2131558730, parent, false);
+        View view = inflater.inflate(R.layout.holder_offer_product_mixing_basket, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -61,19 +61,19 @@ public final class TextPairBinding implements ViewBinding {
         int id;
         // A failed lookup breaks out with the id of the missing view
         missingId: {
-            id = 2131362228;
+            id = R.id.basket_mixing_discount_count;
             TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362229;
+            id = R.id.basket_mixing_discount_text;
             TextView subtitleText = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131362230;
+            id = R.id.basket_mixing_discount_top_space;
             // Not cast, so the divider may be any View subclass in the layout without breaking
             // bind.
             View divider = ViewBindings.findChildViewById(rootView, id);

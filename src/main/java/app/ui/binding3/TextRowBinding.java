@@ -49,7 +49,7 @@ public final class TextRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach, so the row root is returned; attachToParent true with a null
     // parent throws at addView.
-    View root = inflater.inflate(2131558652, parent, false);
+    View root = inflater.inflate(R.layout.fragment_loyalty_history_date_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +60,13 @@ public final class TextRowBinding implements ViewBinding {
   public static TextRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131363145;
+      id = R.id.iv_indicator;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363205;
+      id = R.id.list_header;
       // The view at this id must be an AppCompatTextView or a subclass. A view of another type
       // throws ClassCastException instead of following the missing-view path.
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);

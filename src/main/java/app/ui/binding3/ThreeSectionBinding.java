@@ -34,7 +34,7 @@ public final class ThreeSectionBinding implements ViewBinding {
         // object. A root that is not a LinearLayout throws ClassCastException here, before the
         // child lookup runs.
         LinearLayout rootLayout = (LinearLayout) view;
-        LinearLayout innerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363434);
+        LinearLayout innerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.three_section_inner_layout);
         if (innerLayout != null) {
             return new ThreeSectionBinding(rootLayout, rootLayout, innerLayout);
         }
@@ -50,7 +50,7 @@ public final class ThreeSectionBinding implements ViewBinding {
 
     @NonNull
     public static ThreeSectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558969, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.three_section, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -36,14 +36,14 @@ public final class ThreeTextBinding implements ViewBinding {
     public static ThreeTextBinding bind(@NonNull View view) {
         // Each lookup first records its id in missingId, so a null result reports that exact
         // child. The lookups run in the order written and stop at the first absence.
-        int missingId = 2131362710;
-        TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131362710);
+        int missingId = R.id.three_text_first_text_view;
+        TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, R.id.three_text_first_text_view);
         if (firstTextView != null) {
-            missingId = 2131363435;
-            TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131363435);
+            missingId = R.id.three_text_second_text_view;
+            TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, R.id.three_text_second_text_view);
             if (secondTextView != null) {
-                missingId = 2131363563;
-                TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, 2131363563);
+                missingId = R.id.three_text_third_text_view;
+                TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, R.id.three_text_third_text_view);
                 if (thirdTextView != null) {
                     // The root cast runs last, so a wrong root type shows up only after all three
                     // text views have been found.
@@ -66,7 +66,7 @@ public final class ThreeTextBinding implements ViewBinding {
      */
     @NonNull
     public static ThreeTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131558970, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.three_text, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

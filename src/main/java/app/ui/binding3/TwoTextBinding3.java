@@ -49,7 +49,7 @@ public final class TwoTextBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the root view, not the parent, is returned. The parent then
     // supplies only layout params, and attaching happens below.
-    View root = inflater.inflate(2131558742, parent, false);
+    View root = inflater.inflate(R.layout.two_text3, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this call throws
       // NullPointerException.
@@ -63,13 +63,13 @@ public final class TwoTextBinding3 implements ViewBinding {
     // On a missing child view, id holds the resource id reported in the exception.
     int id;
     missingId: {
-      id = 2131363740;
+      id = R.id.two_text3_first_text;
       TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131363744;
+      id = R.id.two_text3_second_text;
       TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

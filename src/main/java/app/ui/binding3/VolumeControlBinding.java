@@ -52,7 +52,7 @@ public final class VolumeControlBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Merge layout: the children are inflated straight into the parent
-    inflater.inflate(2131558557, parent);
+    inflater.inflate(R.layout.ds_component_order_status_seekbar, parent);
     // bind searches the whole parent, so a view with one of these ids already present in the
     // parent can be matched instead of the newly inflated one.
     return bind(parent);
@@ -62,19 +62,19 @@ public final class VolumeControlBinding implements ViewBinding {
   public static VolumeControlBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362525;
+      id = R.id.component_container;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131363440;
+      id = R.id.order_seek_bar_step;
       AppCompatSeekBar channelTwoVolumeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (channelTwoVolumeSeekBar == null) {
         break missingId;
       }
 
-      id = 2131363441;
+      id = R.id.order_seek_bar_step_background;
       AppCompatSeekBar generalVolumeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (generalVolumeSeekBar == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class WebPageBinding implements ViewBinding {
   @NonNull
   public static WebPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558503, parent, false);
+    View root = inflater.inflate(R.layout.web_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -39,7 +39,7 @@ public final class ZoomImageBinding implements ViewBinding {
     @NonNull
     public static ZoomImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(2131558907, parent, false);
+        View view = inflater.inflate(R.layout.zoom_image, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.confirmation
 
+import com.cysanex.fid.android.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -9,7 +10,7 @@ class ConfirmationFragmentDirections private constructor() {
 
     data class ActionConfirmationFragmentToCheckoutFragment(val subBasketId: String, val isNonFoodBasket: Boolean = false, val categoryListByGtin: Bundle? = null): NavDirections {
 
-        override val actionId: Int = 2131361949
+        override val actionId: Int = R.id.actionId
 
         override val arguments: Bundle
             get() {

@@ -1,5 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.coupons.list
 
+import com.cysanex.fid.android.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
@@ -11,7 +12,7 @@ class CouponsListOnlineFragmentDirections private constructor() {
 
     data class ActionCouponsOnlineFragmentToCouponDetails(val selectedCoupon: CouponModel): NavDirections {
 
-        override val actionId: Int = 2131361958
+        override val actionId: Int = R.id.actionId_2
 
         override val arguments: Bundle
             get() {
