@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.shared.network
 
-import networklog.NetworkLogInterceptor
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.cysanex.fid.android.domain.interactors.logm.RemoteLogUseCase
 import android.content.Context
 import com.cysanex.fid.android.shared.network.interceptors.LoggingInterceptor
@@ -54,7 +54,7 @@ class GenericNetworkService {
 		 * addInterceptors appends after it and never replaces it.
 		 */
 		private var interceptors: List<Interceptor> = listOf(
-			NetworkLogInterceptor.Builder(context).maxContentLength(Long.MAX_VALUE).build()
+			ChuckerInterceptor.Builder(context).maxContentLength(Long.MAX_VALUE).build()
 		)
 
 		private var connectTimeout: Long = DEFAULT_CONNECT_TIMEOUT_SECONDS
@@ -313,7 +313,7 @@ class GenericNetworkService {
 		private const val CACHE_SIZE_BYTES = 10 * 1024 * 1024L // 10 Mo
 
 		/**
-		 * When using [Builder.addInterceptors], use body size limit for [NetworkLogInterceptor] building.
+		 * When using [Builder.addInterceptors], use body size limit for [ChuckerInterceptor] building.
 		 * Use this if you want no body content length limit.
 		 */
 		const val NO_LIMIT: Long = Long.MAX_VALUE
