@@ -13,7 +13,6 @@ import com.cysanex.mobile.android.c4catalog.model.CGWishlist;
 import com.cysanex.mobile.android.c4catalog.model.CatalogHeader;
 import com.cysanex.mobile.android.c4catalog.model.StockAviaibilityEnum;
 import com.cysanex.mobile.android.framework.android.util.C4Exception;
-import com.cysanex.mobile.android.indoorgeolocation.domain.Hit;
 import com.cysanex.mobile.android.indoorgeolocation.domain.SearchResult;
 import com.cysanex.mobile.android.indoorgeolocation.manager.IndoorGeolocManager;
 import com.cysanex.mobile.android.storelocator.domain.StoreLocatorStore;
@@ -163,7 +162,7 @@ public class CatalogProductDetailPresenter implements CatalogProductDetailContra
         // The button is shown only when there is at least one hit.
         boolean canShowAlternative = searchResult.getProducts().getHits().size() > 0;
         if(canShowAlternative){
-          mProductView.prepareCallToIndoorGeolocation((Hit) searchResult.getProducts().getHits().get(0));
+          mProductView.prepareCallToIndoorGeolocation(searchResult.getProducts().getHits().get(0));
         }
         mProductView.setIndoorGeolocationButtonVisibility(canShowAlternative);
         if(canShowAlternative && mProductView instanceof CatalogProductDetailFragment){

@@ -215,8 +215,8 @@ public class ZoomableNetworkImageView extends AppCompatImageView implements View
 
                 // Example: a 2000x1000 map and point (500, 250) give x = 1000 and y = 1000 - 250 =
                 // 750, before the half-pin offset.
-                float x = (float) (pointX * realWidth / 1000f);
-                float y = (float) (realHeight - pointY * realHeight / 1000f);
+                float x = pointX * realWidth / 1000f;
+                float y = realHeight - pointY * realHeight / 1000f;
 
                 x = x - pinBitmap.getWidth() / 2;
                 y = y - pinBitmap.getHeight() / 2;
@@ -241,8 +241,8 @@ public class ZoomableNetworkImageView extends AppCompatImageView implements View
                 zoomRotateHelper.centerInTo(imageViewWidth, imageViewHeight, goToX, goToY,
                         initZoom * 3 / nbPoints);
             } else if (initCenter) {
-                goToX=(float)realWidth / 2;
-                goToY=(float)realHeight / 2;
+                goToX=realWidth / 2;
+                goToY=realHeight / 2;
                 zoomRotateHelper.centerInTo(imageViewWidth, imageViewHeight, goToX,
                         goToY, initZoom);
                 // After this, calls without pins leave the view where it is until updatePlan sets

@@ -114,7 +114,7 @@ public class DealDetailActivity extends BaseActivity {
 
                 for (int i = 0; i < mDeal.getButtonList().size(); i++) {
 
-                    final DealButtonModel dealButton = (DealButtonModel) mDeal.getButtonList().get(i);
+                    final DealButtonModel dealButton = mDeal.getButtonList().get(i);
 
                     if (!dealButton.getButtonLabel().isEmpty() && !dealButton.getButtonURL().isEmpty()) {
 

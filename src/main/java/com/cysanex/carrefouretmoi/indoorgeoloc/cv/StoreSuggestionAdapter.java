@@ -81,7 +81,7 @@ public class StoreSuggestionAdapter extends CursorAdapter {
             // getHits() must be non-null whenever hits is non-null.
             int productNb = hits.getHits().size();
             for (int i = 0; i < productNb; i++) {
-                Hit product = (Hit) hits.getHits().get(i);
+                Hit product = hits.getHits().get(i);
                 int promo = product.getFlagPromo();
                 String productLabel = product.getLibelleProduit();
                 // toUpperCase() uses the default locale.

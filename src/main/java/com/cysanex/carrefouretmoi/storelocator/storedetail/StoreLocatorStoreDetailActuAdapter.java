@@ -11,7 +11,6 @@ import com.cysanex.carrefouretmoi.companion.cv.AdvancedNetworkImageView;
 import com.cysanex.carrefouretmoi.storelocator.StoreLocatorInjection;
 import com.cysanex.fid.android.R;
 import com.cysanex.mobile.android.storelocator.domain.StoreNews;
-import com.cysanex.mobile.android.storelocator.domain.StoreNewsEventImage;
 import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
 import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPagerAdapter;
 
@@ -82,12 +81,12 @@ public class StoreLocatorStoreDetailActuAdapter extends RecyclerViewPagerAdapter
         }
 
         /**
-         * Only the first event image is shown. It is cast to StoreNewsEventImage and its getX2 URL
-         * is used, so a news item with no event images throws here. position is not used.
+         * Only the first event image is shown, by its getX2 URL, so a news item with no event
+         * images throws here. position is not used.
          */
         public void fillViewWithActuDetail(int position, final StoreNews storeNews) {
             actuImageView.setImageUrl(
-                    ((StoreNewsEventImage) storeNews.getEventImages().get(0)).getX2(),
+                    storeNews.getEventImages().get(0).getX2(),
                     StoreLocatorInjection.getImageLoader());
 
             actuTaxtView.setText(storeNews.getEventName());

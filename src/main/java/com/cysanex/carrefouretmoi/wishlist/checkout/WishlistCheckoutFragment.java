@@ -329,7 +329,7 @@ public class WishlistCheckoutFragment extends C4Fragment implements WishlistChec
             DialogFragment readyFragment = C4SimpleDialogFragment.newInstance(getResources().getDimensionPixelSize(R.dimen.wishlist_list_dialog_width),
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     getString(R.string.wishlist_list_confirm_checkout_dialog_title),
-                    getResources().getQuantityString(R.plurals.wishlist_list_confirm_checkout_dialog_message, (int) this.listCoupons.size()),
+                    getResources().getQuantityString(R.plurals.wishlist_list_confirm_checkout_dialog_message, this.listCoupons.size()),
                     getString(R.string.wishlist_list_confirm_checkout_dialog_ok_label));
             // The target fragment lets the dialog report back through onConfirm with this request
             // code.

@@ -141,7 +141,7 @@ public class FidAddCardFragment extends BaseFidFragment implements AllFidContrat
             public void onClick(View v) {
                 if (isAdded()) {
                     final DialogFragment confirmDeleteAllFragment = C4SimpleDialogFragment.newInstance(getContext(),
-                            (int) (getResources().getDimensionPixelSize(R.dimen.wishlist_list_dialog_width)), WindowManager.LayoutParams.WRAP_CONTENT,
+                            getResources().getDimensionPixelSize(R.dimen.wishlist_list_dialog_width), WindowManager.LayoutParams.WRAP_CONTENT,
                             R.string.fid_info_title, R.layout.fidelity_dialog_info_content, R.string.ok,
                             new int[]{R.string.fid_info_content_title_pass_card,R.string.fid_info_content_pass_card_message,R.string.fid_info_content_title_czam_card,R.string.fid_info_content_czam_message});
                     showDialog(confirmDeleteAllFragment);

@@ -177,7 +177,7 @@ public class MealPlannerPresencesSelectorFragment extends MealPlannerBaseView im
       if (adapter != null && adapter.getListMidi() != null && adapter.getListSoir() != null) {
 
          // One size serves both lists, since the adapter fills them in step, one entry per day.
-         int sizeToReplicate = (int) adapter.getListMidi().size();
+         int sizeToReplicate = adapter.getListMidi().size();
          boolean[] falseArray = new boolean[sizeToReplicate];
          Arrays.fill(falseArray, false);
 

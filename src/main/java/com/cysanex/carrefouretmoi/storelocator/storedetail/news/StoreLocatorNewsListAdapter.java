@@ -96,7 +96,7 @@ public class StoreLocatorNewsListAdapter extends RecyclerView.Adapter<RecyclerVi
 
         // The image at index 1 is used, so every news needs at least two images of type
         // StoreNewsEventImage.
-        itemHolder.imageActu.setImageUrl(((StoreNewsEventImage) mList.get(position).getEventImages().get(1)).getX2(), StoreLocatorInjection.getImageLoader());
+        itemHolder.imageActu.setImageUrl(mList.get(position).getEventImages().get(1).getX2(), StoreLocatorInjection.getImageLoader());
 
         // The listener keeps the position it was bound with. It is replaced on each bind.
         itemHolder.btn_expand_toggle.setOnClickListener(new View.OnClickListener() {

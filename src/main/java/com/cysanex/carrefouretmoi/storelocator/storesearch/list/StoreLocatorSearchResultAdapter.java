@@ -63,8 +63,8 @@ public class StoreLocatorSearchResultAdapter extends BaseAdapter {
 
         // Unlike getCount, this assumes data is non-null and position is below getCount().
         StoreLocatorSearchResult store = data.get(position);
-		((ViewHolder)holder).fillViewWithStoreSearchResultAndLocation(store, location, false);
-		((ViewHolder)holder).fillType(store);
+		holder.fillViewWithStoreSearchResultAndLocation(store, location, false);
+		holder.fillType(store);
 
 		return holder.getView();
 	}
