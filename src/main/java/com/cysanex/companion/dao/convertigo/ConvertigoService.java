@@ -110,7 +110,7 @@ public abstract class ConvertigoService {
         public <T extends ConvertigoDoc> void parseResponse(JSONObject response, Map<String, Object> parameters, ConvertigoResp<T> c8oResp, Class<T> clazz) throws JSONException, IOException {
 
             JSONObject jsonObject = response.getJSONObject("document");
-            T data = (T) mapper.readValue(jsonObject.toString(), clazz);
+            T data = mapper.readValue(jsonObject.toString(), clazz);
 
             // A server error goes to onFail with a null throwable; the attr is passed only on
             // success.

@@ -227,7 +227,7 @@ public class CompleteFamilyDataInternet {
         Date date = null;
         DateFormat formatter = new SimpleDateFormat("dd/MM/yy");
         try {
-            date = (Date) formatter.parse(dateCagnotte);
+            date = formatter.parse(dateCagnotte);
         } catch (ParseException e) {
             e.printStackTrace();
         }
