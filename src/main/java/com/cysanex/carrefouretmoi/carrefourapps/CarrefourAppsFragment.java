@@ -43,8 +43,7 @@ public class CarrefourAppsFragment extends C4Fragment {
 	}
 
 	public static CarrefourAppsFragment newInstance() {
-		CarrefourAppsFragment fragment = new CarrefourAppsFragment();
-		return fragment;
+		return new CarrefourAppsFragment();
 	}
 
 	@Override

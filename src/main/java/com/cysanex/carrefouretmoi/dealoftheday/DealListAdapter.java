@@ -39,8 +39,7 @@ public class DealListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // attachToRoot is false because RecyclerView attaches the row itself.
         v = inflater.inflate(R.layout.deal_list_item, parent, false);
-        ListHeaderViewHolder vhItem = new ListHeaderViewHolder(v);
-        return vhItem;
+        return new ListHeaderViewHolder(v);
     }
 
     @Override

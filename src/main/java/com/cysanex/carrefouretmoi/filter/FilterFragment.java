@@ -69,8 +69,7 @@ public class FilterFragment extends Fragment implements FilterContract.View
      */
     public static FilterFragment newInstance()
     {
-        FilterFragment f = new FilterFragment();
-        return f;
+        return new FilterFragment();
     }
 
     /***********************************************************************************************

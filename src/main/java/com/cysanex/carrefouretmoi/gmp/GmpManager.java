@@ -57,8 +57,7 @@ public class GmpManager implements GmpContrat.Action {
 
     @Override
     public int loadStateExclusivite(){
-        int statePref = preferences.getInt(GMP_COUNT_EXCLU, 0);
-        return statePref;
+        return preferences.getInt(GMP_COUNT_EXCLU, 0);
     }
 
     @Override
@@ -215,8 +214,7 @@ public class GmpManager implements GmpContrat.Action {
      * Reads the flag set by initCardEPProcessFromGMP. An absent key reads as false.
      */
     public boolean isCardEPProcessFromGMP(){
-        boolean wasInGMPProcess = preferences.getBoolean(GMP_CARD_EP_PROCESS_FROM_GMP, false);
-        return wasInGMPProcess;
+        return preferences.getBoolean(GMP_CARD_EP_PROCESS_FROM_GMP, false);
     }
 
     public void removeFlagCardEPProcess() {
@@ -228,8 +226,7 @@ public class GmpManager implements GmpContrat.Action {
 
     @Override
     public int loadStatePresque() {
-        int statePref = preferences.getInt(GMP_COUNT_PRESQUE, 0);
-        return statePref;
+        return preferences.getInt(GMP_COUNT_PRESQUE, 0);
     }
 
 

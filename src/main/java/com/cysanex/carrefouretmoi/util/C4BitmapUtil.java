@@ -72,8 +72,7 @@ public class C4BitmapUtil {
         // Each limit is one eighth of the canvas's maximum bitmap size on that side.
         int maxWidth = c.getMaximumBitmapWidth() / 8;
         int maxHeight = c.getMaximumBitmapHeight() / 8;
-        Bitmap map = resizeBitMapToAppropiateSize(bpToResize, maxWidth, maxHeight);
-        return map;
+        return resizeBitMapToAppropiateSize(bpToResize, maxWidth, maxHeight);
     }
 
     /**

@@ -306,8 +306,7 @@ public class MealPlannerPlanningUtils {
 	}
 
 	private static String getTextForSubElement(String value) {
-		String returnValue = value == null ? "" : value;
-		return returnValue;
+		return value == null ? "" : value;
 	}
 
 	/**

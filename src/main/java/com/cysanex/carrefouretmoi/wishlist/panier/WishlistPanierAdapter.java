@@ -33,8 +33,7 @@ public class WishlistPanierAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 		View viewElement = LayoutInflater.from(parent.getContext()).inflate(R.layout.wishlist_panier_cell, parent,
 				false);
-		RecyclerView.ViewHolder viewHolder = new WishlistPanierElementViewHolder(viewElement);
-		return viewHolder;
+		return new WishlistPanierElementViewHolder(viewElement);
 	}
 
 	private class WishlistPanierElementViewHolder extends RecyclerView.ViewHolder {

@@ -52,16 +52,14 @@ public class WishlistPanierFragment extends DialogFragment implements WishlistPa
 	 * call getTargetFragment().onActivityResult.
 	 */
 	public static WishlistPanierFragment newInstance() {
-		WishlistPanierFragment fragment = new WishlistPanierFragment();
-		return fragment;
+		return new WishlistPanierFragment();
 	}
 
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 			@Nullable Bundle savedInstanceState) {
-		View rootView = inflater.inflate(R.layout.wishlist_list_panier_layout, container, false);
-		return rootView;
+		return inflater.inflate(R.layout.wishlist_list_panier_layout, container, false);
 	}
 
 	@Override

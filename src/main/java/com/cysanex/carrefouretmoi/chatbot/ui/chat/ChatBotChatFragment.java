@@ -71,14 +71,12 @@ public class ChatBotChatFragment extends C4Fragment implements ChatBotChatContra
 
 
     public static ChatBotChatFragment newInstance() {
-        ChatBotChatFragment chatFragment = new ChatBotChatFragment();
-        return chatFragment;
+        return new ChatBotChatFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.chatbot_chat_fragment, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.chatbot_chat_fragment, container, false);
 
     }
 

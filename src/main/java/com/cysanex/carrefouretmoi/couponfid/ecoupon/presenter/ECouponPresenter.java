@@ -216,8 +216,7 @@ public class ECouponPresenter implements ECouponContrat.ActionsListener {
     }
 
     private boolean isAlreadyLaunched(){
-        boolean isAlreadyLaunch = preferences.getBoolean(COUPON_FIRST_TIME_LAUNCHED_KEY, false);
-        return  isAlreadyLaunch;
+        return preferences.getBoolean(COUPON_FIRST_TIME_LAUNCHED_KEY, false);
     }
 
     @Override

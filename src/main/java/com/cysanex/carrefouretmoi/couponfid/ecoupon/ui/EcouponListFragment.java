@@ -164,23 +164,19 @@ public class EcouponListFragment extends BaseFidFragment implements ECouponContr
 	}
 
 	public static EcouponListFragment newInstance() {
-		EcouponListFragment fragment = new EcouponListFragment();
-		return fragment;
+		return new EcouponListFragment();
 	}
 
 	public static EcouponListFragment newInstance(int origin) {
-		EcouponListFragment fragment = new EcouponListFragment(origin);
-		return fragment;
+		return new EcouponListFragment(origin);
 	}
 
 	public static EcouponListFragment newInstance(FilterResult filterResult) {
-		EcouponListFragment fragment = new EcouponListFragment(filterResult);
-		return fragment;
+		return new EcouponListFragment(filterResult);
 	}
 
 	public static EcouponListFragment newInstance(int origin, String eanToOpen) {
-		EcouponListFragment fragment = new EcouponListFragment(origin, eanToOpen);
-		return fragment;
+		return new EcouponListFragment(origin, eanToOpen);
 	}
 
 	/**

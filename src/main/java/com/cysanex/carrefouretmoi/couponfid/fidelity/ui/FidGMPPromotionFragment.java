@@ -19,8 +19,7 @@ public class FidGMPPromotionFragment extends C4Fragment2 {
     }
 
     public static FidGMPPromotionFragment newInstance() {
-        FidGMPPromotionFragment fragment = new FidGMPPromotionFragment();
-        return fragment;
+        return new FidGMPPromotionFragment();
     }
 
     public static void displayGMPPromotionalFragment(FragmentManager fragmentManager, int containerViewId) {
@@ -38,8 +37,7 @@ public class FidGMPPromotionFragment extends C4Fragment2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_fid_gmp_promotion, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_fid_gmp_promotion, container, false);
     }
 
 }

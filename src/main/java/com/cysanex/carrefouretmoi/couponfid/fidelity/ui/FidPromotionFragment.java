@@ -46,8 +46,7 @@ public class FidPromotionFragment extends C4Fragment2 {
 
 
     public static FidPromotionFragment newInstance() {
-        FidPromotionFragment fragment = new FidPromotionFragment();
-        return fragment;
+        return new FidPromotionFragment();
     }
 
     /**

@@ -31,8 +31,7 @@ public class MealPlannerDispatchFragment extends MealPlannerBaseView implements 
      * Takes no arguments, because this fragment reads nothing from a Bundle.
      */
     public static MealPlannerDispatchFragment newInstance() {
-        MealPlannerDispatchFragment fragment = new MealPlannerDispatchFragment();
-        return fragment;
+        return new MealPlannerDispatchFragment();
     }
 
     @Override

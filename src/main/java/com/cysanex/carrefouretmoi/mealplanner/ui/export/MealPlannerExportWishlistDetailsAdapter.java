@@ -77,8 +77,7 @@ public class MealPlannerExportWishlistDetailsAdapter extends RecyclerView.Adapte
     public IngredientViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.mealplanner_layout_export_details_cell, viewGroup, false);
         C4TypefaceUtil.applyFonts(view, fontArrayElement);
-        IngredientViewHolder viewHolder = new IngredientViewHolder(view);
-        return viewHolder;
+        return new IngredientViewHolder(view);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class MealPlannerExportWishlistFragment extends MealPlannerBaseView imple
     private MealPlannerExportWishlistAdapter mAdapter;
 
     public static MealPlannerExportWishlistFragment newInstance() {
-        MealPlannerExportWishlistFragment fragment = new MealPlannerExportWishlistFragment();
-        return fragment;
+        return new MealPlannerExportWishlistFragment();
     }
 
     @Override

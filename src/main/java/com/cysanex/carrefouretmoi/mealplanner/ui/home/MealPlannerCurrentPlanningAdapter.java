@@ -89,8 +89,7 @@ public class MealPlannerCurrentPlanningAdapter extends RecyclerView.Adapter<Recy
         // attachToRoot is false because RecyclerView attaches the cell itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.mealplanner_layout_home_current_planning_cell, parent, false);
         C4TypefaceUtil.applyFonts(v, fontArrayElement);
-        CurrentPlanningElementViewHolder viewHolder = new CurrentPlanningElementViewHolder(v);
-        return viewHolder;
+        return new CurrentPlanningElementViewHolder(v);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class MealPlannerHomeFragment extends MealPlannerBaseView implements Meal
     };
 
     public static MealPlannerHomeFragment newInstance() {
-        MealPlannerHomeFragment fragment = new MealPlannerHomeFragment();
-        return fragment;
+        return new MealPlannerHomeFragment();
     }
 
     @Override
@@ -247,8 +246,7 @@ public class MealPlannerHomeFragment extends MealPlannerBaseView implements Meal
      */
     private String getFormattedDateForPastPlanning(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy ", Locale.FRANCE);
-        String toReturn = format.format(date);
-        return toReturn;
+        return format.format(date);
     }
 
     @Override

@@ -99,8 +99,7 @@ public class MealPlannerNextMealAdapter extends RecyclerView.Adapter<RecyclerVie
         // attachToRoot is false because RecyclerView attaches the cell itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.mealplanner_layout_home_next_meal_cell, parent, false);
         C4TypefaceUtil.applyFonts(v, fontArrayElement);
-        NextMealElementViewHolder viewHolder = new NextMealElementViewHolder(v);
-        return viewHolder;
+        return new NextMealElementViewHolder(v);
     }
 
     @Override

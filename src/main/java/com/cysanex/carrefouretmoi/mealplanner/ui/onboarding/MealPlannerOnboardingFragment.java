@@ -63,8 +63,7 @@ public class MealPlannerOnboardingFragment extends MealPlannerBaseView implement
 
     public static MealPlannerOnboardingFragment newInstance()
     {
-        MealPlannerOnboardingFragment fragment = new MealPlannerOnboardingFragment();
-        return fragment;
+        return new MealPlannerOnboardingFragment();
     }
 
 

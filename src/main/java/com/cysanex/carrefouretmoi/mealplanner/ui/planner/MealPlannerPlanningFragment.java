@@ -64,8 +64,7 @@ public class MealPlannerPlanningFragment extends MealPlannerBaseView
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.mealplanner_fragment_planning, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.mealplanner_fragment_planning, container, false);
     }
 
     @Override

@@ -67,8 +67,7 @@ public class PersonalSpaceChangePasswordFragment extends C4Fragment2 implements 
     // --------------------------------------------------------------------------------------------
 
     public static PersonalSpaceChangePasswordFragment newInstance() {
-        PersonalSpaceChangePasswordFragment personalSpaceInfosFragment = new PersonalSpaceChangePasswordFragment();
-        return personalSpaceInfosFragment;
+        return new PersonalSpaceChangePasswordFragment();
     }
 
     @Nullable

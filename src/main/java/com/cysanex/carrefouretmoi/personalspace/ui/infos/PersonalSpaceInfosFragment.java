@@ -109,8 +109,7 @@ public class PersonalSpaceInfosFragment extends C4Fragment2 implements PersonalS
 	}
 
 	public static PersonalSpaceInfosFragment newInstance() {
-		PersonalSpaceInfosFragment f = new PersonalSpaceInfosFragment();
-		return f;
+		return new PersonalSpaceInfosFragment();
 	}
 
 	public static PersonalSpaceInfosFragment newInstance(String mode) {

@@ -79,8 +79,7 @@ public class RecipesHomeFragment extends C4Fragment implements RecipesHomeContra
 
     public static RecipesHomeFragment newInstance() {
 
-        RecipesHomeFragment recipesHomeFragment = new RecipesHomeFragment();
-        return recipesHomeFragment;
+        return new RecipesHomeFragment();
     }
 
 

@@ -125,8 +125,7 @@ public class ChatBotBotProductContainerCell extends LinearLayout
             // Fonts are set here rather than in onBindViewHolder because recycled views keep them.
             C4TypefaceUtil.applyFonts(viewElement, fontArray);
 
-            RecyclerView.ViewHolder viewHolder = new ProductViewHolder(viewElement);
-            return viewHolder;
+            return new ProductViewHolder(viewElement);
         }
 
         @Override

@@ -25,8 +25,7 @@ public class FidelityCardPassViewHolder extends RecyclerView.ViewHolder {
 	public static FidelityCardPassViewHolder newInstance(ViewGroup parent) {
 		// attachToRoot is false because RecyclerView attaches the item view itself.
 		View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.fidelity_view_card_pass, parent, false);
-		FidelityCardPassViewHolder fidelityCardPassViewHolder = new FidelityCardPassViewHolder(v);
-		return fidelityCardPassViewHolder;
+		return new FidelityCardPassViewHolder(v);
 	}
 
 	/**

@@ -60,8 +60,7 @@ public class FidelityCardViewHolder extends RecyclerView.ViewHolder {
 
 	public static FidelityCardViewHolder newInstance(ViewGroup parent, Context context) {
 		View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.fidelity_view_card, parent, false);
-		FidelityCardViewHolder fidelityCardViewHolder = new FidelityCardViewHolder(v, context);
-		return fidelityCardViewHolder;
+		return new FidelityCardViewHolder(v, context);
 	}
 
 	public void showFidCard() {

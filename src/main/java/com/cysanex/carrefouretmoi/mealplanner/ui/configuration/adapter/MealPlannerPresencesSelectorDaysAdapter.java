@@ -44,8 +44,7 @@ public class MealPlannerPresencesSelectorDaysAdapter extends RecyclerView.Adapte
 
       // Fonts are applied once per created view, not on every bind.
       C4TypefaceUtil.applyFonts(v , fontArray);
-      DaysViewHolder dvh = new DaysViewHolder(v);
-      return dvh;
+      return new DaysViewHolder(v);
    }
 
    @Override
