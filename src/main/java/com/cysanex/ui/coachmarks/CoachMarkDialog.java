@@ -237,8 +237,7 @@ public class CoachMarkDialog extends Dialog {
     public int loadState() {
 
         SharedPreferences settings = context.getSharedPreferences(PREF_NAME_COACHMARK, Context.MODE_PRIVATE);
-        int statePref = settings.getInt(STATE_KEY + coachMarkId, 0);
-        return statePref;
+        return settings.getInt(STATE_KEY + coachMarkId, 0);
 
     }
 

@@ -20,8 +20,7 @@ public abstract class ConvertigoService {
     }
 
     private static Map<String, String> getConvertigoHeader() {
-        Map<String, String> headerMap = new HashMap<>();
-        return headerMap;
+        return new HashMap<>();
     }
 
     public enum Method {

@@ -41,14 +41,12 @@ public class C4SharedPrefManager {
 
     public <T> T load(String key,Class<T> cls) {
         String jsonMyObject = doLoad(key);
-        T result = jsonParser.fromJson(jsonMyObject, cls);
-        return result;
+        return jsonParser.fromJson(jsonMyObject, cls);
     }
 
     protected String doLoad(String key) {
         // An absent key yields null, which is passed straight to the JSON parser.
-        String jsonMyObject = pref.getString(key, null);
-        return jsonMyObject;
+        return pref.getString(key, null);
     }
 
     public interface JsonParserInterface {

@@ -27,8 +27,7 @@ public class VolleyUtils {
     public static synchronized RequestQueue getTrustAllRequestQueue(Context context) {
         SSLSocketFactory sslSocketFactory = SecurityUtils.getTrustAllSSLFactory();
         CustomHurlStack customHurlStack = new CustomHurlStack(sslSocketFactory);
-        RequestQueue queue = Volley.newRequestQueue(context, customHurlStack);
-        return queue;
+        return Volley.newRequestQueue(context, customHurlStack);
     }
 
     private static class CustomHurlStack extends HurlStack {

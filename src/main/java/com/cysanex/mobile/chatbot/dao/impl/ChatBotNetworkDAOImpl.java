@@ -201,8 +201,7 @@ public class ChatBotNetworkDAOImpl implements ChatBotNetworkDAO {
 	 */
 	private long getCurrentTimestamp() {
 		Date date = new Date();
-		long timestamp = date.getTime();
-		return timestamp;
+		return date.getTime();
 	}
 
 	private String convertToJSON(ChatBotReq chatBotReq) {

@@ -273,8 +273,7 @@ public class C4NetworkManagerVolleyImpl implements C4NetworkManager {
                 try {
                     Object jsonResp = gson.fromJson(text(response), type);
                     if (jsonResp != null) {
-                        C4JSONVolleyError error = new C4JSONVolleyError(volleyError, jsonResp);
-                        return error;
+                        return new C4JSONVolleyError(volleyError, jsonResp);
                     }
                 } catch (UnsupportedEncodingException | JsonSyntaxException | IllegalStateException e) {
                     // the body is no answer of the asked type: the plain error is handed on

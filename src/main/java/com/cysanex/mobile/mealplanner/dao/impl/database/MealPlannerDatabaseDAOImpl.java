@@ -217,8 +217,7 @@ public class MealPlannerDatabaseDAOImpl implements MealPlannerDatabaseDAO {
             if( sortByEndDateDesc) {
                 queryBuilder.orderBy("endDate", false);
             }
-            List<MealPlanning> mealPlannings = queryBuilder.query();
-            return mealPlannings;
+            return queryBuilder.query();
 
         } catch(Exception e) {
             throw getC4Exception(e);

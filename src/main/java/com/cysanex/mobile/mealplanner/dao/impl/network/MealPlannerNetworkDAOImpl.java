@@ -295,8 +295,7 @@ public class MealPlannerNetworkDAOImpl implements MealPlannerNetworkDAO
       // A default Gson is created on every call. With default settings, null fields are left out
       // of the JSON instead of being sent as null.
       Gson gson = new Gson();
-      String content = gson.toJson(arg);
-      return content;
+      return gson.toJson(arg);
    }
 
    /**
