@@ -14,32 +14,32 @@ public class UserNeedProduct
      * Moves a need between the selected and inCard lists, matching case-insensitively with French
      * lowercasing. A need found in neither list is ignored.
      */
-    public void toogle(String l)
+    public void toogle(String need)
     {
 
         // selected to inCard
-        if ( contains(selectedNeeds, l) )
+        if ( contains(selectedNeeds, need) )
         {
-            remove(selectedNeeds,l);
+            remove(selectedNeeds,need);
             // Needs moving into inCard go to the front, while needs moving back are appended to
             // the end of selected.
-            inCardNeeds.add(0, l);
+            inCardNeeds.add(0, need);
         }
         // inCard to selected
-        else if ( contains(inCardNeeds, l) )
+        else if ( contains(inCardNeeds, need) )
         {
-            remove(inCardNeeds,l);
-            selectedNeeds.add(l);
+            remove(inCardNeeds,need);
+            selectedNeeds.add(need);
         }
     }
 
     /**
      * This check is an exact, case-sensitive match, unlike toogle, and a new entry goes first.
      */
-    public void addToLocal(String l)
+    public void addToLocal(String need)
     {
-        if (!localNeeds.contains(l)) {
-            localNeeds.add(0, l);
+        if (!localNeeds.contains(need)) {
+            localNeeds.add(0, need);
         }
     }
 
@@ -47,41 +47,41 @@ public class UserNeedProduct
      * Removes only the first case-insensitive match. A null value or no match leaves the list
      * unchanged.
      */
-    public void remove( List<String> li, String l)
+    public void remove( List<String> needs, String need)
     {
-        int sz = li.size();
+        int sz = needs.size();
 
-        if (l != null)
+        if (need != null)
         {
-            String lC = l.toLowerCase(Locale.FRANCE);
+            String needLower = need.toLowerCase(Locale.FRANCE);
 
             for (int i = 0; i < sz; i++)
             {
-                String lI = li.get(i).toLowerCase(Locale.FRANCE);
+                String itemLower = needs.get(i).toLowerCase(Locale.FRANCE);
 
-                if( lC.equals(lI) )
+                if( needLower.equals(itemLower) )
                 {
 
-                    li.remove(i);
+                    needs.remove(i);
                     return;
                 }
             }
         }
     }
 
-    private boolean contains( List<String> li, String l)
+    private boolean contains( List<String> needs, String need)
     {
-        int sz = li.size();
+        int sz = needs.size();
 
-        if (l != null)
+        if (need != null)
         {
-            String lC = l.toLowerCase(Locale.FRANCE);
+            String needLower = need.toLowerCase(Locale.FRANCE);
 
             for (int i = 0; i < sz; i++)
             {
-                String lI = li.get(i).toLowerCase(Locale.FRANCE);
+                String itemLower = needs.get(i).toLowerCase(Locale.FRANCE);
 
-                if( lC.equals(lI) )
+                if( needLower.equals(itemLower) )
                 {
                     return true;
                 }
@@ -94,34 +94,34 @@ public class UserNeedProduct
      * A prior copy in selected, or else in inCard, is removed before the need goes first in
      * selected.
      */
-    public void addInSelectedNeeds(String l)
+    public void addInSelectedNeeds(String need)
     {
         // drop any existing occurrence before putting it on top of the selected needs
-        if (contains(selectedNeeds, l))
+        if (contains(selectedNeeds, need))
         {
-            remove(selectedNeeds, l);
+            remove(selectedNeeds, need);
         }
-        else if (contains(inCardNeeds, l))
+        else if (contains(inCardNeeds, need))
         {
 
-            remove(inCardNeeds, l);
+            remove(inCardNeeds, need);
         }
-        selectedNeeds.add(0, l);
+        selectedNeeds.add(0, need);
     }
 
 
     /**
      * Matching here is exact and case-sensitive, unlike toogle and addInSelectedNeeds.
      */
-    public void delete(String l)
+    public void delete(String need)
     {
-        if (selectedNeeds.contains(l))
+        if (selectedNeeds.contains(need))
         {
-            selectedNeeds.remove(l);
+            selectedNeeds.remove(need);
         }
-        else if (inCardNeeds.contains(l))
+        else if (inCardNeeds.contains(need))
         {
-            inCardNeeds.remove(l);
+            inCardNeeds.remove(need);
         }
     }
 
