@@ -62,8 +62,8 @@ public class BooleanFilterItemView extends FilterItemView<BooleanFilterItem> {
         switchView.setText(getItem().getLabel());
         switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                getItem().setActive(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                getItem().setActive(isChecked);
             }
         });
     }

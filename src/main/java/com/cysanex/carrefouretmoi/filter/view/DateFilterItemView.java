@@ -124,8 +124,8 @@ public class DateFilterItemView extends FilterItemView<DateFilterItem> {
         // way.
         switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                getItem().setDate(b ? new Date() : null);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                getItem().setDate(isChecked ? new Date() : null);
                 button.setText(getItem().getDate() == null ? "" : getDateAsString(getItem().getDate()));
             }
         });
