@@ -182,9 +182,9 @@ public class ConfigManager implements C4ConnectivityHelper.ConnectivityChangeLis
 
         // maxtime is in milliseconds, so 10 means a cached value saved more than 10 ms earlier
         // counts as expired and is fetched again.
-        NeedProduct obj = loadFromPref(NEED_PRODUCT_KEY, NeedProduct.class, 10);
+        NeedProduct needProduct = loadFromPref(NEED_PRODUCT_KEY, NeedProduct.class, 10);
 
-        if (obj == null) {
+        if (needProduct == null) {
             mNetworkManager.getObject(mConfigConfiguration.getNeedProductUrl(), new TypeToken<NeedProduct>() {
             }.getType(), new C4NetworkManager.Callback<NeedProduct>() {
                 @Override

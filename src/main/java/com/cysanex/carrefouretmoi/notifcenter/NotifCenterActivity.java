@@ -84,7 +84,7 @@ public class NotifCenterActivity extends BaseActivity implements NotifCenterCont
                 for (int i = 0; i < mInbox.countMessages(); i++) {
                     mInbox.getMessage(i, new A4S.MessageCallback() {
                         @Override
-                        public void onResult(final Message message, int i2) {
+                        public void onResult(final Message message, int index) {
 
                             notificationList.add(message);
 
