@@ -8,7 +8,7 @@ import com.cysanex.mobile.android.c4catalog.model.ws.CustomizedPromoProduct;
 public interface CustomizedPromotionContract {
 
     interface View {
-        void showStringError(String e);
+        void showStringError(String error);
 
         void addCustomizedPromoToView(CustomizedPromoProduct products);
     }

@@ -144,7 +144,7 @@ public class CatalogProductDetailPresenter implements CatalogProductDetailContra
       }
 
       @Override
-      public void onError(String e) {
+      public void onError(String error) {
         mProductView.hideStockView();
       }
     });
