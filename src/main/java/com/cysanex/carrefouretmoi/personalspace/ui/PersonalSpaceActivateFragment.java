@@ -166,8 +166,8 @@ public class PersonalSpaceActivateFragment extends C4Fragment2 implements Person
     @Override
     public void onConfirm(int requestCode) {
 
-        // Only request code 910 leads to disconnection. Other confirmations are ignored.
-        if (requestCode == 910) {
+        // Only REQUEST_CODE_DISCONECT_ACCOUNT leads to disconnection. Other confirmations are ignored.
+        if (requestCode == C4SimpleDialogFragment.REQUEST_CODE_DISCONECT_ACCOUNT) {
             mPresenter.proceedDisconnectPersonalSpace();
         }
     }

@@ -384,7 +384,7 @@ public class StoreLocatorStoreDetailFragment extends C4Fragment2 implements Stor
             @Override
             public void onClick(View v) {
                 // The call confirmation needs both a phone number and a communication cost.
-                // Otherwise the click only sends the analytics tag. Request code 920 routes the
+                // Otherwise the click only sends the analytics tag. REQUEST_MAKE_CALL routes the
                 // confirmation to callStore in onConfirm.
                 if (mStore != null && !TextUtils.isEmpty(mStore.getContactPhone()) && mStore.getCommunicationCost() != null) {
                     DialogFragment infoCall = C4SimpleDialogFragment.newInstance(
@@ -394,7 +394,7 @@ public class StoreLocatorStoreDetailFragment extends C4Fragment2 implements Stor
                             "Appeler votre magasin au \n" + mStore.getContactPhone() + " \n " + mStore.getCommunicationCost(),
                             getString(R.string.mealplanner_profil_valid_button_text)
                     );
-                    infoCall.setTargetFragment(StoreLocatorStoreDetailFragment.this, 920);
+                    infoCall.setTargetFragment(StoreLocatorStoreDetailFragment.this, C4SimpleDialogFragment.REQUEST_MAKE_CALL);
                     showDialog(infoCall);
                 }
                 doClickEventAnalytics("magasins::interaction-magasin::call");
@@ -653,7 +653,7 @@ public class StoreLocatorStoreDetailFragment extends C4Fragment2 implements Stor
         if (requestCode == REQUEST_CODE_CONFIRM_NAVIGATION) {
             mActionsListener.navigateToStoreImmediately();
         }
-        else if (requestCode == 920) {
+        else if (requestCode == C4SimpleDialogFragment.REQUEST_MAKE_CALL) {
             mActionsListener.callStore(mStore.getContactPhone());
         }
     }

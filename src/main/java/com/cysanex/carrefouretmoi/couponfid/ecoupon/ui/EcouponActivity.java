@@ -257,20 +257,20 @@ public class EcouponActivity extends BaseActivity implements FidAddCardFragment.
         EcouponListFragment ecouponListFragment;
 
         if (fromRMW) {
-            ecouponListFragment = EcouponListFragment.newInstance(1);
+            ecouponListFragment = EcouponListFragment.newInstance(EcouponListFragment.ORIGIN_RMW);
             initFragment(ecouponListFragment, false, false);
         } else if (fromEANAction) {
             String eanToOpen = getIntent().getStringExtra(INTENT_EXTRA_EAN);
-            ecouponListFragment = EcouponListFragment.newInstance(2, eanToOpen);
+            ecouponListFragment = EcouponListFragment.newInstance(EcouponListFragment.ORIGIN_EAN_ACTION, eanToOpen);
             initFragment(ecouponListFragment, false, false);
         } else if(isFromDeeplinking){
-            ecouponListFragment = EcouponListFragment.newInstance(0);
+            ecouponListFragment = EcouponListFragment.newInstance(EcouponListFragment.ORIGIN_UNDEFINED);
             ecouponListFragment.setArguments(deepLinkingArgs);
             // Cleared so that later loads, for example after adding a card, take the default path.
             isFromDeeplinking = false;
             initFragment(ecouponListFragment, true, false);
         }else {
-            ecouponListFragment = EcouponListFragment.newInstance(0);
+            ecouponListFragment = EcouponListFragment.newInstance(EcouponListFragment.ORIGIN_UNDEFINED);
             initFragment(ecouponListFragment, true, false);
         }
 

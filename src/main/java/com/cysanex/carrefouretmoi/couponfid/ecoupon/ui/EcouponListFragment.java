@@ -358,7 +358,7 @@ public class EcouponListFragment extends BaseFidFragment implements ECouponContr
 				getString(R.string.wishlist_list_permission_dialog_title),
 				Html.fromHtml(getString(R.string.popup_max_coupon_reached_title)),
 				getString(R.string.update_selection_button));
-		maxCouponPopup.setTargetFragment(this, 1010);
+		maxCouponPopup.setTargetFragment(this, C4SimpleDialogFragment.REQUEST_UPDATE_SELECTION);
 		showDialog(maxCouponPopup);
 		// The flag is saved as soon as the dialog is shown, not when the user answers it.
 		couponActionListener.saveFirstTimeLaunched(true);
@@ -868,8 +868,8 @@ public class EcouponListFragment extends BaseFidFragment implements ECouponContr
 
 	@Override
 	public void onConfirm(int requestCode) {
-		// 1010 is the code set in showMaxCouponDialog. Confirming opens tab 1.
-		if(requestCode == 1010){
+		// REQUEST_UPDATE_SELECTION is the code set in showMaxCouponDialog. Confirming opens tab 1.
+		if(requestCode == C4SimpleDialogFragment.REQUEST_UPDATE_SELECTION){
 			// Switching to wishlist tab
 			tabListView.selectTabAt(1);
 		}
@@ -877,7 +877,7 @@ public class EcouponListFragment extends BaseFidFragment implements ECouponContr
 
 	@Override
 	public void onClose(int requestCode) {
-		if(requestCode == 1010){
+		if(requestCode == C4SimpleDialogFragment.REQUEST_UPDATE_SELECTION){
 			maxCouponPopup.dismiss();
 		}
 	}

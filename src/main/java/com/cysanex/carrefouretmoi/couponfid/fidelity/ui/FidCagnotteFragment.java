@@ -455,8 +455,8 @@ public class FidCagnotteFragment extends BaseFidFragment implements AllFidContra
     @OnClick(R.id.je_change_card)
     public void changeCard() {
         DialogFragment infoDialog = C4SimpleDialogFragment.newInstance(getContext(), R.string.je_change_card, R.string.msg_change_card);
-        // Request code 9 is what onConfirm matches to run proceedChangeCard.
-        infoDialog.setTargetFragment(this, 9);
+        // REQUEST_CODE_CHANGE_CARD is what onConfirm matches to run proceedChangeCard.
+        infoDialog.setTargetFragment(this, C4SimpleDialogFragment.REQUEST_CODE_CHANGE_CARD);
         if (isAdded() && ((BaseActivity) getActivity()).isRunning())
             showDialog(infoDialog);
     }
@@ -579,7 +579,7 @@ public class FidCagnotteFragment extends BaseFidFragment implements AllFidContra
     @Override
     public void onConfirm(int requestCode) {
         // Change card, then the in-memory coupons are dropped as well.
-        if (requestCode == 9) {
+        if (requestCode == C4SimpleDialogFragment.REQUEST_CODE_CHANGE_CARD) {
             proceedChangeCard();
             CouponFidInjection.getInstance().clearCoupons();
         }

@@ -146,7 +146,7 @@ public class FidCreateCardActivity extends BaseActivity implements FidCreateCard
             startActivity(i);
             finish();
         } else {
-            ChangePersonalCodeActivity.startActivity(getApplicationContext(), 1);
+            ChangePersonalCodeActivity.startActivity(getApplicationContext(), ChangePersonalCodeActivity.INIT_PERSONAL_CODE);
         }
     }
 

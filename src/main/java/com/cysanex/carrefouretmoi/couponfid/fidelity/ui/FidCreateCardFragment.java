@@ -813,12 +813,12 @@ public class FidCreateCardFragment extends BaseFidFragment implements AllFidCont
 
     @Override
     public void goToInitPersonalCodeActivity() {
-        // FID_NOPS skips setting up a personal code and goes straight to success. Request code 2
-        // matches onActivityResult.
+        // FID_NOPS skips setting up a personal code and goes straight to success.
+        // INIT_PERSONAL_CODE_REQUEST_CODE matches onActivityResult.
         if (mFromWhere != FromWhereEnum.FID_NOPS) {
             Intent intent = new Intent(getActivity(), ChangePersonalCodeActivity.class);
-            intent.putExtra("key_personal_code_mode", 1);
-            startActivityForResult(intent, 2);
+            intent.putExtra("key_personal_code_mode", ChangePersonalCodeActivity.INIT_PERSONAL_CODE);
+            startActivityForResult(intent, FidCreateCardActivity.INIT_PERSONAL_CODE_REQUEST_CODE);
         } else {
             goToSuccessActivity();
         }
@@ -1197,10 +1197,10 @@ public class FidCreateCardFragment extends BaseFidFragment implements AllFidCont
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only an OK result from the personal code screen (request 2) leads to success. Other
-        // codes and results are ignored.
+        // Only an OK result from the personal code screen (INIT_PERSONAL_CODE_REQUEST_CODE) leads
+        // to success. Other codes and results are ignored.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 2) {
+            if (requestCode == FidCreateCardActivity.INIT_PERSONAL_CODE_REQUEST_CODE) {
                 goToSuccessActivity();
             }
         }

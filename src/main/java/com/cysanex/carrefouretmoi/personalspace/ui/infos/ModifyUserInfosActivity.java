@@ -22,11 +22,11 @@ public class ModifyUserInfosActivity extends BaseActivity {
     public static final String EXTRA_FROM_PERSONAL_SPACE = "from_personal_space";
 
     public static void startActivity(Activity activity) {
-        // Uses request code 3. The extra carries the enum's name as a string, for example
-        // "MODIFY_INFOS".
+        // Uses request code PERSONAL_SPACE_MODIF_REQUEST_CODE. The extra carries the enum's name as
+        // a string, for example "MODIFY_INFOS".
         Intent intent = new Intent(activity, FidCreateCardActivity.class);
         intent.putExtra(EXTRA_FROM_PERSONAL_SPACE, FidCreateCardFragment.FromWhereEnum.MODIFY_INFOS.name());
-        activity.startActivityForResult(intent, 3);
+        activity.startActivityForResult(intent, PersonalSpaceInfosActivity.PERSONAL_SPACE_MODIF_REQUEST_CODE);
     }
 
     @Override

@@ -301,9 +301,9 @@ public class PersonalSpaceInfosFragment extends C4Fragment2 implements PersonalS
 	}
 
 	private void doDisconnectPersonalSpace() {
-		// The target fragment makes the dialog report back to onConfirm with 910.
+		// The target fragment makes the dialog report back to onConfirm with REQUEST_CODE_DISCONECT_ACCOUNT.
 		DialogFragment infoDialog = C4SimpleDialogFragment.newInstance(getContext(), R.string.personal_space_disconnect_popup_title, R.string.personal_space_disconnect_popup_message);
-		infoDialog.setTargetFragment(this, 910);
+		infoDialog.setTargetFragment(this, C4SimpleDialogFragment.REQUEST_CODE_DISCONECT_ACCOUNT);
 
 		// The dialog is dropped silently unless the fragment is added and the host activity is
 		// running. The host must be a BaseActivity, or the cast fails.
@@ -491,12 +491,12 @@ public class PersonalSpaceInfosFragment extends C4Fragment2 implements PersonalS
 	}
 
 	private void doChangeFidSecretCode() {
-		ChangePersonalCodeActivity.startActivity(getActivity(), 2);
+		ChangePersonalCodeActivity.startActivity(getActivity(), ChangePersonalCodeActivity.MODIFY_PERSONAL_CODE);
 	}
 
 	private void doChangeFidCardAction() {
 		DialogFragment infoDialog = C4SimpleDialogFragment.newInstance(getContext(), R.string.je_change_card, R.string.msg_change_card);
-		infoDialog.setTargetFragment(this, 9);
+		infoDialog.setTargetFragment(this, C4SimpleDialogFragment.REQUEST_CODE_CHANGE_CARD);
 
 		if (isAdded() && ((BaseActivity) getActivity()).isRunning()) {
 			showDialog(infoDialog);
@@ -613,9 +613,9 @@ public class PersonalSpaceInfosFragment extends C4Fragment2 implements PersonalS
 			@Override
 			public void onClick(View widget) {
 				DialogFragment infoDialog = C4SimpleDialogFragment.newInstance(getContext(), R.string.activation, R.string.personal_space_account_oops, R.string.change_mail);
-				// 910 ties this dialog's confirmation to the same onConfirm branch as the
-				// disconnect popup.
-				infoDialog.setTargetFragment(infosFragment, 910);
+				// REQUEST_CODE_DISCONECT_ACCOUNT ties this dialog's confirmation to the same onConfirm
+				// branch as the disconnect popup.
+				infoDialog.setTargetFragment(infosFragment, C4SimpleDialogFragment.REQUEST_CODE_DISCONECT_ACCOUNT);
 
 				if (isAdded() && ((BaseActivity) getActivity()).isRunning()) {
 					showDialog(infoDialog);
@@ -823,12 +823,13 @@ public class PersonalSpaceInfosFragment extends C4Fragment2 implements PersonalS
 
 	@Override
 	public void onConfirm(int requestCode) {
-		// 9 and 910 are the codes passed to setTargetFragment in doChangeFidCardAction and
-		// doDisconnectPersonalSpace. The not-activated span dialog also uses 910, so confirming it
+		// REQUEST_CODE_CHANGE_CARD and REQUEST_CODE_DISCONECT_ACCOUNT are the codes passed to
+		// setTargetFragment in doChangeFidCardAction and doDisconnectPersonalSpace. The
+		// not-activated span dialog also uses REQUEST_CODE_DISCONECT_ACCOUNT, so confirming it
 		// calls proceedDisconnectPersonalSpace as well.
-		if (requestCode == 9) {
+		if (requestCode == C4SimpleDialogFragment.REQUEST_CODE_CHANGE_CARD) {
 			mPresenter.proceedChangeFidCard();
-		} else if (requestCode == 910) {
+		} else if (requestCode == C4SimpleDialogFragment.REQUEST_CODE_DISCONECT_ACCOUNT) {
 			mPresenter.proceedDisconnectPersonalSpace();
 		}
 	}

@@ -533,9 +533,9 @@ public class RecipesHomeFragment extends C4Fragment implements RecipesHomeContra
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
 
-        // Only request code 128 with RESULT_OK is handled. A cancelled filter screen leaves the
-        // current filter and results unchanged.
-        if (requestCode == 128 && resultCode == Activity.RESULT_OK)
+        // Only RECIPE_FILTER_REQUEST_CODE with RESULT_OK is handled. A cancelled filter screen leaves
+        // the current filter and results unchanged.
+        if (requestCode == RecipeFilterActivity.RECIPE_FILTER_REQUEST_CODE && resultCode == Activity.RESULT_OK)
         {
 
             // The returned filter may be null or empty. The icon is reset and the search still
