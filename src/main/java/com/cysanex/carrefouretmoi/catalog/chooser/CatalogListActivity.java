@@ -298,20 +298,20 @@ public class CatalogListActivity extends BaseActivity implements CatalogListFrag
         changeOtherCatalogsViewVisibility(false);
 
         // 10: all catalogs
-        final CatalogListFragment catalogListFragment = CatalogListFragment.newInstance(10, getString(R.string.all_catalogs_title));
+        final CatalogListFragment catalogListFragment = CatalogListFragment.newInstance(CatalogListPresenter.CATALOG_LIST_TYPE_ALL, getString(R.string.all_catalogs_title));
         initFragment(R.id.catalog_base_fragment_frame, catalogListFragment, false, TAG_ALL_CATALOGS);
     }
 
     private void showDoubleListView() {
         changeOtherCatalogsViewVisibility(true);
         // 11: store catalogs
-        final CatalogListFragment storeCatalogListFragment = CatalogListFragment.newInstance(11, getString(R.string.catalog_by_store_title));
+        final CatalogListFragment storeCatalogListFragment = CatalogListFragment.newInstance(CatalogListPresenter.CATALOG_LIST_TYPE_STORE, getString(R.string.catalog_by_store_title));
         // The base frame uses replace and the other frame uses add. Each call completes
         // synchronously, so both fragments exist before processDeepLink runs.
         initFragment(R.id.catalog_base_fragment_frame, storeCatalogListFragment, true, TAG_MY_STORE_CATALOGS);
 
         // 12: other catalogs
-        final CatalogListFragment othersCatalogListFragment = CatalogListFragment.newInstance(12, getString(R.string.catalog_other_catalogs_title));
+        final CatalogListFragment othersCatalogListFragment = CatalogListFragment.newInstance(CatalogListPresenter.CATALOG_LIST_TYPE_OTHERS, getString(R.string.catalog_other_catalogs_title));
         initFragment(R.id.catalog_other_fragment_frame, othersCatalogListFragment, false, TAG_OTHER_CATALOGS);
     }
 

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 
 import com.cysanex.carrefouretmoi.application.BaseActivity;
 import com.cysanex.carrefouretmoi.application.ContextManager;
+import com.cysanex.carrefouretmoi.filter.FilterActivity;
 import com.cysanex.carrefouretmoi.storelocator.StoreLocatorInjection;
 import com.cysanex.carrefouretmoi.tagging.AccencageTrackingManager;
 import com.cysanex.carrefouretmoi.util.log.PLog;
@@ -126,7 +127,7 @@ public class StoreLocatorStoreSearchActivity extends BaseActivity implements C4C
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only an OK result with this request code is handled. Its data must hold a Filter under
         // "key.filter", which goes to the injected user actions listener.
-        if (requestCode == 17767 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == FilterActivity.FILTER_DEFAULT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             StoreLocatorStoreSearchContract.UserActionsListener mUserActionsListener = StoreLocatorInjection.getStoreSearchUserActionsListener();
             mUserActionsListener.onFilterChanged((Filter) data.getSerializableExtra("key.filter"));
         }

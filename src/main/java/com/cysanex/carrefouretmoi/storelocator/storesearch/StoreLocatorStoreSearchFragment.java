@@ -589,7 +589,7 @@ public class StoreLocatorStoreSearchFragment extends C4Fragment2 implements Stor
     @Override
     public void openFilter(Filter filter) {
         if (isAdded() && getActivity() != null) {
-            FilterActivity.startFilterActivity(getActivity(), 17767, filter, "store");
+            FilterActivity.startFilterActivity(getActivity(), FilterActivity.FILTER_DEFAULT_REQUEST_CODE, filter, "store");
         }
     }
 

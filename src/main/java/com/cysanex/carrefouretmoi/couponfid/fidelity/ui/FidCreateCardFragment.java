@@ -794,7 +794,7 @@ public class FidCreateCardFragment extends BaseFidFragment implements AllFidCont
 
     @Override
     public void authenticate(String uid) {
-        PersonalSpaceLoginActivity.startActivityForResult(getActivity(), mFromScreen, mailForm.getFormEditText(), 1);
+        PersonalSpaceLoginActivity.startActivityForResult(getActivity(), mFromScreen, mailForm.getFormEditText(), FidCreateCardActivity.PERSONAL_SPACE_LOGIN_REQUEST_CODE);
     }
 
     @Override

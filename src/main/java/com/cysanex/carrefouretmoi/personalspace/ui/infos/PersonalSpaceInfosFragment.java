@@ -644,13 +644,13 @@ public class PersonalSpaceInfosFragment extends C4Fragment2 implements PersonalS
 
 	@Override
 	public void navigateToPersonalSpaceCreateScreen(String email) {
-		FidCreateCardActivity.startActivityForResult(getContext(), FidCreateCardFragment.FromWhereEnum.FID_NOPS, null, email, FromScreen.FROM_ACCOUNT, 1);
+		FidCreateCardActivity.startActivityForResult(getContext(), FidCreateCardFragment.FromWhereEnum.FID_NOPS, null, email, FromScreen.FROM_ACCOUNT, PersonalSpaceInfosActivity.CREATE_CARD_REQUEST_CODE);
 
 	}
 
 	@Override
 	public void navigateToPersonalSpaceLoginScreen(String emailInput) {
-		PersonalSpaceLoginActivity.startActivityForResult(getContext(), FromScreen.FROM_ACCOUNT, emailInput, 2);
+		PersonalSpaceLoginActivity.startActivityForResult(getContext(), FromScreen.FROM_ACCOUNT, emailInput, PersonalSpaceInfosActivity.PERSONAL_SPACE_LOGIN_REQUEST_CODE);
 	}
 
 	private void hideAllFidViews() {
