@@ -631,9 +631,9 @@ public class PersonalSpaceFullLoginFragment extends C4Fragment2 implements Perso
     @Override
     public void displayScreenForNoFid() {
         // removing the promotion fragment
-        FidPromotionFragment f = (FidPromotionFragment) getChildFragmentManager().findFragmentById(R.id.personal_space_promotion);
+        FidPromotionFragment promotionFragment = (FidPromotionFragment) getChildFragmentManager().findFragmentById(R.id.personal_space_promotion);
 
-        getChildFragmentManager().beginTransaction().remove(f).commit();
+        getChildFragmentManager().beginTransaction().remove(promotionFragment).commit();
 
         // Go to the add Fid card screen.
         ((PersonalSpaceLoginActivity) getActivity()).loadFragmentForAddFidCard();

@@ -113,11 +113,11 @@ public class PersonalSpaceInfosFragment extends C4Fragment2 implements PersonalS
 	}
 
 	public static PersonalSpaceInfosFragment newInstance(String mode) {
-		PersonalSpaceInfosFragment f = new PersonalSpaceInfosFragment();
-		Bundle b = new Bundle();
-		b.putString(EXTRA_TAB_MODE, mode);
-		f.setArguments(b);
-		return f;
+		PersonalSpaceInfosFragment fragment = new PersonalSpaceInfosFragment();
+		Bundle args = new Bundle();
+		args.putString(EXTRA_TAB_MODE, mode);
+		fragment.setArguments(args);
+		return fragment;
 	}
 
 	@Nullable
