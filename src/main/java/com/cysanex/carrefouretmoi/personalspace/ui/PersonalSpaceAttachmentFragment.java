@@ -150,7 +150,7 @@ public class PersonalSpaceAttachmentFragment extends C4Fragment2 implements Pers
             @Override
             public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
 
-                changeAppearance(s.toString(), mCardForm, 19, true);
+                changeAppearance(s.toString(), mCardForm, AccountCard.MAX_CARD_NUMBER, true);
             }
         });
 
@@ -182,7 +182,7 @@ public class PersonalSpaceAttachmentFragment extends C4Fragment2 implements Pers
             @Override
             public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
 
-                changeAppearance(s.toString(), mCodeForm, 5, false);
+                changeAppearance(s.toString(), mCodeForm, AccountCard.MAX_CODE_NUMBER, false);
             }
         });
     }

@@ -1031,7 +1031,7 @@ public class EcouponListFragment extends BaseFidFragment implements ECouponContr
 			config.setInitialFilterButtonEnabled(true);
 		}
 
-		GenericFilterActivity.startGenericFilterActivity(getActivity(), config, 1234);
+		GenericFilterActivity.startGenericFilterActivity(getActivity(), config, EcouponActivity.COUPON_FILTER_REQUEST_CODE);
 
 		C4ZentaTix.getInstance().sendCouponFilterScreenTag();
 	}

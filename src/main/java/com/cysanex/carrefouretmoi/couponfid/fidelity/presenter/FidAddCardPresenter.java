@@ -78,11 +78,11 @@ public class FidAddCardPresenter extends BaseFidPresenter implements AllFidContr
             // Length thresholds: 0 changes nothing, 1 to 15 shows the warning look, and 16 or more
             // enables the button. At 19 or more the number is also stored without a password and
             // the keyboard closes.
-            if (len >= 16) {
+            if (len >= AccountCard.MIN_CARD_NUMBER) {
                 contratView.showNormalApparenceCard();
                 contratView.showActionButtonCard();
 
-                if (len >= 19) {
+                if (len >= AccountCard.MAX_CARD_NUMBER) {
                     CouponFidInjection.getInstance().saveCardNumber(cardNumber, null);
                     contratView.closeKeyBoard();
                 }

@@ -235,7 +235,7 @@ public class FidAuthFragment extends DialogFragment {
         cardForm.getFormEdit().addTextChangedListener(new C4TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                changeAppearance(s.toString(), cardForm, 19, true);
+                changeAppearance(s.toString(), cardForm, AccountCard.MAX_CARD_NUMBER, true);
             }
         });
 
@@ -252,7 +252,7 @@ public class FidAuthFragment extends DialogFragment {
         codeForm.getFormEdit().addTextChangedListener(new C4TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                changeAppearance(s.toString(), codeForm, 5, false);
+                changeAppearance(s.toString(), codeForm, AccountCard.MAX_CODE_NUMBER, false);
             }
         });
     }

@@ -671,7 +671,7 @@ public class FidCagnotteFragment extends BaseFidFragment implements AllFidContra
         codeForm.getFormEdit().addTextChangedListener(new C4TextWatcher() {
             @Override
             public void onTextChanged(CharSequence text, int start, int before, int count) {
-                changeAppearance(text.toString(), codeForm, 5, false);
+                changeAppearance(text.toString(), codeForm, AccountCard.MAX_CODE_NUMBER, false);
             }
         });
     }
