@@ -277,7 +277,7 @@ public class StoreLocatorOpeningsHelper {
         String currentDay = day;
         int count = 0;
         // One day in milliseconds, 24 * 60 * 60 * 1000.
-        long dayNum = 86400000L;
+        long dayNum = DateUtil.ONE_DAY_MS;
         SimpleDateFormat dateFormat = new SimpleDateFormat("EE", Locale.ENGLISH);
         dateFormat.setTimeZone(DateUtil.getTimeZoneForFrance());
         // Each pass checks one day: the first uses the given hour offset, later ones use offset 0
