@@ -641,8 +641,7 @@ public class FidCagnotteFragment extends BaseFidFragment implements AllFidContra
         int diff = currentText.length();
         if (diff >= nb) {
             if (showOk) {
-                String currentCard = currentText;
-                if (AccountCard.isValideCardNumber(currentCard)) {
+                if (AccountCard.isValideCardNumber(currentText)) {
                     formView.apparenceValideOk();
                 }
             } else {
