@@ -354,7 +354,7 @@ public class EcouponListFragment extends BaseFidFragment implements ECouponContr
 	@Override
 	public void showMaxCouponDialog() {
 		// On first launch, display the max coupons number warning
-		maxCouponPopup = C4SimpleDialogFragment.newInstance(-1, -2,
+		maxCouponPopup = C4SimpleDialogFragment.newInstance(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
 				getString(R.string.wishlist_list_permission_dialog_title),
 				Html.fromHtml(getString(R.string.popup_max_coupon_reached_title)),
 				getString(R.string.update_selection_button));
