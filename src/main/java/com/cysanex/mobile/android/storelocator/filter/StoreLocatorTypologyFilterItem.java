@@ -21,25 +21,25 @@ public class StoreLocatorTypologyFilterItem extends MultipleChoiceFilterItem<Sto
      * Constructor
      *
      * @param name      the name
-     * @param typologySe the typology list
+     * @param typology the typology list
      */
-    public StoreLocatorTypologyFilterItem(String name, StoreLocatorTypology typologySe) {
-        this(name, typologySe, null);
+    public StoreLocatorTypologyFilterItem(String name, StoreLocatorTypology typology) {
+        this(name, typology, null);
     }
 
     /**
      * Constructor
      *
      * @param name      the name
-     * @param typologySe the typology list
+     * @param typology the typology list
      * @param selectedItems the list of selected types
      */
-    public StoreLocatorTypologyFilterItem(String name, StoreLocatorTypology typologySe, List<Type> selectedItems) {
+    public StoreLocatorTypologyFilterItem(String name, StoreLocatorTypology typology, List<Type> selectedItems) {
         // All typology choices sit in this one item under a fixed key, one entry per type in
-        // typologySe order. A null typologySe leaves it with no entries.
+        // typology order. A null typology leaves it with no entries.
         super(TYPOLOGY_FILTER_ITEM_ID, "default.item.key", name);
-        if (typologySe != null) {
-            List<Type> types = typologySe.getTypes();
+        if (typology != null) {
+            List<Type> types = typology.getTypes();
             for (Type type : types) {
                 boolean selected = false;
                 if (selectedItems != null) {
@@ -76,9 +76,9 @@ public class StoreLocatorTypologyFilterItem extends MultipleChoiceFilterItem<Sto
     	typologies.add(Type.typeFromTid(1689));
     	typologies.add(Type.typeFromTid(3764));
 
-    	StoreLocatorTypology list = new StoreLocatorTypology();
-    	list.setTypes(typologies);
+    	StoreLocatorTypology typology = new StoreLocatorTypology();
+    	typology.setTypes(typologies);
 
-    	return list;
+    	return typology;
     }
 }
