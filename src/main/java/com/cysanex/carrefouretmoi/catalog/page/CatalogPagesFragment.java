@@ -262,9 +262,9 @@ public class CatalogPagesFragment extends C4Fragment implements CatalogPagesCont
             // onclick of item event
             mSummaryList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> aLis, View vi, int pos, long id) {
+                public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
                     // this is the item that was clicked from View cell
-                    CatalogHelper.SectionWrapper sectionWrapper = (CatalogHelper.SectionWrapper) aLis.getAdapter().getItem(pos);
+                    CatalogHelper.SectionWrapper sectionWrapper = (CatalogHelper.SectionWrapper) parent.getAdapter().getItem(pos);
 
                     // go to the first page of the selected section
                     mViewPager.setCurrentItem(sectionWrapper.getItem().getFirstPage() - 1, true);
