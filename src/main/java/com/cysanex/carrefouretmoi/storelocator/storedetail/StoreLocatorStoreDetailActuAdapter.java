@@ -43,10 +43,9 @@ public class StoreLocatorStoreDetailActuAdapter extends RecyclerViewPagerAdapter
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ViewHolderActu viewHolder = new ViewHolderActu(LayoutInflater.from(mContext)
+            return new ViewHolderActu(LayoutInflater.from(mContext)
                     .inflate(R.layout.storelocator_activity_storedetail_actu_card, parent, false),
                     mActuCallBack);
-            return viewHolder;
         }
 
         @Override
