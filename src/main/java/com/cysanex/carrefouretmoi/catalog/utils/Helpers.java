@@ -34,7 +34,7 @@ public class Helpers {
 	 * Input must not be null, since isEmpty is called on it first.
 	 */
 	public static String stringToDate(String dateInString) {
-		Date df = null;
+		Date date = null;
 		String changerformat = "";
 		if (!dateInString.isEmpty()) {
 			// Both formatters are created on each call, so no SimpleDateFormat instance is shared
@@ -42,8 +42,8 @@ public class Helpers {
 			SimpleDateFormat iso8601DateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"); /*ISO8601*/
 			SimpleDateFormat simpleDateFormatr = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 			try {
-				df = iso8601DateFormat.parse(dateInString);
-				changerformat = simpleDateFormatr.format(df);
+				date = iso8601DateFormat.parse(dateInString);
+				changerformat = simpleDateFormatr.format(date);
 
 			} catch (Exception e) {
 				PLog.e(TAG, "exception", e);
@@ -58,14 +58,14 @@ public class Helpers {
 	 * or unparsable input gives "".
 	 */
 	public static String dateWithoutHourMinuteSecond(String dateInString) {
-		Date df = null;
+		Date date = null;
 		String changerformat = "";
 		if (!dateInString.isEmpty()) {
 			SimpleDateFormat iso8601DateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"); /*ISO8601*/
 
 			try {
-				df = iso8601DateFormat.parse(dateInString);
-				changerformat = AppDateUtil.SIMPLE_DATE_FORMATTER_DD_MM_YYYY.format(df);
+				date = iso8601DateFormat.parse(dateInString);
+				changerformat = AppDateUtil.SIMPLE_DATE_FORMATTER_DD_MM_YYYY.format(date);
 
 			} catch (Exception e) {
 				PLog.e(TAG, "exception", e);
