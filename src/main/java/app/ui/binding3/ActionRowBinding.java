@@ -70,22 +70,18 @@ public final class ActionRowBinding implements ViewBinding {
                         // ClassCastException.
                         return new ActionRowBinding((ConstraintLayout)view, button, imageView, textView, textView2);
                     }
-                    final int n = id4;
-                    return throwMissingId(view, n);
+                    return throwMissingId(view, id4);
                 }
                 else {
-                    final int n = id3;
-                    return throwMissingId(view, n);
+                    return throwMissingId(view, id3);
                 }
             }
             else {
-                final int n = id2;
-                return throwMissingId(view, n);
+                return throwMissingId(view, id2);
             }
         }
         else {
-            final int n = id;
-            return throwMissingId(view, n);
+            return throwMissingId(view, id);
         }
     }
 
@@ -111,7 +107,6 @@ public final class ActionRowBinding implements ViewBinding {
 
     @NonNull
     private static ActionRowBinding throwMissingId(@NonNull final View view, final int n) {
-        final String concat = "Missing required view with ID: ".concat(view.getResources().getResourceName(n));
-        throw new NullPointerException(concat);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
     }
 }

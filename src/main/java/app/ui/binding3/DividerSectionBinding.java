@@ -93,37 +93,30 @@ public final class DividerSectionBinding implements ViewBinding {
                                     // ConstraintLayout or the cast throws.
                                     return new DividerSectionBinding((ConstraintLayout)view, del, del2, divider1, divider2, textView, textView2, sectionSpacer);
                                 }
-                                final int n = id7;
-                                return throwMissingId(view, n);
+                                return throwMissingId(view, id7);
                             }
                             else {
-                                final int n = id6;
-                                return throwMissingId(view, n);
+                                return throwMissingId(view, id6);
                             }
                         }
                         else {
-                            final int n = id5;
-                            return throwMissingId(view, n);
+                            return throwMissingId(view, id5);
                         }
                     }
                     else {
-                        final int n = id4;
-                        return throwMissingId(view, n);
+                        return throwMissingId(view, id4);
                     }
                 }
                 else {
-                    final int n = id3;
-                    return throwMissingId(view, n);
+                    return throwMissingId(view, id3);
                 }
             }
             else {
-                final int n = id2;
-                return throwMissingId(view, n);
+                return throwMissingId(view, id2);
             }
         }
         else {
-            final int n = id;
-            return throwMissingId(view, n);
+            return throwMissingId(view, id);
         }
     }
 
@@ -149,7 +142,6 @@ public final class DividerSectionBinding implements ViewBinding {
 
     @NonNull
     private static DividerSectionBinding throwMissingId(@NonNull final View view, final int n) {
-        final String concat = "Missing required view with ID: ".concat(view.getResources().getResourceName(n));
-        throw new NullPointerException(concat);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
     }
 }
