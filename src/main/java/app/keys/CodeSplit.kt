@@ -5,6 +5,5 @@ const val defaultCode = "A1QD-151-4000"
  * Yields a single element: the receiver, a comma, then defaultCode.
  */
 fun String.splitWithDefaultCode(): List<String> {
-    val code = this + "," + defaultCode
-    return listOf(code)
+    return listOf(this + "," + defaultCode)
 }

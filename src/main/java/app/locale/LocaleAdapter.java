@@ -20,8 +20,7 @@ public final class LocaleAdapter implements LocaleInfo {
     @Override
     public @NotNull String getScript() {
         // Locale returns an empty string, not null, when no script is set.
-        String script = this.locale.getScript();
-        return script;
+        return this.locale.getScript();
     }
 
     @Override

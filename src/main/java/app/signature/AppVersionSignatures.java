@@ -63,8 +63,7 @@ public final class AppVersionSignatures {
   @NonNull
   public static Key createSignature(@NonNull Context context) {
     final var packageInfo = getPackageInfo2(context);
-    final var versionCode = getVersionString(packageInfo);
-    return new ObjectKey(versionCode);
+    return new ObjectKey(getVersionString(packageInfo));
   }
 
   @ScrollerApi
