@@ -106,7 +106,7 @@ public final class ActionRowBinding implements ViewBinding {
     }
 
     @NonNull
-    private static ActionRowBinding throwMissingId(@NonNull final View view, final int n) {
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
+    private static ActionRowBinding throwMissingId(@NonNull final View view, final int id) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -141,7 +141,7 @@ public final class DividerSectionBinding implements ViewBinding {
     }
 
     @NonNull
-    private static DividerSectionBinding throwMissingId(@NonNull final View view, final int n) {
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
+    private static DividerSectionBinding throwMissingId(@NonNull final View view, final int id) {
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
