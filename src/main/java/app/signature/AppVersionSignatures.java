@@ -22,7 +22,7 @@ public final class AppVersionSignatures {
       new ConcurrentHashMap<>();
 
   @Nullable
-  public static PackageInfo getPackageInfo2(@NonNull Context context) {
+  public static PackageInfo getPackageInfo(@NonNull Context context) {
     var packageInfo = (PackageInfo) null;
     try {
       packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -62,7 +62,7 @@ public final class AppVersionSignatures {
 
   @NonNull
   public static Key createSignature(@NonNull Context context) {
-    final var packageInfo = getPackageInfo2(context);
+    final var packageInfo = getPackageInfo(context);
     return new ObjectKey(getVersionString(packageInfo));
   }
 
