@@ -36,11 +36,11 @@ class OrdersOnlineProductDetails(
     /**
      * quantity and weight are the only mutable fields, changed in place.
      */
-    fun setQuantity(c: Double) {
-        quantity = c
+    fun setQuantity(quantity: Double) {
+        this.quantity = quantity
     }
-    fun setWeight(d: Double) {
-        weight = d
+    fun setWeight(weight: Double) {
+        this.weight = weight
     }
 
 
