@@ -11,9 +11,9 @@ internal class EventBuilder(private val section: BehaviorSection) {
 
     private val data = JSONObject()
 
-    fun addField(key: String, obj: Any?): EventBuilder {
+    fun addField(key: String, value: Any?): EventBuilder {
         // A null value is stored as JSONObject.NULL so the key stays in the payload.
-        data.put(key, obj ?: JSONObject.NULL)
+        data.put(key, value ?: JSONObject.NULL)
 
         return this
     }
