@@ -8,7 +8,7 @@ import paging.MediatorState
 import paging.PagingData
 
 /**
- * Invoked with list parameters, selected facets and an i_2 of MediatorState; emits paged items.
+ * Invoked with list parameters, selected facets and a Flow of MediatorState; emits paged items.
  */
 interface ProductListUseCase : suspend (
     ProductListParam,
