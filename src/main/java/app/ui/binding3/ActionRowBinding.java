@@ -31,17 +31,17 @@ public final class ActionRowBinding implements ViewBinding {
     public final TextView value;
 
     public ActionRowBinding(
-        @NonNull final ConstraintLayout constraintLayout,
-        @NonNull final Button button,
-        @NonNull final ImageView imageView,
-        @NonNull final TextView textView,
-        @NonNull final TextView textView2
+        @NonNull final ConstraintLayout rootView,
+        @NonNull final Button action,
+        @NonNull final ImageView icon,
+        @NonNull final TextView title,
+        @NonNull final TextView value
     ) {
-        this.rootView = constraintLayout;
-        this.action = button;
-        this.icon = imageView;
-        this.title = textView;
-        this.value = textView2;
+        this.rootView = rootView;
+        this.action = action;
+        this.icon = icon;
+        this.title = title;
+        this.value = value;
     }
 
     @Override
@@ -54,34 +54,34 @@ public final class ActionRowBinding implements ViewBinding {
     public static ActionRowBinding bind(@NonNull final View view) {
         // Views are looked up in the order action, icon, title, value. The first one not found
         // among the descendants of view ends the bind, and later ones are never checked.
-        final int id = R.id.action;
-        final Button button = ViewBindings.findChildViewById(view, id);
-        if (button != null) {
-            final int id2 = R.id.icon;
-            final ImageView imageView = ViewBindings.findChildViewById(view, id2);
-            if (imageView != null) {
-                final int id3 = R.id.title;
-                final TextView textView = ViewBindings.findChildViewById(view, id3);
-                if (textView != null) {
-                    final int id4 = R.id.value;
-                    final TextView textView2 = ViewBindings.findChildViewById(view, id4);
-                    if (textView2 != null) {
+        final int actionId = R.id.action;
+        final Button action = ViewBindings.findChildViewById(view, actionId);
+        if (action != null) {
+            final int iconId = R.id.icon;
+            final ImageView icon = ViewBindings.findChildViewById(view, iconId);
+            if (icon != null) {
+                final int titleId = R.id.title;
+                final TextView title = ViewBindings.findChildViewById(view, titleId);
+                if (title != null) {
+                    final int valueId = R.id.value;
+                    final TextView value = ViewBindings.findChildViewById(view, valueId);
+                    if (value != null) {
                         // The root itself must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
-                        return new ActionRowBinding((ConstraintLayout)view, button, imageView, textView, textView2);
+                        return new ActionRowBinding((ConstraintLayout)view, action, icon, title, value);
                     }
-                    return throwMissingId(view, id4);
+                    return throwMissingId(view, valueId);
                 }
                 else {
-                    return throwMissingId(view, id3);
+                    return throwMissingId(view, titleId);
                 }
             }
             else {
-                return throwMissingId(view, id2);
+                return throwMissingId(view, iconId);
             }
         }
         else {
-            return throwMissingId(view, id);
+            return throwMissingId(view, actionId);
         }
     }
 
@@ -98,11 +98,11 @@ public final class ActionRowBinding implements ViewBinding {
     ) {
         // Inflated with attachToRoot false, so the parent only supplies layout params and bind
         // receives the layout root. attachToParent true requires a non-null viewGroup.
-        final View inflate = layoutInflater.inflate(R.layout.action_row, viewGroup, false);
+        final View root = layoutInflater.inflate(R.layout.action_row, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -35,23 +35,23 @@ public final class DividerSectionBinding implements ViewBinding {
     public final View sectionSpacer;
 
     public DividerSectionBinding(
-        @NonNull final ConstraintLayout constraintLayout,
-        @NonNull final View view,
-        @NonNull final View view2,
-        @NonNull final View view3,
-        @NonNull final View view4,
-        @NonNull final TextView textView,
-        @NonNull final TextView textView2,
-        @NonNull final View view5
+        @NonNull final ConstraintLayout rootView,
+        @NonNull final View del,
+        @NonNull final View del2,
+        @NonNull final View divider1,
+        @NonNull final View divider2,
+        @NonNull final TextView labelStart,
+        @NonNull final TextView labelStart2,
+        @NonNull final View sectionSpacer
     ) {
-        this.rootView = constraintLayout;
-        this.del = view;
-        this.del2 = view2;
-        this.divider1 = view3;
-        this.divider2 = view4;
-        this.labelStart = textView;
-        this.labelStart2 = textView2;
-        this.sectionSpacer = view5;
+        this.rootView = rootView;
+        this.del = del;
+        this.del2 = del2;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
+        this.labelStart = labelStart;
+        this.labelStart2 = labelStart2;
+        this.sectionSpacer = sectionSpacer;
     }
 
     @Override
@@ -64,59 +64,59 @@ public final class DividerSectionBinding implements ViewBinding {
     public static DividerSectionBinding bind(@NonNull final View view) {
         // Lookups run del, del_, divider1, divider2, labelStart, labelStart2, sectionSpacer. The
         // first one missing is the one reported, and the rest are not checked.
-        final int id = R.id.del;
-        final View del = ViewBindings.findChildViewById(view, id);
+        final int delId = R.id.del;
+        final View del = ViewBindings.findChildViewById(view, delId);
         if (del != null) {
             // Field del2 is bound from the id del_, not from an id named del2; renaming either
             // side must keep this pairing.
-            final int id2 = R.id.del_;
-            final View del2 = ViewBindings.findChildViewById(view, id2);
+            final int del2Id = R.id.del_;
+            final View del2 = ViewBindings.findChildViewById(view, del2Id);
             if (del2 != null) {
-                final int id3 = R.id.divider1;
-                final View divider1 = ViewBindings.findChildViewById(view, id3);
+                final int divider1Id = R.id.divider1;
+                final View divider1 = ViewBindings.findChildViewById(view, divider1Id);
                 if (divider1 != null) {
-                    final int id4 = R.id.divider2;
-                    final View divider2 = ViewBindings.findChildViewById(view, id4);
+                    final int divider2Id = R.id.divider2;
+                    final View divider2 = ViewBindings.findChildViewById(view, divider2Id);
                     if (divider2 != null) {
-                        final int id5 = R.id.labelStart;
-                        final TextView textView = ViewBindings.findChildViewById(view, id5);
-                        if (textView != null) {
-                            final int id6 = R.id.labelStart2;
-                            final TextView textView2 = ViewBindings.findChildViewById(view, id6);
-                            if (textView2 != null) {
-                                final int id7 = R.id.sectionSpacer;
-                                final View sectionSpacer = ViewBindings.findChildViewById(view, id7);
+                        final int labelStartId = R.id.labelStart;
+                        final TextView labelStart = ViewBindings.findChildViewById(view, labelStartId);
+                        if (labelStart != null) {
+                            final int labelStart2Id = R.id.labelStart2;
+                            final TextView labelStart2 = ViewBindings.findChildViewById(view, labelStart2Id);
+                            if (labelStart2 != null) {
+                                final int sectionSpacerId = R.id.sectionSpacer;
+                                final View sectionSpacer = ViewBindings.findChildViewById(view, sectionSpacerId);
                                 if (sectionSpacer != null) {
                                     // Argument order must follow the constructor: the four Views,
                                     // then the two TextViews, then sectionSpacer. Same-typed views
                                     // swapped here compile without error. The root must be a
                                     // ConstraintLayout or the cast throws.
-                                    return new DividerSectionBinding((ConstraintLayout)view, del, del2, divider1, divider2, textView, textView2, sectionSpacer);
+                                    return new DividerSectionBinding((ConstraintLayout)view, del, del2, divider1, divider2, labelStart, labelStart2, sectionSpacer);
                                 }
-                                return throwMissingId(view, id7);
+                                return throwMissingId(view, sectionSpacerId);
                             }
                             else {
-                                return throwMissingId(view, id6);
+                                return throwMissingId(view, labelStart2Id);
                             }
                         }
                         else {
-                            return throwMissingId(view, id5);
+                            return throwMissingId(view, labelStartId);
                         }
                     }
                     else {
-                        return throwMissingId(view, id4);
+                        return throwMissingId(view, divider2Id);
                     }
                 }
                 else {
-                    return throwMissingId(view, id3);
+                    return throwMissingId(view, divider1Id);
                 }
             }
             else {
-                return throwMissingId(view, id2);
+                return throwMissingId(view, del2Id);
             }
         }
         else {
-            return throwMissingId(view, id);
+            return throwMissingId(view, delId);
         }
     }
 
@@ -133,11 +133,11 @@ public final class DividerSectionBinding implements ViewBinding {
     ) {
         // attachToRoot false keeps inflate returning the layout root for bind while the parent
         // supplies layout params. attachToParent true needs a non-null viewGroup.
-        final View inflate = layoutInflater.inflate(R.layout.divider_section, viewGroup, false);
+        final View root = layoutInflater.inflate(R.layout.divider_section, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
