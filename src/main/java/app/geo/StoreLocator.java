@@ -23,13 +23,13 @@ public interface StoreLocator {
 
   final class StoreLocatorDefaults {
     // Applies the default argument: bit 2 of the mask leaves out the delivery code.
-    public static Object invokeWithDefaults(StoreLocator storeLocator, LatLon latLon, DeliveryCode deliveryCode, Continuation continuation, int i, Object obj) {
-      if (obj != null) {
+    public static Object invokeWithDefaults(StoreLocator storeLocator, LatLon latLon, DeliveryCode deliveryCode, Continuation continuation, int defaultsMask, Object superCallMarker) {
+      if (superCallMarker != null) {
         // A non-null final argument marks a super call, which this path rejects.
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: invoke-0E7RQCE");
       }
       // When mask bit 2 is set, any passed delivery code is replaced by null.
-      if ((i & 2) != 0) {
+      if ((defaultsMask & 2) != 0) {
         deliveryCode = null;
       }
       return storeLocator.invoke(latLon, deliveryCode, continuation);
