@@ -121,7 +121,7 @@ public interface ProductListTracker {
     );
 
     /**
-     * Default argument handling: bit n of i marks parameter n as omitted, which is then replaced by null.
+     * Default argument handling: bit n of defaultsMask marks parameter n as omitted, which is then replaced by null.
      */
     final class DefaultImpls
     {
@@ -135,18 +135,18 @@ public interface ProductListTracker {
               final boolean isOMRProduct,
               final int position,
               ProductListSource source,
-              final int i,
-              final java.lang.Object obj
+              final int defaultsMask,
+              final java.lang.Object superCallMarker
         )
         {
             // Callers always pass null here. A non-null value requests a super call, which this
             // target rejects.
-            if(obj != null)
+            if(superCallMarker != null)
             {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: tagActionBasketAdd");
             }
             // Only bit 16 is read. Other set bits leave the non-defaulted arguments as passed.
-            tracker.tagActionBasketAdd(product, quantity, isOMRProduct, position, (i & 16) != 0 ? null : source);
+            tracker.tagActionBasketAdd(product, quantity, isOMRProduct, position, (defaultsMask & 16) != 0 ? null : source);
         }
 
         /**
@@ -160,15 +160,15 @@ public interface ProductListTracker {
               final int quantity,
               final int position,
               ProductListSource source,
-              final int i,
-              final java.lang.Object obj
+              final int defaultsMask,
+              final java.lang.Object superCallMarker
         )
         {
-            if(obj != null)
+            if(superCallMarker != null)
             {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: tagActionBasketRemove");
             }
-            tracker.tagActionBasketRemove(product, isOMRProduct, quantity, position, (i & 16) != 0 ? null : source);
+            tracker.tagActionBasketRemove(product, isOMRProduct, quantity, position, (defaultsMask & 16) != 0 ? null : source);
         }
 
         /**
@@ -183,23 +183,23 @@ public interface ProductListTracker {
               final java.lang.String promotionId,
               java.lang.String promotionType,
               java.lang.String promotionTitle,
-              final int i,
-              final java.lang.Object obj
+              final int defaultsMask,
+              final java.lang.Object superCallMarker
         )
         {
-            if(obj != null)
+            if(superCallMarker != null)
             {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: tagProductPromotionDisplayed");
             }
 
-            if((i & 16) != 0)
+            if((defaultsMask & 16) != 0)
             {
                 promotionType = null;
             }
 
-            // Example: i = 48 (16|32) nulls both promotionType and promotionTitle. i = 16 keeps
+            // Example: defaultsMask = 48 (16|32) nulls both promotionType and promotionTitle. defaultsMask = 16 keeps
             // the title as given.
-            if((i & 32) != 0)
+            if((defaultsMask & 32) != 0)
             {
                 promotionTitle = null;
             }
@@ -219,18 +219,18 @@ public interface ProductListTracker {
               java.lang.String promotionId,
               java.lang.String promotionType,
               java.lang.String promotionTitle,
-              final int i,
-              final java.lang.Object obj
+              final int defaultsMask,
+              final java.lang.Object superCallMarker
         )
         {
-            if(obj != null)
+            if(superCallMarker != null)
             {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: tagPromotionSelected");
             }
 
-            // Example: i = 5 (1|4) sends null product and promoIndex and keeps the other four
+            // Example: defaultsMask = 5 (1|4) sends null product and promoIndex and keeps the other four
             // arguments.
-            tracker.tagPromotionSelected((i & 1) != 0 ? null : product, (i & 2) != 0 ? null : position, (i & 4) != 0 ? null : promoIndex, (i & 8) != 0 ? null : promotionId, (i & 16) != 0 ? null : promotionType, (i & 32) != 0 ? null : promotionTitle);
+            tracker.tagPromotionSelected((defaultsMask & 1) != 0 ? null : product, (defaultsMask & 2) != 0 ? null : position, (defaultsMask & 4) != 0 ? null : promoIndex, (defaultsMask & 8) != 0 ? null : promotionId, (defaultsMask & 16) != 0 ? null : promotionType, (defaultsMask & 32) != 0 ? null : promotionTitle);
         }
     }
 }
