@@ -31,7 +31,7 @@ public final class DisplayHelper {
      * Returns null when no display has this id, as DisplayManager.getDisplay does.
      */
     @Nullable
-    public Display getDisplay2(int displayId) {
+    public Display getDisplay(int displayId) {
         DisplayManager displayManager =
                 (DisplayManager)
                         context.getSystemService(Context.DISPLAY_SERVICE);
@@ -43,7 +43,7 @@ public final class DisplayHelper {
      * present at that moment.
      */
     @NonNull
-    public Display[] getDisplays2() {
+    public Display[] getDisplays() {
         DisplayManager displayManager =
                 (DisplayManager)
                         context.getSystemService(Context.DISPLAY_SERVICE);
