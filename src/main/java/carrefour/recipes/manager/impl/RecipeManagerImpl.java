@@ -76,7 +76,7 @@ public class RecipeManagerImpl implements RecipeManager {
                             for (HitResp hitResp : searchResp.getProducts().getHits()) {
                                 // A null hit becomes a null entry, so callers may receive null
                                 // elements.
-                                resultList.add(converSearchResp(hitResp));
+                                resultList.add(convertSearchResp(hitResp));
                             }
                         } catch (Exception e) {
                             Log.e(getClass().getName(), e.getMessage(), e);
@@ -146,7 +146,7 @@ public class RecipeManagerImpl implements RecipeManager {
                         List<RecipeSummary> resultList = new ArrayList<RecipeSummary>();
                         try {
                             for (HitResp hitResp : searchResp.getProducts().getHits()) {
-                                resultList.add(converSearchResp(hitResp));
+                                resultList.add(convertSearchResp(hitResp));
                             }
                         } catch (Exception e) {
                             Log.e(getClass().getName(), e.getMessage(), e);
@@ -209,7 +209,7 @@ public class RecipeManagerImpl implements RecipeManager {
                 List<RecipeSummary> resultList = new ArrayList<RecipeSummary>();
                 try {
                     for (HitResp hitResp : searchResp.getProducts().getHits()) {
-                        resultList.add(converSearchResp(hitResp));
+                        resultList.add(convertSearchResp(hitResp));
                     }
                 } catch (Exception e) {
                     Log.e(getClass().getName(), e.getMessage(), e);
@@ -240,7 +240,7 @@ public class RecipeManagerImpl implements RecipeManager {
                     List<RecipeSummary> resultList = new ArrayList<RecipeSummary>();
                     try {
                         for (HitResp hitResp : searchResp.getProducts().getHits()) {
-                            resultList.add(converSearchResp(hitResp));
+                            resultList.add(convertSearchResp(hitResp));
                         }
                     } catch (Exception e) {
                         Log.e(getClass().getName(), e.getMessage(), e);
@@ -278,7 +278,7 @@ public class RecipeManagerImpl implements RecipeManager {
     }
 
 
-    private RecipeSummary converSearchResp(HitResp hitResp) {
+    private RecipeSummary convertSearchResp(HitResp hitResp) {
         RecipeSummary recipeSummary;
         // A null hit returns null rather than throwing, so the calling loop keeps going.
         if (hitResp == null) {
