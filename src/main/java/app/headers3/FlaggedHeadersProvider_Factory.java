@@ -16,15 +16,15 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class HeadersFactoryTen implements Factory<FlaggedHeadersProvider> {
+public final class FlaggedHeadersProvider_Factory implements Factory<FlaggedHeadersProvider> {
   public final Provider<AuthHeadersBuilder> headersProvider;
 
-  public HeadersFactoryTen(Provider<AuthHeadersBuilder> headersProvider) {
+  public FlaggedHeadersProvider_Factory(Provider<AuthHeadersBuilder> headersProvider) {
     this.headersProvider = headersProvider;
   }
 
-  public static HeadersFactoryTen create(Provider<AuthHeadersBuilder> provider) {
-    return new HeadersFactoryTen(provider);
+  public static FlaggedHeadersProvider_Factory create(Provider<AuthHeadersBuilder> provider) {
+    return new FlaggedHeadersProvider_Factory(provider);
   }
 
   public static FlaggedHeadersProvider newInstance(AuthHeadersBuilder headers) {
