@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class UserCardsStoreFactory implements Factory<SignInIntents> {
+public final class SignInIntents_Factory implements Factory<SignInIntents> {
   @Override
   public SignInIntents get() {
     return newInstance();
   }
 
-  public static UserCardsStoreFactory create() {
+  public static SignInIntents_Factory create() {
     return InstanceHolder.instance();
   }
 
@@ -27,9 +27,9 @@ public final class UserCardsStoreFactory implements Factory<SignInIntents> {
   }
 
   public static final class InstanceHolder {
-    public static final UserCardsStoreFactory INSTANCE = new UserCardsStoreFactory();
+    public static final SignInIntents_Factory INSTANCE = new SignInIntents_Factory();
 
-    public static UserCardsStoreFactory instance() {
+    public static SignInIntents_Factory instance() {
       return INSTANCE;
     }
   }

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class ApplicationContextFactory implements Factory<AdvertisingIdProvider> {
+public final class AdvertisingIdProvider_Factory implements Factory<AdvertisingIdProvider> {
   public final Provider<Context> contextProvider;
 
-  public ApplicationContextFactory(Provider<Context> contextProvider) {
+  public AdvertisingIdProvider_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -29,8 +29,8 @@ public final class ApplicationContextFactory implements Factory<AdvertisingIdPro
     return provideInstance(contextProvider.get());
   }
 
-  public static ApplicationContextFactory create(Provider<Context> contextProvider) {
-    return new ApplicationContextFactory(contextProvider);
+  public static AdvertisingIdProvider_Factory create(Provider<Context> contextProvider) {
+    return new AdvertisingIdProvider_Factory(contextProvider);
   }
 
   public static AdvertisingIdProvider provideInstance(Context context) {

@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class NoArgFactory implements Factory<AirshipAudienceTracker> {
+public final class AirshipAudienceTracker_Factory implements Factory<AirshipAudienceTracker> {
   @Override
   public AirshipAudienceTracker get() {
     return newInstance();
   }
 
-  public static NoArgFactory create() {
+  public static AirshipAudienceTracker_Factory create() {
     return InstanceHolder.getInstance();
   }
 
@@ -30,9 +30,9 @@ public final class NoArgFactory implements Factory<AirshipAudienceTracker> {
    * INSTANCE is created only when create() first touches this holder class.
    */
   public static final class InstanceHolder {
-    public static final NoArgFactory INSTANCE = new NoArgFactory();
+    public static final AirshipAudienceTracker_Factory INSTANCE = new AirshipAudienceTracker_Factory();
 
-    public static NoArgFactory getInstance() {
+    public static AirshipAudienceTracker_Factory getInstance() {
       return INSTANCE;
     }
   }
