@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cysanex.fid.android.shared.extension.hideWithAnimation
 import com.cysanex.fid.android.shared.extension.showWithAnimation
-import viewholder.BaseKnotifierViewHolder
+import kotlinx.android.extensions.LayoutContainer
 
 /**
  * Each parent row hosts a nested RecyclerView that lists its group's children, and each bind gives
@@ -167,11 +167,11 @@ PVH : BaseExpandableRecyclerView.ParentViewHolder, CVH : BaseExpandableRecyclerV
 	}
 
 	abstract class ParentViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView),
-		BaseKnotifierViewHolder
+		LayoutContainer
 
 
 	abstract class ChildViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView),
-		BaseKnotifierViewHolder
+		LayoutContainer
 
 	abstract class ExpandableGroup<E> {
 
