@@ -109,9 +109,9 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         // a new order of the sub-baskets asked (their content as they stand)
         rest.isEmpty() && method == "POST" -> {
             val asked = Json.parseToJsonElement(body).jsonObject
-            val of = asked["sub_basket_ids"]?.jsonArray.orEmpty().map { basket(it.jsonPrimitive.content) }
-            if (of.isEmpty() || of.all { it.quantities.isEmpty() }) throw refused(400, "EMPTY_BASKET")
-            val order = Order("71${(7_000_000 + ordersMade++)}", of, of.sumOf { it.total() },
+            val subBaskets = asked["sub_basket_ids"]?.jsonArray.orEmpty().map { basket(it.jsonPrimitive.content) }
+            if (subBaskets.isEmpty() || subBaskets.all { it.quantities.isEmpty() }) throw refused(400, "EMPTY_BASKET")
+            val order = Order("71${(7_000_000 + ordersMade++)}", subBaskets, subBaskets.sumOf { it.total() },
                 asked["express_pickup"]?.jsonPrimitive?.booleanOrNull == true)
             created += order
             buildJsonObject { put("data", buildJsonObject { put("online_order", buildJsonObject { put("one_order_id", order.id) }) }) }
@@ -119,10 +119,10 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
         // the payment methods for the sub-baskets, what the loyalty amount leaves to pay
         rest == listOf("payment", "methods") && method == "POST" -> {
             val asked = Json.parseToJsonElement(body).jsonObject
-            val of = asked["simulated_order_info"]?.jsonObject?.get("sub_basket_ids")?.jsonArray.orEmpty().map { basket(it.jsonPrimitive.content) }
+            val subBaskets = asked["simulated_order_info"]?.jsonObject?.get("sub_basket_ids")?.jsonArray.orEmpty().map { basket(it.jsonPrimitive.content) }
             // the loyalty amount within the card's balance
             val loyalty = loyalty(asked["loyalty_amount"]?.jsonObject?.int("unscaled_amount") ?: 0)
-            val afterLoyalty = (of.sumOf { it.total() } - loyalty).coerceAtLeast(0)
+            val afterLoyalty = (subBaskets.sumOf { it.total() } - loyalty).coerceAtLeast(0)
             val (epay, trd) = burns(asked, afterLoyalty)
             val left = afterLoyalty - epay.first - trd.first
             buildJsonObject {
@@ -809,10 +809,10 @@ class BasketRoutes(private val server: FidServer) : PartRoutes {
     }
 
     /** The summary of the sub-baskets of [types]: every total the summary names. */
-    private fun summary(types: List<String>, of: List<SubBasket>): JsonObject {
-        val offers = of.sumOf { it.offersAmount() }
-        val discount = of.sumOf { it.discount() }
-        val fees = of.sumOf { it.fee() }
+    private fun summary(types: List<String>, subBaskets: List<SubBasket>): JsonObject {
+        val offers = subBaskets.sumOf { it.offersAmount() }
+        val discount = subBaskets.sumOf { it.discount() }
+        val fees = subBaskets.sumOf { it.fee() }
         return buildJsonObject {
             put("computed_sub_baskets_types", JsonArray(types.map { JsonPrimitive(it) }))
             put("total_amount_without_discount", amount(offers))

@@ -101,8 +101,8 @@ class CatalogueRoutes(private val server: FidServer) : PartRoutes {
         }
         rest == listOf("complementary_products") && method == "GET" -> buildJsonObject {
             // the products of the other departments than those of the products asked, sold in the store service asked
-            val of = all("complementary_to").mapNotNull { catalogue()[it]?.jsonObject }
-            val others = catalogue().values.map { it.jsonObject }.filter { of.isNotEmpty() && it !in of && it.departments().none { d -> of.any { asked -> d in asked.departments() } } }
+            val askedProducts = all("complementary_to").mapNotNull { catalogue()[it]?.jsonObject }
+            val others = catalogue().values.map { it.jsonObject }.filter { askedProducts.isNotEmpty() && it !in askedProducts && it.departments().none { d -> askedProducts.any { asked -> d in asked.departments() } } }
                 .mapNotNull { it.soldIn(all("store_service")) }
             put("data", JsonArray(others.map { buildJsonObject { put("complementary_product", buildJsonObject { }); put("product", it.product()) } }))
         }
@@ -195,8 +195,8 @@ class CatalogueRoutes(private val server: FidServer) : PartRoutes {
 
     /** The other products of the product's departments. */
     private fun alike(gtin: String): List<JsonObject> {
-        val of = catalogue()[gtin]?.jsonObject ?: return emptyList()
-        return catalogue().values.map { it.jsonObject }.filter { it != of && it.departments().any { d -> d in of.departments() } }
+        val product = catalogue()[gtin]?.jsonObject ?: return emptyList()
+        return catalogue().values.map { it.jsonObject }.filter { it != product && it.departments().any { d -> d in product.departments() } }
     }
 
     /** The catalogue's products of the customer's orders, most bought first, less those taken out. */
