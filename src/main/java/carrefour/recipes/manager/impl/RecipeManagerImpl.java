@@ -94,15 +94,15 @@ public class RecipeManagerImpl implements RecipeManager {
         String season;
         String springStr = "Printemps";
         String summerStr = "Été";
-        String autumStr = "Automne";
-        String wiansterStr = "Hiver";
+        String autumnStr = "Automne";
+        String winterStr = "Hiver";
         Date currentDate = new Date();
         // Uses the device's default time zone and locale. From 29 March to 30 March, the result
         // switches from Hiver to Printemps.
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(currentDate);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        season = wiansterStr;
+        season = winterStr;
         int month = calendar.get(Calendar.MONTH);
         // Calendar.MONTH is zero-based, so adding 1 turns January into 1 and December into 12.
         month = month + 1;
@@ -112,15 +112,15 @@ public class RecipeManagerImpl implements RecipeManager {
             if (month >= 3 && month <= 6) {
                 season = springStr;
                 if (month == 3 && day < 30) {
-                    season = wiansterStr;
+                    season = winterStr;
                 }
 
             } else if (month >= 7 && month <= 9) {
                 season = summerStr;
             } else if (month >= 10 && month <= 12) {
-                season = autumStr;
+                season = autumnStr;
                 if (month == 12 && day > 15) {
-                    season = wiansterStr;
+                    season = winterStr;
                 }
             } else
                 season = "";
