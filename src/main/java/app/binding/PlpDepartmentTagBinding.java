@@ -55,8 +55,7 @@ public final class PlpDepartmentTagBinding implements ViewBinding {
     }
 
     // A root of any other view type throws ClassCastException.
-    TextView textView = (TextView) rootView;
-    TextView text = textView;
+    TextView text = (TextView) rootView;
 
     return new PlpDepartmentTagBinding((TextView) rootView, text);
   }
