@@ -60,8 +60,7 @@ public class RecipeNetworkDAOImpl implements RecipeNetworkDAO {
         // default, even for requests passed to searchRecipe.
         String url = configuration.getRecipeBaseUrlSearch() + "convertigo/api/cookingrecipe/getlist";
         setDefaultCatalog(searchReq);
-        Gson gson = new Gson();
-        String req = gson.toJson(searchReq);
+        String req = new Gson().toJson(searchReq);
         // The anonymous TypeToken subclass captures SearchResp as a runtime Type for JSON parsing.
         networkManager.getObjectWithBodyJSONParams(url, req, new TypeToken<SearchResp>() {
         }.getType(), searchRespCallback);

@@ -176,8 +176,7 @@ public class RecipeManagerImpl implements RecipeManager {
                     // The service's response code is not carried into the exception.
                     recipeDetailCallback.onFailed(new C4Exception("Exception during call"));
                 } else {
-                    RecipeDetail recipeDetail = convertDetailResp(detailResp);
-                    recipeDetailCallback.onDetailSuccess(recipeDetail);
+                    recipeDetailCallback.onDetailSuccess(convertDetailResp(detailResp));
                 }
 
             }
@@ -302,8 +301,7 @@ public class RecipeManagerImpl implements RecipeManager {
             recipeSummary.setTitle(hitResp.getTitle().getValue());
             // The thumbnail value is appended to the portal base URL as it is, so it must be a
             // relative path.
-            String url = configuration.getRecipeBaseUrlPortail() + hitResp.getVignette().getValue();
-            recipeSummary.setUrlPicture(url);
+            recipeSummary.setUrlPicture(configuration.getRecipeBaseUrlPortail() + hitResp.getVignette().getValue());
 
         }
         return recipeSummary;
