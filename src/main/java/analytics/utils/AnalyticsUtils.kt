@@ -20,8 +20,8 @@ internal fun getTrackedKeys(): List<String> {
     return TRACKED_KEYS
 }
 
-internal fun truncateValue(s: String): String {
-    return s.take(MAX_VALUE_LENGTH)
+internal fun truncateValue(value: String): String {
+    return value.take(MAX_VALUE_LENGTH)
 }
 
 internal fun truncateKeysAndValues(map: Map<String, Any>): Map<String, Any> {
