@@ -13,71 +13,71 @@ import com.cysanex.fid.android.shared.domain.models.OrderType
  */
 object OfferContract2 {
 
-    sealed interface Effect2 : MviContract.MviEvent {
-        object Done : Effect2
-        object Finish : Effect2
-        object Retry : Effect2
+    sealed interface Effect : MviContract.MviEvent {
+        object Done : Effect
+        object Finish : Effect
+        object Retry : Effect
         /**
          * throwable is nullable, so an Error effect can be sent without a cause.
          */
-        data class Error(val throwable: Throwable?) : Effect2
-        object Close : Effect2
+        data class Error(val throwable: Throwable?) : Effect
+        object Close : Effect
         data class ShowUpdateQuantity(
             val offerProductModel: OfferProductModel,
             val initialSelectedQuantity: Int,
             val basketType: BasketType
-        ) : Effect2
+        ) : Effect
 
         data class ShowListByDepartment(val department: RecommendedProductsByDepartmentModel) :
-            Effect2
+            Effect
 
         data class NavigateToPdp(
             val offerProductModel: OfferProductModel,
             val navigateToNonFoodPdp: Boolean
-        ) : Effect2
+        ) : Effect
         /**
          * orderType defaults to null, so this effect can be sent with no order type.
          */
         data class NavigateToBasketAdditionalOrder(
             val orderType: OrderType? = null
-        ) : Effect2
+        ) : Effect
     }
 
-    sealed interface Intent2 : MviContract.MviIntent {
-        data class AddProductToBasket(val offerProductModel: OfferProductModel) : Intent2
+    sealed interface Intent : MviContract.MviIntent {
+        data class AddProductToBasket(val offerProductModel: OfferProductModel) : Intent
         /**
          * quantity defaults to null, so a removal can be requested without giving an amount.
          */
         data class RemoveProductFromBasket(
             val offerProductModel: OfferProductModel,
             val quantity: Int? = null
-        ) : Intent2
+        ) : Intent
 
-        data class ShowProductDetails(val offerProductModel: OfferProductModel) : Intent2
-        object Refresh : Intent2
+        data class ShowProductDetails(val offerProductModel: OfferProductModel) : Intent
+        object Refresh : Intent
 
-        object Dismiss : Intent2
-        data class Load(val loading: Boolean = true) : Intent2
-        object Retry : Intent2
-        data class UpdateBasketType(val basketType: BasketType) : Intent2
-        object Back : Intent2
+        object Dismiss : Intent
+        data class Load(val loading: Boolean = true) : Intent
+        object Retry : Intent
+        data class UpdateBasketType(val basketType: BasketType) : Intent
+        object Back : Intent
         data class UpdateQuantityFromBottomSheet(
             val offerProductModel: OfferProductModel,
             val initialSelectedQuantity: Int
-        ) : Intent2
+        ) : Intent
 
         data class NavigateToListByDepartment(val department: RecommendedProductsByDepartmentModel) :
-            Intent2
+            Intent
 
-        data class ClearMixingProductOverlayStatus(val product: OfferProductModel) : Intent2
+        data class ClearMixingProductOverlayStatus(val product: OfferProductModel) : Intent
 
-        data class ExpiredAdditionalOrder(val state: CustomCountDownTimer.CountDownState) : Intent2
+        data class ExpiredAdditionalOrder(val state: CustomCountDownTimer.CountDownState) : Intent
     }
 
     sealed interface State : MviContract.MviViewState {
         object Idle : State
         /**
-         * Defaults to false, while Intent2.Load defaults to true, so code mapping one to the other
+         * Defaults to false, while Intent.Load defaults to true, so code mapping one to the other
          * cannot rely on the defaults.
          */
         data class Loading(val isLoading: Boolean = false) : State

@@ -9,8 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.basket.mvi.OfferContract2.Effect2
-import app.basket.mvi.OfferContract2.Intent2
+import app.basket.mvi.OfferContract2.Effect
+import app.basket.mvi.OfferContract2.Intent
 import app.basket.mvi.OfferContract2.State
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.app.extensions.setOnBackdropDismissCallback
@@ -58,7 +58,7 @@ class AdditionalOrderFragment :
     val onPermissionGranted: () -> Unit = { openProductSearch() }
 
     private val adapter = BasketBuilderDepartmentAdapter(
-        onProductClick = { product, _ -> viewModel.sendIntent(Intent2.ShowProductDetails(product)) },
+        onProductClick = { product, _ -> viewModel.sendIntent(Intent.ShowProductDetails(product)) },
         onAtcClick = ::handleAtcPressed,
     )
 
@@ -74,9 +74,9 @@ class AdditionalOrderFragment :
         binding.additionalOrderHeader.setContent { oneAppThemeM3 { InitHeaderContent(this)() } }
         binding.listAdditionalOrder.layoutManager = LinearLayoutManager(requireContext())
         binding.listAdditionalOrder.adapter = adapter
-        binding.buttonShowBasketAdditionalOrder.setOnClickListener { viewModel.sendIntent(Intent2.Refresh) }
+        binding.buttonShowBasketAdditionalOrder.setOnClickListener { viewModel.sendIntent(Intent.Refresh) }
         binding.timerAdditionalOrder.startTimer(ADDITIONAL_ORDER_MINUTES) {
-            viewModel.sendIntent(Intent2.ExpiredAdditionalOrder(binding.timerAdditionalOrder.getState()))
+            viewModel.sendIntent(Intent.ExpiredAdditionalOrder(binding.timerAdditionalOrder.getState()))
         }
         binding.timerAdditionalOrder.setOnCancelTimerClickListener { showExitAdditionalOrderSheet() }
         // The exit and expired sheets answer on the activity's fragment manager.
@@ -94,7 +94,7 @@ class AdditionalOrderFragment :
             AdditionalOrderFragmentProcessEventsAction(viewModel, this@AdditionalOrderFragment)(this)
         }
         viewModel.sendScreenView()
-        viewModel.sendIntent(Intent2.Load())
+        viewModel.sendIntent(Intent.Load())
     }
 
     fun renderState(state: State) {
@@ -113,7 +113,7 @@ class AdditionalOrderFragment :
                 binding.listAdditionalOrder.isVisible = products.isNotEmpty()
                 if (products.isEmpty()) showEmpty() else hideEmpty()
                 // Each list shown follows a basket change: the basket button is asked again.
-                viewModel.sendIntent(Intent2.Dismiss)
+                viewModel.sendIntent(Intent.Dismiss)
             }
 
             is State.BasketContainsAtLeastOneProduct ->
@@ -121,24 +121,24 @@ class AdditionalOrderFragment :
         }
     }
 
-    fun handleEffect(effect: Effect2) {
+    fun handleEffect(effect: Effect) {
         when (effect) {
-            Effect2.Done, Effect2.Close -> {
+            Effect.Done, Effect.Close -> {
                 binding.timerAdditionalOrder.cancelTimer()
                 findNavController().popBackStack()
             }
 
-            Effect2.Finish -> showExpiredAdditionalOrderSheet()
-            Effect2.Retry -> viewModel.sendIntent(Intent2.Load())
-            is Effect2.Error -> if (adapter.itemCount == 0) {
+            Effect.Finish -> showExpiredAdditionalOrderSheet()
+            Effect.Retry -> viewModel.sendIntent(Intent.Load())
+            is Effect.Error -> if (adapter.itemCount == 0) {
                 showMessageErrorView()
             } else {
                 showNotification(NotificationComponent.Variant.ERROR, getString(R.string.shelf_global_error_label))
             }
 
-            is Effect2.ShowUpdateQuantity -> {
+            is Effect.ShowUpdateQuantity -> {
                 // The list is asked again once the backdrop has set the quantity.
-                setOnBackdropDismissCallback { viewModel.sendIntent(Intent2.Load(false)) }
+                setOnBackdropDismissCallback { viewModel.sendIntent(Intent.Load(false)) }
                 QuantityBackDropFragment.newInstance(
                     product = effect.offerProductModel,
                     initialQuantity = effect.initialSelectedQuantity,
@@ -147,12 +147,12 @@ class AdditionalOrderFragment :
                 ).show(requireActivity().supportFragmentManager, null)
             }
 
-            is Effect2.ShowListByDepartment -> findNavController().navigate(
+            is Effect.ShowListByDepartment -> findNavController().navigate(
                 R.id.additionalOrderDepartmentFragment,
                 bundleOf(AdditionalOrderDepartmentFragment.ARG_DEPARTMENT to effect.department)
             )
 
-            is Effect2.NavigateToPdp -> navigator.navigateToProductDetails(
+            is Effect.NavigateToPdp -> navigator.navigateToProductDetails(
                 findNavController(),
                 effect.offerProductModel.toOfferIdentifier(),
                 effect.navigateToNonFoodPdp,
@@ -160,7 +160,7 @@ class AdditionalOrderFragment :
 
             // The basket screen hosts the checkout, whose step 1 takes the order's type; its own back leaves the flow
             // for the screen the additional order was opened from.
-            is Effect2.NavigateToBasketAdditionalOrder -> findNavController().run {
+            is Effect.NavigateToBasketAdditionalOrder -> findNavController().run {
                 navigate(
                     R.id.basketAdditionalOrderFragment,
                     bundleOf(
@@ -179,9 +179,9 @@ class AdditionalOrderFragment :
     private fun handleAtcPressed(product: OfferProductModel, position: Int) {
         if (product.quantity == 0) {
             viewModel.onAddToCart(product, position)
-            viewModel.sendIntent(Intent2.AddProductToBasket(product))
+            viewModel.sendIntent(Intent.AddProductToBasket(product))
         } else {
-            viewModel.sendIntent(Intent2.UpdateQuantityFromBottomSheet(product, product.quantity))
+            viewModel.sendIntent(Intent.UpdateQuantityFromBottomSheet(product, product.quantity))
         }
     }
 

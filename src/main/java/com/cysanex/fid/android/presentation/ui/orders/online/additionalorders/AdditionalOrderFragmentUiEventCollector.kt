@@ -9,9 +9,9 @@ internal class AdditionalOrderFragmentUiEventCollector<T>(
     private val collector: FlowCollector<Unit>, private val fragment: AdditionalOrderFragment
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // A null value or one that is not an OfferContract2.Effect2 throws here.
+        // A null value or one that is not an OfferContract2.Effect throws here.
         val effect = value as MviContract.MviEvent?
-        fragment.handleEffect(effect as OfferContract2.Effect2)
+        fragment.handleEffect(effect as OfferContract2.Effect)
         // Unit is emitted only after handleEffect returns, so downstream never runs ahead of the
         // fragment.
         collector.emit(Unit)

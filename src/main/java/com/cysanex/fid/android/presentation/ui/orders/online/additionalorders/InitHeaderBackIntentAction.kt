@@ -6,6 +6,6 @@ internal class InitHeaderBackIntentAction(private val fragment: AdditionalOrderF
     override fun invoke() {
         // The view model reads the fragment's current view model at each call, not at
         // construction.
-        fragment.viewModel.sendIntent(OfferContract2.Intent2.Back)
+        fragment.viewModel.sendIntent(OfferContract2.Intent.Back)
     }
 }

@@ -45,7 +45,7 @@ class AdditionalOrderViewModel @Inject constructor(
     productListTracking: ProductListTracking,
     tracking: AdditionOrderHomeTrackingImpl,
     private val calculateDeviceFingerprintUseCase: CalculateDeviceFingerprintUseCase
-) : BaseMVIViewModel<OfferContract.State, OfferContract.Intent2>(OfferContract.State.Empty),
+) : BaseMVIViewModel<OfferContract.State, OfferContract.Intent>(OfferContract.State.Empty),
     OfferProductListener by productListTracking,
     AdditionOrderHomeTracking by tracking {
 
@@ -91,7 +91,7 @@ class AdditionalOrderViewModel @Inject constructor(
         }
         viewModelScope.launch {
             offerListAndBasketController.errors.collect { error ->
-                emitEvent(OfferContract.Effect2.Error(error))
+                emitEvent(OfferContract.Effect.Error(error))
             }
         }
     }
@@ -101,7 +101,7 @@ class AdditionalOrderViewModel @Inject constructor(
             CustomCountDownTimer.CountDownState.FINISHED -> {
                 // Only FINISHED closes the screen. Every other timer state is logged and nothing
                 // else happens.
-                emitEvent(OfferContract.Effect2.Finish)
+                emitEvent(OfferContract.Effect.Finish)
             }
 
             else -> {
@@ -144,7 +144,7 @@ class AdditionalOrderViewModel @Inject constructor(
         }
         if (orderId.isEmpty()) {
             publishState(OfferContract.State.Loading(false))
-            emitEvent(OfferContract.Effect2.Error(BasketOrderIdNotFoundedError()))
+            emitEvent(OfferContract.Effect.Error(BasketOrderIdNotFoundedError()))
         } else {
             getOnlineOrderByIdUseCase(
                 GetOnlineOrderByIdUseCase.Params(
@@ -158,7 +158,7 @@ class AdditionalOrderViewModel @Inject constructor(
                     publishState(OfferContract.State.Loading(false))
                     // Only the message is kept, so the original exception type and cause do not
                     // reach the effect.
-                    emitEvent(OfferContract.Effect2.Error(Throwable(it.message)))
+                    emitEvent(OfferContract.Effect.Error(Throwable(it.message)))
                 }
                 .onSuccess {
                     basketFlow.emit(it)
@@ -194,7 +194,7 @@ class AdditionalOrderViewModel @Inject constructor(
             )
         ).onFailure {
             publishState(OfferContract.State.Loading(false))
-            emitEvent(OfferContract.Effect2.Error(Throwable(it.message)))
+            emitEvent(OfferContract.Effect.Error(Throwable(it.message)))
         }
             .onSuccess { builder ->
                 if (builder.offers.isEmpty()) {
@@ -208,56 +208,56 @@ class AdditionalOrderViewModel @Inject constructor(
 
     }
 
-    override suspend fun processIntent(intent: OfferContract.Intent2) {
+    override suspend fun processIntent(intent: OfferContract.Intent) {
         when (intent) {
-            is OfferContract.Intent2.Load -> load(getOrderId(), intent.loading)
-            OfferContract.Intent2.Retry -> emitEvent(OfferContract.Effect2.Retry)
-            OfferContract.Intent2.Back -> emitEvent(OfferContract.Effect2.Done)
-            OfferContract.Intent2.Refresh -> emitEvent(
-                OfferContract.Effect2.NavigateToBasketAdditionalOrder(getCurrentOrderType())
+            is OfferContract.Intent.Load -> load(getOrderId(), intent.loading)
+            OfferContract.Intent.Retry -> emitEvent(OfferContract.Effect.Retry)
+            OfferContract.Intent.Back -> emitEvent(OfferContract.Effect.Done)
+            OfferContract.Intent.Refresh -> emitEvent(
+                OfferContract.Effect.NavigateToBasketAdditionalOrder(getCurrentOrderType())
             )
 
-            is OfferContract.Intent2.ExpiredAdditionalOrder -> onCountDownStateChanged(intent.state)
-            is OfferContract.Intent2.ClearMixingProductOverlayStatus -> offerListAndBasketController.clearMixingProductOverlayStatus(
+            is OfferContract.Intent.ExpiredAdditionalOrder -> onCountDownStateChanged(intent.state)
+            is OfferContract.Intent.ClearMixingProductOverlayStatus -> offerListAndBasketController.clearMixingProductOverlayStatus(
                 intent.product
             )
 
-            is OfferContract.Intent2.AddProductToBasket -> offerListAndBasketController.addProductToBasket(
+            is OfferContract.Intent.AddProductToBasket -> offerListAndBasketController.addProductToBasket(
                 intent.offerProductModel,
                 true
             )
 
-            is OfferContract.Intent2.RemoveProductFromBasket -> offerListAndBasketController.removeProductFromBasket(
+            is OfferContract.Intent.RemoveProductFromBasket -> offerListAndBasketController.removeProductFromBasket(
                 intent.offerProductModel,
                 intent.quantity
             )
 
-            is OfferContract.Intent2.ShowProductDetails -> emitEvent(
-                OfferContract.Effect2.NavigateToPdp(
+            is OfferContract.Intent.ShowProductDetails -> emitEvent(
+                OfferContract.Effect.NavigateToPdp(
                     intent.offerProductModel,
                     intent.offerProductModel.product?.isNotFood ?: false
                 )
             )
 
-            is OfferContract.Intent2.UpdateQuantityFromBottomSheet -> emitEvent(
-                OfferContract.Effect2.ShowUpdateQuantity(
+            is OfferContract.Intent.UpdateQuantityFromBottomSheet -> emitEvent(
+                OfferContract.Effect.ShowUpdateQuantity(
                     intent.offerProductModel,
                     intent.initialSelectedQuantity,
                     BasketType.BASKET_V4_ADDITIONAL_ORDER
                 )
             )
 
-            is OfferContract.Intent2.UpdateBasketType -> switchBasketTypeUseCase(intent.basketType)
+            is OfferContract.Intent.UpdateBasketType -> switchBasketTypeUseCase(intent.basketType)
 
-            is OfferContract.Intent2.NavigateToListByDepartment -> emitEvent(
-                OfferContract.Effect2.ShowListByDepartment(
+            is OfferContract.Intent.NavigateToListByDepartment -> emitEvent(
+                OfferContract.Effect.ShowListByDepartment(
                     intent.department
                 )
             )
 
             // Dismissing re-reads the cached basket so that the "at least one product" state stays
             // current.
-            OfferContract.Intent2.Dismiss -> loadBasketCount()
+            OfferContract.Intent.Dismiss -> loadBasketCount()
 
 
             else -> {

@@ -3,8 +3,8 @@ package com.cysanex.fid.android.presentation.viewmodels.order.online.additionalo
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
-import app.basket.mvi.OfferContract2.Effect2
-import app.basket.mvi.OfferContract2.Intent2
+import app.basket.mvi.OfferContract2.Effect
+import app.basket.mvi.OfferContract2.Intent
 import app.basket.mvi.OfferContract2.State
 import app.order.context.AdditionalOrderContext
 import app.remoteconfig.RemoteConfigEnabledUseCase
@@ -318,7 +318,7 @@ class AdditionalOrderViewModelTest {
         startServer()
         val viewModel = viewModel()
 
-        viewModel.sendIntent(Intent2.Load())
+        viewModel.sendIntent(Intent.Load())
         val shown = viewModel.await("product list") { (it as? State.OfferListState)?.offerList?.takeIf { list -> list.isNotEmpty() } }
 
         assertTrue(paths.any { it.contains("/orders/online/order-7") })
@@ -327,15 +327,15 @@ class AdditionalOrderViewModelTest {
         assertEquals(0, shown.single().quantity)
         assertTrue(shown.single().isInShoppingList)
         // The additional-order basket is still empty: no button to it yet.
-        viewModel.sendIntent(Intent2.Dismiss)
+        viewModel.sendIntent(Intent.Dismiss)
         assertFalse(viewModel.await("basket state") { it as? State.BasketContainsAtLeastOneProduct }.isBasketContainsAtLeastOneProduct)
 
-        viewModel.sendIntent(Intent2.AddProductToBasket(shown.single()))
+        viewModel.sendIntent(Intent.AddProductToBasket(shown.single()))
         viewModel.await("basket update") { basketUpdates.firstOrNull() }
         assertEquals(1, basketUpdates.single().quantity)
 
-        viewModel.sendIntent(Intent2.Refresh)
-        runBlocking { withTimeout(5_000) { viewModel.uiEvent.first { it is Effect2.NavigateToBasketAdditionalOrder } } }
+        viewModel.sendIntent(Intent.Refresh)
+        runBlocking { withTimeout(5_000) { viewModel.uiEvent.first { it is Effect.NavigateToBasketAdditionalOrder } } }
     }
 
     @Test
@@ -348,9 +348,9 @@ class AdditionalOrderViewModelTest {
         }
         val viewModel = viewModel()
 
-        viewModel.sendIntent(Intent2.Load())
+        viewModel.sendIntent(Intent.Load())
         viewModel.await("loading end") { (it as? State.Loading)?.takeIf { loading -> !loading.isLoading } }
-        runBlocking { withTimeout(5_000) { viewModel.uiEvent.first { it is Effect2.Error } } }
+        runBlocking { withTimeout(5_000) { viewModel.uiEvent.first { it is Effect.Error } } }
 
         assertTrue(paths.single().contains("/orders/online/order-7"))
     }
