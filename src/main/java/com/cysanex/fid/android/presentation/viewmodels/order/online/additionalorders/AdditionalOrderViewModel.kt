@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.viewmodels.order.online.additionalorders
 
 import androidx.lifecycle.viewModelScope
-import app.basket.mvi.OfferContract2 as OfferContract
+import app.basket.mvi.OfferContract2
 import com.cysanex.fid.android.presentation.models.mapper.OfferListModelDataMapper
 import app.analytics.factory.OfferProductListener
 import com.cysanex.fid.android.core.io.BasketOrderIdNotFoundedError
@@ -45,7 +45,7 @@ class AdditionalOrderViewModel @Inject constructor(
     productListTracking: ProductListTracking,
     tracking: AdditionOrderHomeTrackingImpl,
     private val calculateDeviceFingerprintUseCase: CalculateDeviceFingerprintUseCase
-) : BaseMVIViewModel<OfferContract.State, OfferContract.Intent>(OfferContract.State.Empty),
+) : BaseMVIViewModel<OfferContract2.State, OfferContract2.Intent>(OfferContract2.State.Empty),
     OfferProductListener by productListTracking,
     AdditionOrderHomeTracking by tracking {
 
@@ -56,7 +56,7 @@ class AdditionalOrderViewModel @Inject constructor(
     private val basketFlow: MutableSharedFlow<OrdersOnlineDetailsDomain?> =
         MutableSharedFlow(replay = 1, extraBufferCapacity = 0, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    private val recommendedProductsFlow: MutableSharedFlow<OfferContract.State.OfferListState> =
+    private val recommendedProductsFlow: MutableSharedFlow<OfferContract2.State.OfferListState> =
         MutableSharedFlow(replay = 1, extraBufferCapacity = 0, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
@@ -81,7 +81,7 @@ class AdditionalOrderViewModel @Inject constructor(
         )
         viewModelScope.launch {
             offerListAndBasketController.offers.collectEvent { offers ->
-                val offerListState = OfferContract.State.OfferListState(
+                val offerListState = OfferContract2.State.OfferListState(
                     departmentList = offers.filterIsInstance<RecommendedProductsByDepartmentModel>(),
                     offerList = offers.filterIsInstance<OfferProductModel>()
                 )
@@ -91,7 +91,7 @@ class AdditionalOrderViewModel @Inject constructor(
         }
         viewModelScope.launch {
             offerListAndBasketController.errors.collect { error ->
-                emitEvent(OfferContract.Effect.Error(error))
+                emitEvent(OfferContract2.Effect.Error(error))
             }
         }
     }
@@ -101,7 +101,7 @@ class AdditionalOrderViewModel @Inject constructor(
             CustomCountDownTimer.CountDownState.FINISHED -> {
                 // Only FINISHED closes the screen. Every other timer state is logged and nothing
                 // else happens.
-                emitEvent(OfferContract.Effect.Finish)
+                emitEvent(OfferContract2.Effect.Finish)
             }
 
             else -> {
@@ -130,8 +130,8 @@ class AdditionalOrderViewModel @Inject constructor(
         val state = currentState
         // Loading(true) is published only if the screen is not already showing it, which avoids a
         // duplicate loading state.
-        if (state !is OfferContract.State.Loading || !state.isLoading) {
-            if (showLoading) publishState(OfferContract.State.Loading(true))
+        if (state !is OfferContract2.State.Loading || !state.isLoading) {
+            if (showLoading) publishState(OfferContract2.State.Loading(true))
 
         }
         val metiReference = getStoreRef()
@@ -143,8 +143,8 @@ class AdditionalOrderViewModel @Inject constructor(
             return
         }
         if (orderId.isEmpty()) {
-            publishState(OfferContract.State.Loading(false))
-            emitEvent(OfferContract.Effect.Error(BasketOrderIdNotFoundedError()))
+            publishState(OfferContract2.State.Loading(false))
+            emitEvent(OfferContract2.Effect.Error(BasketOrderIdNotFoundedError()))
         } else {
             getOnlineOrderByIdUseCase(
                 GetOnlineOrderByIdUseCase.Params(
@@ -155,10 +155,10 @@ class AdditionalOrderViewModel @Inject constructor(
                     // Null is emitted so that a later Refresh does not navigate with the type of
                     // an earlier order.
                     basketFlow.emit(null)
-                    publishState(OfferContract.State.Loading(false))
+                    publishState(OfferContract2.State.Loading(false))
                     // Only the message is kept, so the original exception type and cause do not
                     // reach the effect.
-                    emitEvent(OfferContract.Effect.Error(Throwable(it.message)))
+                    emitEvent(OfferContract2.Effect.Error(Throwable(it.message)))
                 }
                 .onSuccess {
                     basketFlow.emit(it)
@@ -174,7 +174,7 @@ class AdditionalOrderViewModel @Inject constructor(
             val itemsCount = it?.offers?.sumOf {
                 it.quantity
             } ?: 0
-            publishState(OfferContract.State.BasketContainsAtLeastOneProduct(itemsCount > 0))
+            publishState(OfferContract2.State.BasketContainsAtLeastOneProduct(itemsCount > 0))
         }
     }
 
@@ -193,12 +193,12 @@ class AdditionalOrderViewModel @Inject constructor(
                 )
             )
         ).onFailure {
-            publishState(OfferContract.State.Loading(false))
-            emitEvent(OfferContract.Effect.Error(Throwable(it.message)))
+            publishState(OfferContract2.State.Loading(false))
+            emitEvent(OfferContract2.Effect.Error(Throwable(it.message)))
         }
             .onSuccess { builder ->
                 if (builder.offers.isEmpty()) {
-                    publishState(OfferContract.State.Idle)
+                    publishState(OfferContract2.State.Idle)
                 } else {
                     offerListAndBasketController.loadOfferProducts(
                         OfferListModelDataMapper().transform(builder.offers)
@@ -208,56 +208,56 @@ class AdditionalOrderViewModel @Inject constructor(
 
     }
 
-    override suspend fun processIntent(intent: OfferContract.Intent) {
+    override suspend fun processIntent(intent: OfferContract2.Intent) {
         when (intent) {
-            is OfferContract.Intent.Load -> load(getOrderId(), intent.loading)
-            OfferContract.Intent.Retry -> emitEvent(OfferContract.Effect.Retry)
-            OfferContract.Intent.Back -> emitEvent(OfferContract.Effect.Done)
-            OfferContract.Intent.Refresh -> emitEvent(
-                OfferContract.Effect.NavigateToBasketAdditionalOrder(getCurrentOrderType())
+            is OfferContract2.Intent.Load -> load(getOrderId(), intent.loading)
+            OfferContract2.Intent.Retry -> emitEvent(OfferContract2.Effect.Retry)
+            OfferContract2.Intent.Back -> emitEvent(OfferContract2.Effect.Done)
+            OfferContract2.Intent.Refresh -> emitEvent(
+                OfferContract2.Effect.NavigateToBasketAdditionalOrder(getCurrentOrderType())
             )
 
-            is OfferContract.Intent.ExpiredAdditionalOrder -> onCountDownStateChanged(intent.state)
-            is OfferContract.Intent.ClearMixingProductOverlayStatus -> offerListAndBasketController.clearMixingProductOverlayStatus(
+            is OfferContract2.Intent.ExpiredAdditionalOrder -> onCountDownStateChanged(intent.state)
+            is OfferContract2.Intent.ClearMixingProductOverlayStatus -> offerListAndBasketController.clearMixingProductOverlayStatus(
                 intent.product
             )
 
-            is OfferContract.Intent.AddProductToBasket -> offerListAndBasketController.addProductToBasket(
+            is OfferContract2.Intent.AddProductToBasket -> offerListAndBasketController.addProductToBasket(
                 intent.offerProductModel,
                 true
             )
 
-            is OfferContract.Intent.RemoveProductFromBasket -> offerListAndBasketController.removeProductFromBasket(
+            is OfferContract2.Intent.RemoveProductFromBasket -> offerListAndBasketController.removeProductFromBasket(
                 intent.offerProductModel,
                 intent.quantity
             )
 
-            is OfferContract.Intent.ShowProductDetails -> emitEvent(
-                OfferContract.Effect.NavigateToPdp(
+            is OfferContract2.Intent.ShowProductDetails -> emitEvent(
+                OfferContract2.Effect.NavigateToPdp(
                     intent.offerProductModel,
                     intent.offerProductModel.product?.isNotFood ?: false
                 )
             )
 
-            is OfferContract.Intent.UpdateQuantityFromBottomSheet -> emitEvent(
-                OfferContract.Effect.ShowUpdateQuantity(
+            is OfferContract2.Intent.UpdateQuantityFromBottomSheet -> emitEvent(
+                OfferContract2.Effect.ShowUpdateQuantity(
                     intent.offerProductModel,
                     intent.initialSelectedQuantity,
                     BasketType.BASKET_V4_ADDITIONAL_ORDER
                 )
             )
 
-            is OfferContract.Intent.UpdateBasketType -> switchBasketTypeUseCase(intent.basketType)
+            is OfferContract2.Intent.UpdateBasketType -> switchBasketTypeUseCase(intent.basketType)
 
-            is OfferContract.Intent.NavigateToListByDepartment -> emitEvent(
-                OfferContract.Effect.ShowListByDepartment(
+            is OfferContract2.Intent.NavigateToListByDepartment -> emitEvent(
+                OfferContract2.Effect.ShowListByDepartment(
                     intent.department
                 )
             )
 
             // Dismissing re-reads the cached basket so that the "at least one product" state stays
             // current.
-            OfferContract.Intent.Dismiss -> loadBasketCount()
+            OfferContract2.Intent.Dismiss -> loadBasketCount()
 
 
             else -> {
