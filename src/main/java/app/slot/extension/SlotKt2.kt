@@ -3,7 +3,7 @@ package app.slot.extension
 import android.content.Context
 import app.R
 import com.cysanex.fid.android.domain.models.slot.Slot
-import com.cysanex.fid.android.core.type.ServiceSlotPartOfDay as SlotPartOfDay
+import com.cysanex.fid.android.core.type.ServiceSlotPartOfDay
 import org.joda.time.DateTime
 import slots.SlotBooking
 import slots.SlotDateRange
@@ -69,14 +69,14 @@ fun Collection<Date>.indexOfSlotDate(slotDate: Date): Int? {
  * Throws when the begin text does not parse, or when the hour is earlier than the MORNING start
  * hour.
  */
-fun Slot.getPartOfDay(): SlotPartOfDay = Calendar.getInstance().also {
+fun Slot.getPartOfDay(): ServiceSlotPartOfDay = Calendar.getInstance().also {
     it.time = DateTime.parse(dateBegin).toDate()
 }.let { calendar ->
     val currentHour = calendar.get(Calendar.HOUR_OF_DAY)
     when {
-        currentHour >= SlotPartOfDay.EVENING.hour -> SlotPartOfDay.EVENING
-        currentHour >= SlotPartOfDay.AFTERNOON.hour -> SlotPartOfDay.AFTERNOON
-        currentHour >= SlotPartOfDay.MORNING.hour -> SlotPartOfDay.MORNING
+        currentHour >= ServiceSlotPartOfDay.EVENING.hour -> ServiceSlotPartOfDay.EVENING
+        currentHour >= ServiceSlotPartOfDay.AFTERNOON.hour -> ServiceSlotPartOfDay.AFTERNOON
+        currentHour >= ServiceSlotPartOfDay.MORNING.hour -> ServiceSlotPartOfDay.MORNING
         else -> throw Throwable("Can't manage part or the day for $this")
     }
 }
