@@ -76,7 +76,7 @@ public class RecipeManagerImpl implements RecipeManager {
                             for (HitResp hitResp : searchResp.getProducts().getHits()) {
                                 // A null hit becomes a null entry, so callers may receive null
                                 // elements.
-                                resultList.add(converSearchResp(hitResp));
+                                resultList.add(convertSearchResp(hitResp));
                             }
                         } catch (Exception e) {
                             Log.e(getClass().getName(), e.getMessage(), e);
@@ -94,15 +94,15 @@ public class RecipeManagerImpl implements RecipeManager {
         String season;
         String springStr = "Printemps";
         String summerStr = "Été";
-        String autumStr = "Automne";
-        String wiansterStr = "Hiver";
+        String autumnStr = "Automne";
+        String winterStr = "Hiver";
         Date currentDate = new Date();
         // Uses the device's default time zone and locale. From 29 March to 30 March, the result
         // switches from Hiver to Printemps.
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(currentDate);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        season = wiansterStr;
+        season = winterStr;
         int month = calendar.get(Calendar.MONTH);
         // Calendar.MONTH is zero-based, so adding 1 turns January into 1 and December into 12.
         month = month + 1;
@@ -112,15 +112,15 @@ public class RecipeManagerImpl implements RecipeManager {
             if (month >= 3 && month <= 6) {
                 season = springStr;
                 if (month == 3 && day < 30) {
-                    season = wiansterStr;
+                    season = winterStr;
                 }
 
             } else if (month >= 7 && month <= 9) {
                 season = summerStr;
             } else if (month >= 10 && month <= 12) {
-                season = autumStr;
+                season = autumnStr;
                 if (month == 12 && day > 15) {
-                    season = wiansterStr;
+                    season = winterStr;
                 }
             } else
                 season = "";
@@ -146,7 +146,7 @@ public class RecipeManagerImpl implements RecipeManager {
                         List<RecipeSummary> resultList = new ArrayList<RecipeSummary>();
                         try {
                             for (HitResp hitResp : searchResp.getProducts().getHits()) {
-                                resultList.add(converSearchResp(hitResp));
+                                resultList.add(convertSearchResp(hitResp));
                             }
                         } catch (Exception e) {
                             Log.e(getClass().getName(), e.getMessage(), e);
@@ -176,8 +176,7 @@ public class RecipeManagerImpl implements RecipeManager {
                     // The service's response code is not carried into the exception.
                     recipeDetailCallback.onFailed(new C4Exception("Exception during call"));
                 } else {
-                    RecipeDetail recipeDetail = convertDetailResp(detailResp);
-                    recipeDetailCallback.onDetailSuccess(recipeDetail);
+                    recipeDetailCallback.onDetailSuccess(convertDetailResp(detailResp));
                 }
 
             }
@@ -209,7 +208,7 @@ public class RecipeManagerImpl implements RecipeManager {
                 List<RecipeSummary> resultList = new ArrayList<RecipeSummary>();
                 try {
                     for (HitResp hitResp : searchResp.getProducts().getHits()) {
-                        resultList.add(converSearchResp(hitResp));
+                        resultList.add(convertSearchResp(hitResp));
                     }
                 } catch (Exception e) {
                     Log.e(getClass().getName(), e.getMessage(), e);
@@ -240,7 +239,7 @@ public class RecipeManagerImpl implements RecipeManager {
                     List<RecipeSummary> resultList = new ArrayList<RecipeSummary>();
                     try {
                         for (HitResp hitResp : searchResp.getProducts().getHits()) {
-                            resultList.add(converSearchResp(hitResp));
+                            resultList.add(convertSearchResp(hitResp));
                         }
                     } catch (Exception e) {
                         Log.e(getClass().getName(), e.getMessage(), e);
@@ -278,7 +277,7 @@ public class RecipeManagerImpl implements RecipeManager {
     }
 
 
-    private RecipeSummary converSearchResp(HitResp hitResp) {
+    private RecipeSummary convertSearchResp(HitResp hitResp) {
         RecipeSummary recipeSummary;
         // A null hit returns null rather than throwing, so the calling loop keeps going.
         if (hitResp == null) {
@@ -302,8 +301,7 @@ public class RecipeManagerImpl implements RecipeManager {
             recipeSummary.setTitle(hitResp.getTitle().getValue());
             // The thumbnail value is appended to the portal base URL as it is, so it must be a
             // relative path.
-            String url = configuration.getRecipeBaseUrlPortail() + hitResp.getVignette().getValue();
-            recipeSummary.setUrlPicture(url);
+            recipeSummary.setUrlPicture(configuration.getRecipeBaseUrlPortail() + hitResp.getVignette().getValue());
 
         }
         return recipeSummary;
