@@ -8,7 +8,6 @@ public final class FontManagerKt {
      */
     static final String fontPostScriptNameOrFontName(FontItemModel fontItem) {
         String fontPostScriptName = fontItem.getFontPostScriptName();
-        String str = fontPostScriptName != null ? fontPostScriptName : fontItem.getFontName();
-        return str;
+        return fontPostScriptName != null ? fontPostScriptName : fontItem.getFontName();
     }
 }
