@@ -171,8 +171,7 @@ public class Message implements Parcelable
     {
         this.messageId = input.readString();
         this.title = input.readString();
-        Long temp = input.readLong();
-        this.date = new Date(temp);
+        this.date = new Date(input.readLong());
         this.text = input.readString();
         this.url = input.readString();
         this.imageUrl = input.readString();
