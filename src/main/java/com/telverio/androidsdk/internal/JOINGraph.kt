@@ -307,8 +307,8 @@ internal object JOINGraph {
             // From API 30, reading TelephonyManager.networkType needs READ_PHONE_STATE, so without
             // the grant the type is "unknown".
             return if (Build.VERSION.SDK_INT >= 30) {
-                val contextCompat = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
-                if (contextCompat == PackageManager.PERMISSION_GRANTED) {
+                val permissionState = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
+                if (permissionState == PackageManager.PERMISSION_GRANTED) {
                     resolveNetworkType()
                 } else {
                     "unknown"
@@ -323,8 +323,8 @@ internal object JOINGraph {
     private fun Context.resolveNetworkType(): String {
         val connectivityManager =
             this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val networkCapabilities = connectivityManager.activeNetwork ?: return "unknown"
-        val capabilities = connectivityManager.getNetworkCapabilities(networkCapabilities)
+        val activeNetwork = connectivityManager.activeNetwork ?: return "unknown"
+        val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
             ?: return "unknown"
 
         return when {
