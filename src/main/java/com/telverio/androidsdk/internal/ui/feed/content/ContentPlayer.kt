@@ -1421,17 +1421,17 @@ class ContentPlayer @JvmOverloads constructor(
 
             // The clone is taken after addView so the set contains this poll and keeps the
             // constraints of earlier interactions.
-            it.position?.let { cr ->
+            it.position?.let { position ->
                 constraintSet.clone(this)
                 // Uses the same per-axis scaling as the size: left 100 with contentBounds.first
                 // 750 gives a start margin of 200.
-                val left = (cr.left * (contentBounds.first / ratioX)).toInt()
+                val left = (position.left * (contentBounds.first / ratioX)).toInt()
                 constraintSet.connect(
                     pollView.id, ConstraintSet.START,
                     playerView.id, ConstraintSet.START, left
                 )
 
-                val top = (cr.top * (contentBounds.second / ratioY)).toInt()
+                val top = (position.top * (contentBounds.second / ratioY)).toInt()
                 if (pollView.position.second != null) {
                     constraintSet.connect(
                         pollView.id, ConstraintSet.TOP,
