@@ -88,8 +88,8 @@ class RoktModalActivity : ComponentActivity() {
         if (partnerDataInfo == null || Rokt.roktImplementation.isExecuteSuccess(partnerDataInfo.executeId).not()) {
             finish()
         } else {
-            partnerDataInfo.partnerAppConfigMode?.let { lpem ->
-                if (lpem.edgeToEdgeDisplay) {
+            partnerDataInfo.partnerAppConfigMode?.let { configMode ->
+                if (configMode.edgeToEdgeDisplay) {
                     // Edge-to-edge is enabled only when partner config exists and asks for it.
                     enableEdgeToEdge()
                 }
