@@ -304,13 +304,13 @@ class MultiplePollView @JvmOverloads constructor(
         // Odd rows round up and even rows round down, so splits often total 100: votes 1 and 2
         // give floor(33.3)=33 and ceil(66.7)=67. With zero votes the division yields NaN, which
         // toInt turns into 0%.
-        val panswer = if (i % 2 == 1) {
+        val percentage = if (i % 2 == 1) {
           ceil(responses[i].count / sumFloat * 100.0).toInt()
         } else {
           floor(responses[i].count / sumFloat * 100.0).toInt()
         }
         if (childView is PollAnswerView) {
-          childView.response = panswer
+          childView.response = percentage
           childView.isClickable = false
         }
       }
@@ -356,16 +356,16 @@ class MultiplePollView @JvmOverloads constructor(
 
   private fun markResponseSelected(interactionId: String, index: Int = -1) {
     JOINGraph.mainLocalScope.launch {
-      var mindex = index
+      var selectedIndex = index
       // -1 means no tap index was given, so the stored answer decides which choice is highlighted.
       if (index == -1) {
-        mindex = viewModel.getMyAnswerIndex(interactionId) ?: -1
+        selectedIndex = viewModel.getMyAnswerIndex(interactionId) ?: -1
       }
-      indexSelected = mindex
+      indexSelected = selectedIndex
       for (i in 0 until choicesLayout.childCount) {
         val childView = choicesLayout[i]
         if (childView is PollAnswerView) {
-          if (i == mindex) {
+          if (i == selectedIndex) {
             childView.animateHighlight()
           } else {
             childView.applyDimmedStyle()
