@@ -870,7 +870,7 @@ class ContentPlayer @JvmOverloads constructor(
     fun updateLayoutSizes() {
         val (width, height) = getPlayerDimension()
         val closeSize = DimensionUtils.dpToPx(24).toDouble()
-        val widthRatio = width / 375.0
+        val widthRatio = width / DESIGN_WIDTH
         val scaledCloseSize = closeSize * widthRatio
         val mediaParams = mediaView.layoutParams
         mediaParams.height = height
@@ -884,14 +884,14 @@ class ContentPlayer @JvmOverloads constructor(
         thumbnailParams.width = DimensionUtils.roundToPx(thumbnailSize)
         // The background height scales with player height, not width: 80 dp at 667 px high, 160 dp
         // at 1334 px.
-        val backgroundHeight = DimensionUtils.dpToPx(80) * (height / 667.0)
+        val backgroundHeight = DimensionUtils.dpToPx(80) * (height / DESIGN_HEIGHT)
         val backgroundParams = overlayView.layoutParams
         backgroundParams.width = width
         backgroundParams.height = DimensionUtils.roundToPx(backgroundHeight)
         // Text is 14 sp when the player is 375 dp wide, and grows in proportion.
         titleView.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
-            (DimensionUtils.pxToDp(width) * 14.0f / 375.0).toFloat()
+            (DimensionUtils.pxToDp(width) * 14.0f / DESIGN_WIDTH).toFloat()
         )
         // 244 dp of title width at the reference width, scaled like the other overlays.
         val titleWidth = (DimensionUtils.dpToPx(10) + DimensionUtils.dpToPx(234)) * widthRatio
@@ -1280,11 +1280,11 @@ class ContentPlayer @JvmOverloads constructor(
         contentBounds: Pair<Int, Int>
     ) {
         it.data?.let { data ->
-            val ratioX: Double = 375.0
+            val ratioX: Double = DESIGN_WIDTH
             // Poll size and position come in a 375 x 667 reference frame and are scaled to
             // contentBounds per axis. Int divided by Double keeps the fraction, e.g. width 150
             // with contentBounds.first 750 gives 150 * 2.0 = 300.
-            val ratioY: Double = 667.0
+            val ratioY: Double = DESIGN_HEIGHT
 
             // Calculating origin size
             var x: Int = it.position?.width?.toInt() ?: 0
@@ -1605,8 +1605,8 @@ class ContentPlayer @JvmOverloads constructor(
             // Interaction sizes are authored against a 375x667 frame and scaled to the player. For
             // a 750x1334 player, scaleX is 2.0, so a width of 200 becomes (200 - 16) * 2 = 368 and
             // a height of 100 becomes 200.
-            val designWidth = 375.0
-            val designHeight = 667.0
+            val designWidth = DESIGN_WIDTH
+            val designHeight = DESIGN_HEIGHT
             val scaleX = (screenWidth / designWidth).toFloat()
             // The 16 is subtracted before scaling, so it is in design units too.
             width = ((width-16) * scaleX).toInt()
@@ -1742,7 +1742,7 @@ class ContentPlayer @JvmOverloads constructor(
                     constraintSet.clone(this@ContentPlayer)
                     // Only top is used for constraints, scaled by player height / 667. A top of
                     // 100 on a 1334 px player gives a margin of 200.
-                    val topMargin = (position.top * (playerDimension.second.toDouble() / 667.0)).toInt()
+                    val topMargin = (position.top * (playerDimension.second.toDouble() / DESIGN_HEIGHT)).toInt()
                     constraintSet.connect(id, ConstraintSet.TOP, playerView.id, ConstraintSet.TOP,topMargin)
                     constraintSet.connect(id, ConstraintSet.START, playerView.id, ConstraintSet.START)
                     constraintSet.connect(id, ConstraintSet.END, playerView.id, ConstraintSet.END)
@@ -1892,12 +1892,12 @@ class ContentPlayer @JvmOverloads constructor(
         val heightInfo = interaction.position?.height?.toInt() ?: 0
         // Sizes are scaled from the 375x667 frame. A width of 150 on a 750 px wide player gives
         // 150 * 2.0 = 300 px. A missing width or height yields 0.
-        val width = (widthInfo * (size.first / 375.0)).toInt()
-        val height = (heightInfo * (size.second / 667.0)).toInt()
+        val width = (widthInfo * (size.first / DESIGN_WIDTH)).toInt()
+        val height = (heightInfo * (size.second / DESIGN_HEIGHT)).toInt()
         // The title size defaults to 20 when unset and scales with the view width in dp over 375.
         // A 20 size on a 375 dp wide view stays 20 sp.
         val titleFontSize = ((interactionData.title?.font?.fontSize?.toFloat()
-            ?: 20f) * (DimensionUtils.pxToDp(width) / 375.0)).toFloat()
+            ?: 20f) * (DimensionUtils.pxToDp(width) / DESIGN_WIDTH)).toFloat()
         val quizzesView = QuizView(context).apply {
             id = generateViewId()
             interactionId = interaction.id ?: ""
@@ -2047,9 +2047,9 @@ class ContentPlayer @JvmOverloads constructor(
                 ConstraintSet.START,
                 playerView.id,
                 ConstraintSet.START,
-                (position.left * (size.first / 375.0)).toInt()
+                (position.left * (size.first / DESIGN_WIDTH)).toInt()
             )
-            val topMargin = (position.top * (size.second / 667.0)).toInt()
+            val topMargin = (position.top * (size.second / DESIGN_HEIGHT)).toInt()
             // The top edge is pinned only when a top value was given. Otherwise only the start
             // edge is connected.
             if (quizzesView.position.second != null) {
@@ -2070,8 +2070,8 @@ class ContentPlayer @JvmOverloads constructor(
         var viewHeight = interaction.position?.height?.toInt() ?: 0
 
         // Sizes are given for a 375x667 reference screen
-        viewWidth = (viewWidth * (screenSize.first / 375.0)).toInt()
-        viewHeight = (viewHeight * (screenSize.second / 667.0)).toInt()
+        viewWidth = (viewWidth * (screenSize.first / DESIGN_WIDTH)).toInt()
+        viewHeight = (viewHeight * (screenSize.second / DESIGN_HEIGHT)).toInt()
 
         val blurView = FrameLayout(context).apply {
             id = View.generateViewId()
@@ -2100,7 +2100,7 @@ class ContentPlayer @JvmOverloads constructor(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
-            textSize = ((screenSize.first / 375.0).toFloat() * 16f)
+            textSize = ((screenSize.first / DESIGN_WIDTH).toFloat() * 16f)
             setTextColor(Color.WHITE)
             this.setTypeface(state.interactionFont, Typeface.BOLD)
             visibility = GONE
@@ -2194,7 +2194,7 @@ class ContentPlayer @JvmOverloads constructor(
             // Example: viewHeight 287 gives about 0.43 * 68 dp on each side.
             setZoomPosition = {
                 constraintSet.clone(this@ContentPlayer)
-                val percentage = viewHeight / 667.0
+                val percentage = viewHeight / DESIGN_HEIGHT
                 constraintSet.connect(
                     this.id,
                     ConstraintSet.START,
@@ -2379,14 +2379,14 @@ class ContentPlayer @JvmOverloads constructor(
             ConstraintSet.TOP,
             this.playerView.id,
             ConstraintSet.TOP,
-            ((screenSize.second / 667.0) * 20).toInt()
+            ((screenSize.second / DESIGN_HEIGHT) * 20).toInt()
         )
         this.constraintSet.connect(
             cancelView.id,
             ConstraintSet.END,
             this.playerView.id,
             ConstraintSet.END,
-            ((screenSize.first / 375.0) * 20).toInt()
+            ((screenSize.first / DESIGN_WIDTH) * 20).toInt()
         )
         this.constraintSet.applyTo(this)
     }
@@ -2397,13 +2397,13 @@ class ContentPlayer @JvmOverloads constructor(
 
         // Width is truncated to an integer before scaling, then multiplied by the player width
         // over 375. For example, 100 on a 750 px wide player gives 200 px.
-        val localWidth = (interaction.position?.width?.toInt() ?: 0) * (dimensions.first.toDouble() / 375f)
+        val localWidth = (interaction.position?.width?.toInt() ?: 0) * (dimensions.first.toDouble() / DESIGN_WIDTH)
         // Height scales by the player height over 667. For example, 60 on a 1334 px tall player
         // gives 120 px.
-        val localHeight = (interaction.position?.height?.toInt() ?: 0) * (dimensions.second.toDouble() / 667f)
+        val localHeight = (interaction.position?.height?.toInt() ?: 0) * (dimensions.second.toDouble() / DESIGN_HEIGHT)
         val localFontSize =
-            ((data.font?.fontSize ?: 16).toFloat() * DimensionUtils.pxToDp(dimensions.first) / 375.0).toFloat()
-        val localIconSize = DimensionUtils.dpToPx(20) * (dimensions.first.toDouble() / 375f)
+            ((data.font?.fontSize ?: 16).toFloat() * DimensionUtils.pxToDp(dimensions.first) / DESIGN_WIDTH).toFloat()
+        val localIconSize = DimensionUtils.dpToPx(20) * (dimensions.first.toDouble() / DESIGN_WIDTH)
 
         val ctaView = CtaView(context).apply {
             // A unique id is required because the constraints below refer to this view by id.
@@ -2504,7 +2504,7 @@ class ContentPlayer @JvmOverloads constructor(
 
             // The left margin scales by width and the top margin by height, matching the view
             // size. For example, left 37.5 on a 750 px player gives 75 px.
-            val marginL = (it.left * (dimensions.first.toDouble() / 375f)).toInt()
+            val marginL = (it.left * (dimensions.first.toDouble() / DESIGN_WIDTH)).toInt()
             constraintSet.connect(
                 ctaView.id,
                 ConstraintSet.START,
@@ -2512,7 +2512,7 @@ class ContentPlayer @JvmOverloads constructor(
                 ConstraintSet.START,
                 marginL
             )
-            val marginT = (it.top * (dimensions.second.toDouble() / 667f)).toInt()
+            val marginT = (it.top * (dimensions.second.toDouble() / DESIGN_HEIGHT)).toInt()
             // The top constraint is added only when a top value was recorded.
             if (ctaView.position.second != null) {
                 constraintSet.connect(
@@ -2539,15 +2539,15 @@ class ContentPlayer @JvmOverloads constructor(
 
             // Positions and sizes are authored for a 375x667 reference screen
             val finalWidth =
-                (baseWidth * (currentPlayerScreenSize.first.toDouble() / 375.0)).toInt()
+                (baseWidth * (currentPlayerScreenSize.first.toDouble() / DESIGN_WIDTH)).toInt()
             val finalHeight =
-                (baseHeight * (currentPlayerScreenSize.second.toDouble() / 667.0)).toInt()
+                (baseHeight * (currentPlayerScreenSize.second.toDouble() / DESIGN_HEIGHT)).toInt()
             // Adjust title font size
             val title = data.title
             val fontSize = title?.font?.fontSize?.toFloat() ?: 20F
             // The title size scales with the poll's width in dp against the 375 reference. A 20 sp
             // title stays 20 sp when finalWidth converts to 375 dp and becomes 40 sp at 750 dp.
-            val title_font_height_size = (fontSize * DimensionUtils.pxToDp(finalWidth) / 375.0).toFloat()
+            val title_font_height_size = (fontSize * DimensionUtils.pxToDp(finalWidth) / DESIGN_WIDTH).toFloat()
 
             //Prepare View
             val interactionView = MultiplePollView(context)
@@ -2720,7 +2720,7 @@ class ContentPlayer @JvmOverloads constructor(
 
                 // Calculate the horizontal position dynamically
                 val finalHorizontalPosition =
-                    (position.left * (currentPlayerScreenSize.first.toDouble() / 375.0)).toInt()
+                    (position.left * (currentPlayerScreenSize.first.toDouble() / DESIGN_WIDTH)).toInt()
 
                 // Connect horizontally
                 constraintSet.connect(
@@ -2731,7 +2731,7 @@ class ContentPlayer @JvmOverloads constructor(
 
                 // Calculate the vertical position dynamically
                 val finalVerticalPosition =
-                    (position.top * (currentPlayerScreenSize.second.toDouble() / 667.0)).toInt()
+                    (position.top * (currentPlayerScreenSize.second.toDouble() / DESIGN_HEIGHT)).toInt()
 
                 // Connect vertically only if the position exists
                 if (interactionView.position.second != null) {
