@@ -1,6 +1,6 @@
 package com.solraren.android.sdk
 
-internal class DismissDialogAction2(private val statusDialogManager: StatusDialogManager) :
+internal class DismissStatusDialogAction(private val statusDialogManager: StatusDialogManager) :
     () -> Unit {
     override fun invoke() {
         // Does nothing when the manager holds no dialog.
