@@ -99,8 +99,8 @@ internal class JOINLocalRepository(
         return dataStore.data
             .map { prefs ->
                 val key = stringPreferencesKey("interaction_state_${storyId}")
-                val str = prefs[key] ?: return@map null
-                InteractionState.fromString(str)
+                val savedState = prefs[key] ?: return@map null
+                InteractionState.fromString(savedState)
             }.first()
     }
 
