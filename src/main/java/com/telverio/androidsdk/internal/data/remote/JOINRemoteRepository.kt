@@ -35,7 +35,7 @@ internal class JOINRemoteRepository(
         val mappedQuery = query.mapKeys { "wcp_${it.key}" }
         val language = Locale.getDefault().language
         val countryCode = getCountryCode()
-        val currencyCode = getCurrencyCode2()
+        val currencyCode = getCurrencyCode()
 
         return service.getStories(
             userID,
@@ -63,7 +63,7 @@ internal class JOINRemoteRepository(
         val mappedQuery = query.mapKeys { "wcp_${it.key}" }
         val language = Locale.getDefault().language
         val countryCode = getCountryCode()
-        val currencyCode = getCurrencyCode2()
+        val currencyCode = getCurrencyCode()
 
         return service.getStoriesDefault(
             userID,
@@ -93,7 +93,7 @@ internal class JOINRemoteRepository(
         }
     }
 
-     fun getCurrencyCode2(): String {
+     fun getCurrencyCode(): String {
         return try {
             val countryCode = getCountryCode()
             val locale = Locale("", countryCode)
