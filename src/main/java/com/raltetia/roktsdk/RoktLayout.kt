@@ -69,7 +69,7 @@ public fun RoktLayout(
     }
     
     // Computed once like mode; null when config or its cacheConfig is null.
-    val config2 = remember { config?.cacheConfig?.toPartnerCacheConfig() }
+    val partnerCacheConfig = remember { config?.cacheConfig?.toPartnerCacheConfig() }
     
     RoktScreen(
         modifier = modifier,
@@ -81,7 +81,7 @@ public fun RoktLayout(
         is2Step = is2Step,
         fulfillmentAttributes = fulfillmentAttributes,
         partnerAppConfigMode = mode,
-        partnerCacheConfig = config2,
+        partnerCacheConfig = partnerCacheConfig,
         onLoad = onLoad,
         onShouldShowLoadingIndicator = onShouldShowLoadingIndicator,
         onShouldHideLoadingIndicator = onShouldHideLoadingIndicator,
