@@ -482,7 +482,7 @@ internal class JOINAnalyticsRepository(
         val size = "${width}x${height}"
         val device = "android-${deviceConfig.deviceType}-$osVersion"
         // Holds the same value as projectId; both fields carry "app-android-<applicationId>".
-        val projectId2 = "app-android-$appId"
+        val eventUrl = "app-android-$appId"
         val storyId = listOf("ws_default")
 
         remote.sendTriggerEvent(
@@ -495,7 +495,7 @@ internal class JOINAnalyticsRepository(
                 date = receivedAt,
                 eventCategory = event.toCategory(),
                 cpTitle = "app-widget-title",
-                eventUrl = projectId2,
+                eventUrl = eventUrl,
                 cpBaseUrl = projectId,
                 cpScreenResolution = size,
                 cpScreenColor = theme,
