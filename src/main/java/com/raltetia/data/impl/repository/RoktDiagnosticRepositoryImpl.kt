@@ -48,7 +48,7 @@ internal class RoktDiagnosticRepositoryImpl(
     }
 
     override suspend fun postDiagnostics(
-        message: DiagnosticErrorTypeModel,
+        errorType: DiagnosticErrorTypeModel,
         callStack: String,
         severity: SeverityModel,
         sessionId: String?,
@@ -58,7 +58,7 @@ internal class RoktDiagnosticRepositoryImpl(
         try {
             val diagnosticRequest = domainMapper.getNetworkDiagnosticRequest(
                 composeDiagnosticsRequest(
-                    messageName = message.name,
+                    messageName = errorType.name,
                     callStack = callStack,
                     severity = severity,
                     sessionId = sessionId,
