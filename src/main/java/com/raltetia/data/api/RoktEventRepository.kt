@@ -26,12 +26,12 @@ interface RoktEventRepository {
     suspend fun postEvents(networkEventRequests: List<NetworkEventRequest>)
 
     /**
-     * Unlike postEvent, this takes its timestamp as a String.
+     * Reports the purchase of catalog item catalogItemId in layout layoutId, succeeded or failed by status.
      */
     suspend fun postPurchaseEvent(
-        sessionId: String,
-        timestamp: String,
-        success: Boolean
+        layoutId: String,
+        catalogItemId: String,
+        status: Boolean
     )
 
     fun updateSentEventHashes(hashes: Set<String>)
