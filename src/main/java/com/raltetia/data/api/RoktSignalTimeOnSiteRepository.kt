@@ -4,21 +4,21 @@ import com.raltetia.core.model.event.EventNameValueModel
 
 interface RoktSignalTimeOnSiteRepository {
     suspend fun recordTimeOnSiteStartTime(
-        placeholderId: String,
         sessionId: String,
-        selectionId: String,
-        instanceGuid: String,
-        eventData: List<EventNameValueModel> = emptyList(),
-        extraPayloadBodyData: List<EventNameValueModel> = emptyList(),
-        isFinal: Boolean = false
+        parentGuid: String,
+        token: String,
+        pageInstanceGuid: String,
+        metadata: List<EventNameValueModel> = emptyList(),
+        attributes: List<EventNameValueModel> = emptyList(),
+        isExternalBrowser: Boolean = false
     )
 
     /**
-     * Ending is keyed by placeholderId alone, while the start also takes session, selection and
-     * instance IDs.
+     * Ending is keyed by parentGuid alone, while the start also takes the session ID, token and
+     * page instance GUID.
      */
     fun recordTimeOnSiteEndTime(
-        placeholderId: String,
-        sessionEnd: Boolean
+        parentGuid: String,
+        isExternalBrowser: Boolean
     )
 }

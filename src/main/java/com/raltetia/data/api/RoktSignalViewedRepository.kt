@@ -9,10 +9,10 @@ interface RoktSignalViewedRepository {
     suspend fun reportComponentVisibility(
         isVisible: Boolean,
         sessionId: String,
-        selectionId: String,
-        instanceGuid: String,
-        label: String = "",
-        eventData: List<EventNameValueModel> = emptyList(),
-        extraPayloadBodyData: List<EventNameValueModel> = emptyList()
+        parentGuid: String,
+        token: String,
+        pageInstanceGuid: String = "",
+        extraMetadata: List<EventNameValueModel> = emptyList(),
+        attributes: List<EventNameValueModel> = emptyList()
     )
 }
