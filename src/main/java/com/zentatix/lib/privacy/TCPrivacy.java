@@ -279,12 +279,12 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
     }
 
     private Boolean checkAppContext() {
-        Boolean bool = true;
+        Boolean hasAppContext = true;
         if (appContext == null) {
             TCLogger.getInstance().logMessage("Application context is needed for the Privacy module to work properly. Please call setSiteIDAppContext first.", 6);
-            bool = false;
+            hasAppContext = false;
         }
-        return bool;
+        return hasAppContext;
     }
 
     /**
