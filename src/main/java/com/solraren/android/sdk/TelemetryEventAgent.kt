@@ -81,9 +81,9 @@ internal class TelemetryEventAgent(
         if (started) {
             stop()
         }
-        val em = eventStorage.readAll()
+        val storedEvents = eventStorage.readAll()
         val json = JSONObject()
-        for (event in em) {
+        for (event in storedEvents) {
             event.addTo(json)
         }
         return json
