@@ -70,8 +70,8 @@ internal class FontManager(
     }
 
     private fun deleteUnusedFonts(fonts: List<FontItemModel>) {
-        val set = preferenceUtil.getStringSet(KEY_DOWNLOADED_FONTS)
-        for (curKey in set) {
+        val downloadedFontKeys = preferenceUtil.getStringSet(KEY_DOWNLOADED_FONTS)
+        for (curKey in downloadedFontKeys) {
             if (fonts.none { getFontKey(it) == curKey }) {
                 val key = preferenceUtil.getString("${curKey}$KEY_FONT_NAME_SUFFIX")
                 if (key != null) {
