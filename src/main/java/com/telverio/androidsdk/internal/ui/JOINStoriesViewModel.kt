@@ -252,11 +252,11 @@ internal class JOINStoriesViewModel(
 
     fun fetchPollResponse(pollId: String, completion: (OptionsResponse) -> Unit) {
         JOINGraph.mainLocalScope.launch(ioDispatcher) {
-            val mine = repository.fetchPollResponse(pollId)
+            val pollResponse = repository.fetchPollResponse(pollId)
             // The repository call runs on ioDispatcher, but completion is always invoked on
             // JOINGraph.defaultDispatcher, never on the IO thread.
             withContext(JOINGraph.defaultDispatcher) {
-                notifyPollResponse(mine, completion)
+                notifyPollResponse(pollResponse, completion)
             }
         }
     }
