@@ -4,7 +4,7 @@ package com.solraren.proto.mobilestacktrace.v1
  * Protobuf type `FlutterThreadReport` and its nested messages: the builders that [flutterThreadReport] and the
  * copy functions of FlutterThreadReportKt.kt run their block on.
  */
-public object ClientConfigModule {
+public object FlutterThreadReportDsl {
   @com.google.protobuf.kotlin.ProtoDslMarker
   public class Dsl private constructor(private val _builder: MobileStacktrace.FlutterThreadReport.Builder) {
     public companion object {
