@@ -8,11 +8,11 @@ import com.solraren.proto.norlavo.v1.SessionRecordingV1.ViewText
 import kotlin.jvm.JvmName
 
 @JvmName("-initializeviewStyle")
-inline fun viewStyle(block: ViewDsl.Builder.() -> Unit): ViewStyle =
-  ViewDsl.Builder._create(ViewStyle.newBuilder()).apply { block() }._build()
+inline fun viewStyle(block: ViewStyleDsl.Builder.() -> Unit): ViewStyle =
+  ViewStyleDsl.Builder._create(ViewStyle.newBuilder()).apply { block() }._build()
 @kotlin.jvm.JvmSynthetic
-inline fun ViewStyle.copy(block: ViewDsl.Builder.() -> Unit): ViewStyle =
-  ViewDsl.Builder._create(this.toBuilder()).apply { block() }._build()
+inline fun ViewStyle.copy(block: ViewStyleDsl.Builder.() -> Unit): ViewStyle =
+  ViewStyleDsl.Builder._create(this.toBuilder()).apply { block() }._build()
 /**
  * Returns null when the html text field is unset, instead of the default instance the plain getter
  * would give.

@@ -6,7 +6,7 @@ import com.google.protobuf.kotlin.ProtoDslMarker
 /**
  * Protobuf type `ViewStyle`: the builder that [viewStyle] and its copy run their block on.
  */
-object ViewDsl {
+object ViewStyleDsl {
   @ProtoDslMarker
   class Builder private constructor(
     private val _builder: ViewStyle.Builder
