@@ -44,8 +44,8 @@ internal class VerticalScroller(
             scrollListener(page)
             while (page < pageCount - 1) {
                 page++
-                val nextPagePosPos = max((pageCount - 1 - page) * pageHeight, 0f)
-                scrollToAndWait(nextPagePosPos)
+                val nextPagePosition = max((pageCount - 1 - page) * pageHeight, 0f)
+                scrollToAndWait(nextPagePosition)
                 scrollListener(page)
             }
         } finally {
