@@ -1828,11 +1828,11 @@ class ContentPlayer @JvmOverloads constructor(
         val blue = Color.blue(color)         // 0-255
 
         // Calculate darkened components
-        val factorInt = 1 - factor // Fraction to keep
+        val keepFraction = 1 - factor // Fraction to keep
 
-        val darkenedRed = (red * factorInt).toInt().coerceIn(0, 255)
-        val darkenedGreen = (green * factorInt).toInt().coerceIn(0, 255)
-        val darkenedBlue = (blue * factorInt).toInt().coerceIn(0, 255)
+        val darkenedRed = (red * keepFraction).toInt().coerceIn(0, 255)
+        val darkenedGreen = (green * keepFraction).toInt().coerceIn(0, 255)
+        val darkenedBlue = (blue * keepFraction).toInt().coerceIn(0, 255)
 
         // Return darkened color with same alpha
         return Color.argb(alpha, darkenedRed, darkenedGreen, darkenedBlue)
