@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * constructs a fresh serializer, so reuse depends on whoever calls it.
  */
 @OptIn(InternalSerializationApi::class)
-internal object LayoutVariantSchemaModelCompanionCachedSerializerDelegate1 : Lambda<KSerializer<Any>>(0), () -> KSerializer<Any> {
+internal object LayoutVariantSchemaModelCachedSerializerDelegate : Lambda<KSerializer<Any>>(0), () -> KSerializer<Any> {
 
     /**
      * The unchecked cast only widens the generic type; decoded values remain

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 
 // Builds the polymorphic serializer covering every ScrollableChildren subtype.
-internal object CachedSerializerDelegate : () -> KSerializer<Any> {
+internal object ScrollableChildrenCachedSerializerDelegate : () -> KSerializer<Any> {
     /**
      * The cast only erases the type: the result still serializes ScrollableChildren values alone,
      * so callers must pass nothing else. Subclasses and serializers are paired by index, so both

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * a new instance, so any caching lies with the caller.
  */
 @OptIn(InternalSerializationApi::class)
-internal object LayoutVariantChildrenCompanionCachedSerializerDelegate1 : Lambda<KSerializer<Any>>(0), () -> KSerializer<Any> {
+internal object LayoutVariantChildrenCachedSerializerDelegate : Lambda<KSerializer<Any>>(0), () -> KSerializer<Any> {
 
     /**
      * The cast only widens the type parameter; decoded values are still LayoutVariantChildren
