@@ -805,8 +805,7 @@ internal class JOINAnalyticsRepository(
             return if (dataAnalytics.widgetDurationDisplayed != 0L) {
                 val start = dataAnalytics.widgetDurationDisplayed
                 val end = System.currentTimeMillis()
-                val duration = end - start
-                duration
+                end - start
             } else {
                 0
             }
