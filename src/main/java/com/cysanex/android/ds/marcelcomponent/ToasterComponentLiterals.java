@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.LiveLiteralKt;
  * or a lazily created and cached live-literal state when live literals are enabled.
  */
 @LiveLiteralFileInfo(file = "/Users/jane.doe/Documents/android-workspace/marcel-android/marcel-ds/src/main/java/com/example/android/ds/marcelcomponent/ToasterComponent.kt")
-public final class FlutterThreadReportKt {
+public final class ToasterComponentLiterals {
 
     /**
      * Every cached field starts null and is filled only by the first read of its getter while live
@@ -217,7 +217,7 @@ public final class FlutterThreadReportKt {
      * write only static fields, so every instance returns the same values.
      */
     @org.jetbrains.annotations.NotNull
-    public static final FlutterThreadReportKt INSTANCE = new FlutterThreadReportKt();
+    public static final ToasterComponentLiterals INSTANCE = new ToasterComponentLiterals();
 
     /**
      * The fields from toStringPrefix through toStringSuffix build ToasterData.toString in this

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * when live literals are enabled, otherwise the compiled default.
  */
 @androidx.compose.runtime.internal.LiveLiteralFileInfo(file = "/Users/developer/Documents/android-workspace/marcel-android/marcel-ds/src/main/java/com/cysanex/android/ds/marcelcomponent/RatingComponent.kt")
-public final class EmptyThreadReportDsl {
+public final class RatingComponentLiterals {
     /**
      * Each State field stays null until its getter runs with live literals enabled. From then on
      * it caches the handle for that getter's key, and nothing in this class resets it.
@@ -60,7 +60,7 @@ public final class EmptyThreadReportDsl {
      * the same values.
      */
     @NotNull
-    public static final EmptyThreadReportDsl INSTANCE = new EmptyThreadReportDsl();
+    public static final RatingComponentLiterals INSTANCE = new RatingComponentLiterals();
     /**
      * These are the static defaults. A getter seeds its State from its field only when it first
      * creates the State. After that, writing the field has no effect while live literals stay

@@ -13,13 +13,13 @@ import org.jetbrains.annotations.NotNull;
 @androidx.compose.runtime.internal.LiveLiteralFileInfo(
         file = "/Users/jane.doe/Documents/android-workspace/marcel-android/marcel-ds/src/main/java/com/cysanex/android/ds/marcelcomponent/ButtonComponent.kt"
 )
-public final class LoyaltyAction {
+public final class ButtonComponentLiterals {
    /**
     * Shared entry point to the getters. All state is static, so every caller sees the same
     * defaults and the same cached State objects.
     */
    @NotNull
-   public static final LoyaltyAction INSTANCE = new LoyaltyAction();
+   public static final ButtonComponentLiterals INSTANCE = new ButtonComponentLiterals();
    /**
     * Each plain field is the default its getter returns when live literals are off, and the seed
     * for its State the first time it is read with them on. The paired Cache field stays null until
