@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.design.theme
 
-import androidx.compose.material.Typography as rj
+import androidx.compose.material.Typography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -42,7 +42,7 @@ val ubuntuFonts: FontFamily = FontFamily(
  * This is built once, when the file is first loaded. Every extension property below is a getter
  * instead, so each read builds a new style object.
  */
-val Typography = rj(
+val Typography = Typography(
     h1 = TextStyle(
         fontSize = fontSizeXXL,
         fontWeight = FontWeight.Medium,
@@ -89,28 +89,28 @@ val Typography = rj(
  * The body sizes go up one step each: body_xs uses XXS, body_s XS, body_m S and body_l M. All four
  * use the same weight as caption.
  */
-val rj.body_xs
+val Typography.body_xs
     get() = TextStyle(
         fontSize = fontSizeXXS,
         fontWeight = FontWeight.Normal,
         fontFamily = ubuntuFonts
     )
 
-val rj.body_s
+val Typography.body_s
     get() = TextStyle(
         fontSize = fontSizeXS,
         fontFamily = ubuntuFonts,
         fontWeight = FontWeight.Normal
     )
 
-val rj.body_m
+val Typography.body_m
     get() = TextStyle(
         fontSize = fontSizeS,
         fontFamily = ubuntuFonts,
         fontWeight = FontWeight.Normal
     )
 
-val rj.body_l
+val Typography.body_l
     get() = TextStyle(
         fontSize = fontSizeM,
         fontFamily = ubuntuFonts,
@@ -118,13 +118,13 @@ val rj.body_l
     )
 
 /** The large body style under the Material 3 name that part of the material callers read. */
-val rj.bodyLarge get() = body_l
+val Typography.bodyLarge get() = body_l
 
 /**
  * Reads body_m on every access, so a change to body_m's size or family carries over here. Only the
  * weight is passed.
  */
-val rj.body_m_bold
+val Typography.body_m_bold
     get() = body_m.copy(
         fontWeight = FontWeight.Bold
     )
@@ -132,7 +132,7 @@ val rj.body_m_bold
 /**
  * Reads body_l on every access, so it follows body_l's size and family.
  */
-val rj.body_l_bold
+val Typography.body_l_bold
     get() = body_l.copy(
         fontWeight = FontWeight.Bold
     )
@@ -140,7 +140,7 @@ val rj.body_l_bold
 /**
  * Same size and weight as body_xs, with grey10 added as the color.
  */
-val rj.condition
+val Typography.condition
     get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXXS,
@@ -152,14 +152,14 @@ val rj.condition
  * All four button sizes share the 0.5 letterSpacing and the same weight. Change the spacing in all
  * four together, or the sizes will stop matching each other.
  */
-val rj.button_xxs get() = TextStyle(fontSize = fontSizeXXS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
-val rj.button_xs get() = TextStyle(fontSize = fontSizeXS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
-val rj.button_s get() = TextStyle(fontSize = fontSizeS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
-val rj.button_m
+val Typography.button_xxs get() = TextStyle(fontSize = fontSizeXXS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
+val Typography.button_xs get() = TextStyle(fontSize = fontSizeXS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
+val Typography.button_s get() = TextStyle(fontSize = fontSizeS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
+val Typography.button_m
     get() = TextStyle(
         fontSize = fontSizeM, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
 // Mixins for body styles
-val rj.mixin_component_xs_grey
+val Typography.mixin_component_xs_grey
     get() = TextStyle(
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Normal,
@@ -167,7 +167,7 @@ val rj.mixin_component_xs_grey
         color = DsColor.grey5
     )
 
-val rj.mixin_component_xs_bold
+val Typography.mixin_component_xs_bold
     get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXXS,
@@ -175,7 +175,7 @@ val rj.mixin_component_xs_bold
         color = DsColor.primaryDark
     )
 
-val rj.mixin_component_xs_regular
+val Typography.mixin_component_xs_regular
     get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXXS,
@@ -184,7 +184,7 @@ val rj.mixin_component_xs_regular
     )
 
 
-val rj.mixin_component_s_bold
+val Typography.mixin_component_s_bold
     get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXS,
@@ -192,7 +192,7 @@ val rj.mixin_component_s_bold
         color = DsColor.primaryDark
     )
 
-val rj.mixin_component_s_regular
+val Typography.mixin_component_s_regular
     get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXS,
@@ -200,7 +200,7 @@ val rj.mixin_component_s_regular
         color = DsColor.primaryDark
     )
 
-val rj.mixin_component_s_extraLight
+val Typography.mixin_component_s_extraLight
     get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXS,
@@ -208,7 +208,7 @@ val rj.mixin_component_s_extraLight
         color = DsColor.primaryDark
     )
 
-val rj.mixin_component_m_regular
+val Typography.mixin_component_m_regular
     get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
@@ -216,7 +216,7 @@ val rj.mixin_component_m_regular
         color = DsColor.primaryDark
     )
 
-val rj.mixin_component_m_bold
+val Typography.mixin_component_m_bold
     get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
@@ -224,7 +224,7 @@ val rj.mixin_component_m_bold
         color = DsColor.primaryDark
     )
 
-val rj.mixin_component_l_regular
+val Typography.mixin_component_l_regular
     get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
@@ -232,7 +232,7 @@ val rj.mixin_component_l_regular
         color = DsColor.primaryDark
     )
 
-val rj.mixin_component_l_bold
+val Typography.mixin_component_l_bold
     get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
@@ -241,7 +241,7 @@ val rj.mixin_component_l_bold
     )
 
 // Mixins for heading styles
-val rj.title_xs
+val Typography.title_xs
     get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
@@ -249,7 +249,7 @@ val rj.title_xs
         color = DsColor.primaryDark
     )
 
-val rj.title_s
+val Typography.title_s
     get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
@@ -260,7 +260,7 @@ val rj.title_s
 /**
  * Same values as title_xs except the color.
  */
-val rj.title_xs_mainPrimary
+val Typography.title_xs_mainPrimary
     get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
@@ -271,7 +271,7 @@ val rj.title_xs_mainPrimary
 /**
  * Same values as title_s except the color.
  */
-val rj.title_s_mainPrimary
+val Typography.title_s_mainPrimary
     get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
@@ -279,7 +279,7 @@ val rj.title_s_mainPrimary
         color = DsColor.mainPrimary
     )
 
-val rj.sponsored
+val Typography.sponsored
     get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXXS,
@@ -288,7 +288,7 @@ val rj.sponsored
         textAlign = TextAlign.Left
     )
 
-val rj.subtitle
+val Typography.subtitle
     get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXS,
@@ -300,7 +300,7 @@ val rj.subtitle
  * Same size and weight as mixin_component_l_bold, but uses mainPrimary as the color instead of
  * primaryDark.
  */
-val rj.bottom_sheet_title
+val Typography.bottom_sheet_title
     get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
@@ -309,7 +309,7 @@ val rj.bottom_sheet_title
     )
 
 
-val rj.mixin_link_standalone_l
+val Typography.mixin_link_standalone_l
     get() = TextStyle(
         fontSize = fontSizeM,
         fontWeight = FontWeight.Normal,
@@ -317,7 +317,7 @@ val rj.mixin_link_standalone_l
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_standalone_m
+val Typography.mixin_link_standalone_m
     get() = TextStyle(
         fontSize = fontSizeS,
         fontWeight = FontWeight.Normal,
@@ -325,7 +325,7 @@ val rj.mixin_link_standalone_m
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_standalone_s
+val Typography.mixin_link_standalone_s
     get() = TextStyle(
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Normal,
@@ -333,7 +333,7 @@ val rj.mixin_link_standalone_s
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_standalone_xs
+val Typography.mixin_link_standalone_xs
     get() = TextStyle(
         fontSize = fontSizeXXS,
         fontWeight = FontWeight.Normal,
@@ -345,7 +345,7 @@ val rj.mixin_link_standalone_xs
  * Its values match mixin_link_standalone_underline_l exactly. The two are separate objects, so
  * editing one leaves the other unchanged.
  */
-val rj.mixin_link_inline_l
+val Typography.mixin_link_inline_l
     get() = TextStyle(
         fontSize = fontSizeM,
         fontWeight = FontWeight.Normal,
@@ -354,7 +354,7 @@ val rj.mixin_link_inline_l
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_standalone_underline_l
+val Typography.mixin_link_standalone_underline_l
     get() = TextStyle(
         fontSize = fontSizeM,
         fontWeight = FontWeight.Normal,
@@ -363,7 +363,7 @@ val rj.mixin_link_standalone_underline_l
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_standalone_underline_m
+val Typography.mixin_link_standalone_underline_m
     get() = TextStyle(
         fontSize = fontSizeS,
         fontWeight = FontWeight.Normal,
@@ -372,7 +372,7 @@ val rj.mixin_link_standalone_underline_m
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_standalone_underline_s
+val Typography.mixin_link_standalone_underline_s
     get() = TextStyle(
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Normal,
@@ -381,7 +381,7 @@ val rj.mixin_link_standalone_underline_s
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_standalone_underline_xs
+val Typography.mixin_link_standalone_underline_xs
     get() = TextStyle(
         fontSize = fontSizeXXS,
         fontWeight = FontWeight.Normal,
@@ -394,7 +394,7 @@ val rj.mixin_link_standalone_underline_xs
  * Its values match mixin_link_standalone_underline_m exactly. Edits are not shared between the
  * two.
  */
-val rj.mixin_link_inline_m
+val Typography.mixin_link_inline_m
     get() = TextStyle(
         fontSize = fontSizeS,
         fontWeight = FontWeight.Normal,
@@ -407,7 +407,7 @@ val rj.mixin_link_inline_m
  * Its values match mixin_link_standalone_underline_s exactly (XS size). Edits are not shared
  * between the two.
  */
-val rj.mixin_link_inline_caption
+val Typography.mixin_link_inline_caption
     get() = TextStyle(
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Normal,
@@ -416,7 +416,7 @@ val rj.mixin_link_inline_caption
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_inline_l_bold
+val Typography.mixin_link_inline_l_bold
     get() = TextStyle(
         fontSize = fontSizeM,
         fontWeight = FontWeight.Bold,
@@ -425,7 +425,7 @@ val rj.mixin_link_inline_l_bold
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_inline_m_bold
+val Typography.mixin_link_inline_m_bold
     get() = TextStyle(
         fontSize = fontSizeS,
         fontWeight = FontWeight.Bold,
@@ -434,7 +434,7 @@ val rj.mixin_link_inline_m_bold
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_inline_caption_bold
+val Typography.mixin_link_inline_caption_bold
     get() = TextStyle(
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Bold,
@@ -444,7 +444,7 @@ val rj.mixin_link_inline_caption_bold
     )
 
 // Mixins for button styles
-val rj.mixin_button_small
+val Typography.mixin_button_small
     get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
@@ -456,7 +456,7 @@ val rj.mixin_button_small
  * Its values match mixin_component_l_bold. mixin_button_small likewise matches
  * mixin_component_m_bold. Keep each pair in step by hand if they must look the same.
  */
-val rj.mixin_button_medium
+val Typography.mixin_button_medium
     get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
