@@ -241,8 +241,8 @@ private fun ShopperAgentBeforeBasketScreen(
     analytics: ShopperAgentAnalytics,
     state: SnackbarHostState,
     list: List<ShopperAgentBasketUiModel>,
-    list1: List<ShopperAgentRecipeDetails>,
-    list2: List<String>,
+    recipeDetails: List<ShopperAgentRecipeDetails>,
+    unavailableProducts: List<String>,
     set: Set<String> = emptySet(),
     onBackPressed: () -> Unit,
     onAddAllClick: () -> Unit = {},
@@ -293,7 +293,7 @@ private fun ShopperAgentBeforeBasketScreen(
             // no recipes.
             item(key = "Product title") {
                 // The products header is only shown when recipes are present
-                if (list1.isNotEmpty()) {
+                if (recipeDetails.isNotEmpty()) {
                     Text(
                         text = stringResource(R.string.shopper_agent_products_title),
                         modifier = Modifier
@@ -338,11 +338,11 @@ private fun ShopperAgentBeforeBasketScreen(
             }
 
             // The unavailable-products card is added only when at least one name is present.
-            if (list2.isNotEmpty()) {
+            if (unavailableProducts.isNotEmpty()) {
 
                 item(key = "UnavailableProducts") {
                     ShopperAgentUnavailableCard(
-                        list2,
+                        unavailableProducts,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(16.dp),
@@ -350,7 +350,7 @@ private fun ShopperAgentBeforeBasketScreen(
                 }
             }
 
-            if (list1.isNotEmpty()) {
+            if (recipeDetails.isNotEmpty()) {
                 item(key = "Recipe title") {
                     Text(
                         text = stringResource(R.string.shopper_agent_recipes_title),
@@ -365,7 +365,7 @@ private fun ShopperAgentBeforeBasketScreen(
                 // description would collide. Expansion is tracked by name alone, so recipes that
                 // share a name expand and collapse together.
                 itemsIndexed(
-                    items = list1,
+                    items = recipeDetails,
                     key = { _, item ->
                         "${item.name} ${item.description}"
                     }
@@ -419,8 +419,8 @@ private fun ShopperAgentBeforeBasketScreenPreview() {
             list = listOf(
                 previewShopperAgentBasketUiModel()
             ),
-            list1 = emptyList(),
-            list2 = emptyList(),
+            recipeDetails = emptyList(),
+            unavailableProducts = emptyList(),
             onBackPressed = {},
             onAddAllClick = {},
             onQuantityChanged = { _, _, _ -> },
@@ -519,19 +519,18 @@ fun ShopperAgentBeforeBasketStateful(
             // check; each read needs its own explicit cast. toList() hands the screen a List
             // whatever collection type the state holds.
             val list = (uiState as ShopperAgentBeforeBasketState.Data).products.toList()
-            val list1 = (uiState as ShopperAgentBeforeBasketState.Data).recipes.toList()
+            val recipeDetails = (uiState as ShopperAgentBeforeBasketState.Data).recipes.toList()
 
             // Names of the toggled recipes, starting with the first one
-            var selectedRecipe by remember { mutableStateOf(setOf(list1.firstOrNull()?.name ?: "")) }
+            var selectedRecipe by remember { mutableStateOf(setOf(recipeDetails.firstOrNull()?.name ?: "")) }
 
-            // These are the products with a quantity above zero. This list2 is not the list2
-            // passed to the screen, which receives the unavailable products.
-            val list2 = list.filter { it.productDetails.quantity > 0 }
+            // These are the products with a quantity above zero.
+            val productsWithQuantity = list.filter { it.productDetails.quantity > 0 }
 
             // This runs in the composition body on every recomposition of the Data branch. It is
             // harmless to repeat because the target is a set. Each product seen with a positive
             // quantity is counted once.
-            list2.forEach {
+            productsWithQuantity.forEach {
                 selected.add(it.productDetails.product.gtin.value)
             }
 
@@ -596,7 +595,7 @@ fun ShopperAgentBeforeBasketStateful(
                     lifecycleOwner = LocalLifecycleOwner.current,
                     onResume = {
                         analytics.sendShopperAgentBeforeBasketScreenView()
-                        analytics.sendShopperAgentBeforeBasketDisplayRecipes(list1)
+                        analytics.sendShopperAgentBeforeBasketDisplayRecipes(recipeDetails)
                         analytics.tagOffersListLoaded(products = list.map { it.productDetails })
                         analytics.sendShopperAgentBeforeBasketUnavailableProductsDisplayed(unavailableProducts)
                     }
@@ -607,8 +606,8 @@ fun ShopperAgentBeforeBasketStateful(
                     analytics = analytics,
                     state = state,
                     list = list,
-                    list1 = list1,
-                    list2 = unavailableProducts,
+                    recipeDetails = recipeDetails,
+                    unavailableProducts = unavailableProducts,
                     set = selectedRecipe,
                     onBackPressed = onBackPressed,
                     onAddAllClick = {
