@@ -11,9 +11,9 @@ class ChannelTextWatcher(private val channel: ProducerScope<String>) : TextWatch
         channel.trySend(editable.toString())
     }
 
-    override fun beforeTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
     }
 }

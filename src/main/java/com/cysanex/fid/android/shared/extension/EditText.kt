@@ -28,11 +28,11 @@ fun EditText.setOnEditorAction(actionId: Int = EditorInfo.IME_ACTION_UNSPECIFIED
 fun EditText.setOnTextChanged(cb:(text: String)->Unit) {
     this.addTextChangedListener(object : TextWatcher {
 
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             // Do nothing
         }
 
-        override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             // Do nothing
         }
 
