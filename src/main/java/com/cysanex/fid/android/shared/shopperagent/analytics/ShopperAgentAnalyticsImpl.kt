@@ -596,12 +596,12 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
 
             // Build the items list for the view list event
             val items = page
-                .mapIndexedNotNull { index2, productDetails ->
+                .mapIndexedNotNull { indexInPage, productDetails ->
                     val product = productDetails.product
                     // Gives 1-based positions within the newly reported slice, not within the
                     // whole list. In the example above, product 11 overall is position 1, and
                     // positions run 1 to 10, then 11 to 15.
-                    val indexOffset = index * 10 + index2 + 1
+                    val indexOffset = index * 10 + indexInPage + 1
                     // A product without an offer is dropped but still uses up its position, so
                     // positions can have gaps. A page where no product has an offer still sends an
                     // event with an empty list.
