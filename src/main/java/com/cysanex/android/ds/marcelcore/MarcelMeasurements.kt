@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Object containing design-system measurement values (sizes, paddings, radii…).
  */
-object MarcelMeasurements2 {
+object MarcelMeasurements {
 
     val widthWide: Dp = 200.dp
 

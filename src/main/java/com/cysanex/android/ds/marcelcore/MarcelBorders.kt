@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Object containing predefined border styles.
  */
-object MarcelBorders2 {
+object MarcelBorders {
 
     /**
      * A thick border with 2.dp width and light color.
