@@ -188,7 +188,7 @@ public final class ButtonComponentLiterals {
 
          // The State holds a boxed Boolean. It is unboxed so the getter's return type stays the
          // primitive.
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -215,7 +215,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -241,7 +241,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -268,7 +268,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -294,7 +294,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -320,7 +320,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -346,7 +346,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -372,7 +372,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -722,7 +722,7 @@ public final class ButtonComponentLiterals {
          }
 
          // The State is typed to String, so the cast only narrows the value read from the State.
-         String text = (String)cached.getValue();
+         String text = cached.getValue();
          result = text;
       }
 
@@ -751,7 +751,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -777,7 +777,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -803,7 +803,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -829,7 +829,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -856,7 +856,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         String text = (String)cached.getValue();
+         String text = cached.getValue();
          result = text;
       }
 
@@ -883,7 +883,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -909,7 +909,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -935,7 +935,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -961,7 +961,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -988,7 +988,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         String text = (String)cached.getValue();
+         String text = cached.getValue();
          result = text;
       }
 
@@ -1015,7 +1015,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -1041,7 +1041,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -1067,7 +1067,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -1093,7 +1093,7 @@ public final class ButtonComponentLiterals {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;

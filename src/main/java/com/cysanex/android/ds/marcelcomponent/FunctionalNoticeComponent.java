@@ -591,7 +591,7 @@ public final class FunctionalNoticeComponent {
          }
 
          // The cast matches State<Integer>. The value is then unboxed to the int return type.
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -638,7 +638,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumRowHeightCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -685,7 +685,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highRowHeightCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -733,7 +733,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highColumnPaddingCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -779,7 +779,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumColumnPaddingCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -822,7 +822,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.lowTextPaddingCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -866,7 +866,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highPaddingCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -887,7 +887,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.lowPaddingCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -908,7 +908,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumPaddingCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -932,7 +932,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highImageSizeCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -953,7 +953,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.lowRowSizeCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -975,7 +975,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumRowSizeCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -999,7 +999,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumRowWidthCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1023,7 +1023,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highRowWidthCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1047,7 +1047,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumRowSpacingCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1071,7 +1071,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highTextSpacingCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1095,7 +1095,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumColumnPaddingSmallCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1119,7 +1119,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highClickablePaddingCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1143,7 +1143,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highFontSizeCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1167,7 +1167,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumFontSizeCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1188,7 +1188,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highHashMultiplierCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1209,7 +1209,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumHashMultiplierCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1231,7 +1231,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highHashMultiplierOneCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1252,7 +1252,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumHashMultiplierOneCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1273,7 +1273,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highHashMultiplierTwoCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1294,7 +1294,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highHashMultiplierThreeCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1318,7 +1318,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumClickableVisibleCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1342,7 +1342,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highTextMaxLinesCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1366,7 +1366,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highClickableVisibleCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1387,7 +1387,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumTextMaxLinesCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1411,7 +1411,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highVisibleStateCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1432,7 +1432,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highRowMaxLinesCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1456,7 +1456,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumVisibleStateCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1477,7 +1477,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.lowTextMaxLinesCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1498,7 +1498,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highBranchCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1522,7 +1522,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highDescriptionMaxLinesCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1543,7 +1543,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.lowBranchCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1564,7 +1564,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumDescriptionMaxLinesCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1585,7 +1585,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumBranchCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1607,7 +1607,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.priorityLevelCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1628,7 +1628,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highBranchOneCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1649,7 +1649,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highPriorityLevelCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1670,7 +1670,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.lowBranchOneCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1691,7 +1691,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.lowPriorityLevelCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1712,7 +1712,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumBranchOneCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1733,7 +1733,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumPriorityLevelCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1754,7 +1754,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highBranchTwoCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1797,7 +1797,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.lowBranchTwoCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1840,7 +1840,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumBranchTwoCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1883,7 +1883,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highBranchThreeCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1926,7 +1926,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumBranchThreeCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -1969,7 +1969,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highBranchFourCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -2012,7 +2012,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumBranchFourCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -2055,7 +2055,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highBranchFiveCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -2098,7 +2098,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highBranchSixCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -2141,7 +2141,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highEqualsCheckCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -2184,7 +2184,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.lowEqualsCheckCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -2227,7 +2227,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumEqualsCheckCache = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -2274,7 +2274,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highWeightCache = state;
          }
 
-         return (Float)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -2320,7 +2320,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.mediumWeightCache = state;
          }
 
-         return (Float)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -2366,7 +2366,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.highCornerRadiusCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -2412,7 +2412,7 @@ public final class FunctionalNoticeComponent {
             FunctionalNoticeComponent.lowCornerRadiusCache = state;
          }
 
-         return (Integer)state.getValue();
+         return state.getValue();
       }
    }
 

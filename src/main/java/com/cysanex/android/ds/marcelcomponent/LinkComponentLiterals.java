@@ -213,7 +213,7 @@ public final class LinkComponentLiterals {
          }
 
          // The cast unboxes, so the state must hold a non-null Boolean.
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -232,7 +232,7 @@ public final class LinkComponentLiterals {
             toStringPrefixState = state;
          }
 
-         return (String)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -251,7 +251,7 @@ public final class LinkComponentLiterals {
             textLabelState = state;
          }
 
-         return (String)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -270,7 +270,7 @@ public final class LinkComponentLiterals {
             separatorAfterTextState = state;
          }
 
-         return (String)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -289,7 +289,7 @@ public final class LinkComponentLiterals {
             toneLabelState = state;
          }
 
-         return (String)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -308,7 +308,7 @@ public final class LinkComponentLiterals {
             separatorAfterToneState = state;
          }
 
-         return (String)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -327,7 +327,7 @@ public final class LinkComponentLiterals {
             typeLabelState = state;
          }
 
-         return (String)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -346,7 +346,7 @@ public final class LinkComponentLiterals {
             separatorAfterTypeState = state;
          }
 
-         return (String)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -365,7 +365,7 @@ public final class LinkComponentLiterals {
             sizeLabelState = state;
          }
 
-         return (String)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -384,7 +384,7 @@ public final class LinkComponentLiterals {
             separatorAfterSizeState = state;
          }
 
-         return (String)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -403,7 +403,7 @@ public final class LinkComponentLiterals {
             enabledLabelState = state;
          }
 
-         return (String)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -422,7 +422,7 @@ public final class LinkComponentLiterals {
             closingParenState = state;
          }
 
-         return (String)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -539,7 +539,7 @@ public final class LinkComponentLiterals {
             whenBranchState = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -557,7 +557,7 @@ public final class LinkComponentLiterals {
             whenBranch1State = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -575,7 +575,7 @@ public final class LinkComponentLiterals {
             whenBranch2State = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -593,7 +593,7 @@ public final class LinkComponentLiterals {
             whenBranch3State = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -611,7 +611,7 @@ public final class LinkComponentLiterals {
             whenBranch4State = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -629,7 +629,7 @@ public final class LinkComponentLiterals {
             whenBranch5State = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -647,7 +647,7 @@ public final class LinkComponentLiterals {
             whenBranch6State = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -669,7 +669,7 @@ public final class LinkComponentLiterals {
             equalsState = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -754,7 +754,7 @@ public final class LinkComponentLiterals {
             regularFontState = state;
          }
 
-         return (String)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -777,7 +777,7 @@ public final class LinkComponentLiterals {
             regularFontState1 = state;
          }
 
-         return (String)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -798,7 +798,7 @@ public final class LinkComponentLiterals {
             linkFlag1State = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -821,7 +821,7 @@ public final class LinkComponentLiterals {
             underlineStyleState = state;
          }
 
-         return (String)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -844,7 +844,7 @@ public final class LinkComponentLiterals {
             underlineStyleState1 = state;
          }
 
-         return (String)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -866,7 +866,7 @@ public final class LinkComponentLiterals {
             linkFlag3State = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -889,7 +889,7 @@ public final class LinkComponentLiterals {
             boldFontState = state;
          }
 
-         return (String)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -912,7 +912,7 @@ public final class LinkComponentLiterals {
             boldFontState1 = state;
          }
 
-         return (String)state.getValue();
+         return state.getValue();
       }
    }
 
@@ -934,7 +934,7 @@ public final class LinkComponentLiterals {
             linkFlag5State = state;
          }
 
-         return (Boolean)state.getValue();
+         return state.getValue();
       }
    }
 }

@@ -73,14 +73,14 @@ public final class RatingComponentLiterals {
     public static float starIconTint = (float) 0.4;
     public static float reviewTextAlpha = (float) 0.4;
     public static int starCount = 5;
-    public static double ratioThreshold = (double) 0.3;
+    public static double ratioThreshold = 0.3;
     public static int starSize = 14;
     /**
      * lowThreshold and highThreshold default to 0.3 and 0.7 and have separate getters and keys, so
      * a live edit to one leaves the other as it was.
      */
-    public static double lowThreshold = (double) 0.3;
-    public static double highThreshold = (double) 0.7;
+    public static double lowThreshold = 0.3;
+    public static double highThreshold = 0.7;
     public static int smallStarSize = 14;
     public static int largeStarSize = 14;
     /**
