@@ -46,7 +46,7 @@ public final class DsComponentListItemMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DsComponentListItemMessageBinding((View) rootView, itemMessageDescription);
+      return new DsComponentListItemMessageBinding(rootView, itemMessageDescription);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

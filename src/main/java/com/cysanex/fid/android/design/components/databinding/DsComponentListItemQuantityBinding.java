@@ -57,7 +57,7 @@ public final class DsComponentListItemQuantityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DsComponentListItemQuantityBinding((View) rootView, quantityLoader, quantityText);
+      return new DsComponentListItemQuantityBinding(rootView, quantityLoader, quantityText);
     }
     // getResourceName turns the numeric id into its readable name for the message.
     String missingId = rootView.getResources().getResourceName(id);

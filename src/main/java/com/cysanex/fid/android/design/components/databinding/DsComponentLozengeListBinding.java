@@ -45,7 +45,7 @@ public final class DsComponentLozengeListBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DsComponentLozengeListBinding((View) rootView, lozengeList);
+            return new DsComponentLozengeListBinding(rootView, lozengeList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -129,7 +129,7 @@ public final class DsComponentMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DsComponentMessageBinding((View) rootView, messageButtonStartBarrier,
+      return new DsComponentMessageBinding(rootView, messageButtonStartBarrier,
           messageDescription, messageImage, messagePrimaryButton, messageRecyclerview,
           messageSecondaryButton, messageThirdButton, messageTitle);
     }

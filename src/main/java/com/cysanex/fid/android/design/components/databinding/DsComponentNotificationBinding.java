@@ -107,7 +107,7 @@ public final class DsComponentNotificationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DsComponentNotificationBinding((View) rootView, barrierActionButtonStart,
+      return new DsComponentNotificationBinding(rootView, barrierActionButtonStart,
           notificationButtonAction, notificationButtonClose, notificationIcon,
           notificationTextContent, notificationTitle);
     }

@@ -57,7 +57,7 @@ public final class DsComponentNutriscoreBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DsComponentNutriscoreBinding((View) rootView, imageHolderNutriscore,
+      return new DsComponentNutriscoreBinding(rootView, imageHolderNutriscore,
           textHolderNutriscore);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -179,7 +179,7 @@ public final class DsComponentOrderStatusBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DsComponentOrderStatusBinding((View) rootView, additionalOrderButton,
+      return new DsComponentOrderStatusBinding(rootView, additionalOrderButton,
           additionalOrderInfo, additionalOrderInfoImageview, additionalOrderInfoTextview,
           componentContainer, orderItineraryImage, orderSeekBarStep, orderSeekBarStepBackground,
           orderStatusArrow, orderTextAddress, orderTextNumber, orderTextStatus);
