@@ -43,13 +43,13 @@ public final class NumberExtensionsKt {
         try {
             if ($this$toDoubleOr != null) {
                 result = (double)$this$toDoubleOr.intValue();
-                return (double)result;
+                return result;
             }
         } catch (Exception e) {
         }
 
         result = orDefault;
-        return (double)result;
+        return result;
     }
 
     /**
