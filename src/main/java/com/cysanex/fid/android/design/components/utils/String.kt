@@ -31,8 +31,7 @@ fun String.isHtmlAnchor(): MatchResult? {
     // Group 1 holds the href, group 2 the link text; only the first anchor matches.
     val pattern = "<a\\s+href=\"([^\"]+)\".*?>(.*?)</a>"
     val regex = pattern.toRegex()
-    val matchResult = regex.find(this)
-    return matchResult
+    return regex.find(this)
 }
 
 /**

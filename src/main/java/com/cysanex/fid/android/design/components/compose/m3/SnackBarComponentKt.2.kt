@@ -191,6 +191,5 @@ suspend fun showSnackBarWithTitle(state: SnackbarHostState, title: String, messa
     val encodeToString = json.encodeToString(snackBarData)
     // Suspends until this snackbar is dismissed or times out; a snackbar already showing makes
     // this call wait its turn.
-    val data = state.showSnackbar(encodeToString, duration = duration)
-    return data
+    return state.showSnackbar(encodeToString, duration = duration)
 }
