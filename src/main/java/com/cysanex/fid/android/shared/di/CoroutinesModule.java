@@ -35,24 +35,21 @@ public final class CoroutinesModule {
   @Provides
   @NotNull
   public final CoroutineDispatcher providesDefaultDispatcher() {
-    final CoroutineDispatcher result = Dispatchers.getDefault();
-    return result;
+    return Dispatchers.getDefault();
   }
 
   @IoDispatcher
   @Provides
   @NotNull
   public final CoroutineDispatcher providesIoDispatcher() {
-    final CoroutineDispatcher result = Dispatchers.getIO();
-    return result;
+    return Dispatchers.getIO();
   }
 
   @MainDispatcher
   @Provides
   @NotNull
   public final CoroutineDispatcher providesMainDispatcher() {
-    final CoroutineDispatcher result = Dispatchers.getMain();
-    return result;
+    return Dispatchers.getMain();
   }
 
   @MainImmediateDispatcher
@@ -61,8 +58,7 @@ public final class CoroutinesModule {
   public final CoroutineDispatcher providesMainImmediateDispatcher() {
     // The immediate dispatcher runs work in place when already on the main thread instead of
     // posting it again.
-    final CoroutineDispatcher result = Dispatchers.getMain().getImmediate();
-    return result;
+    return Dispatchers.getMain().getImmediate();
   }
 
   @IoDispatcherLimited
@@ -71,8 +67,7 @@ public final class CoroutinesModule {
   public final CoroutineDispatcher providesIoDispatcherLimited() {
     // At most one task runs at a time. Each injection creates its own view of IO, though, so
     // separate consumers do not share this limit.
-    final CoroutineDispatcher result = Dispatchers.getIO().limitedParallelism(1, null);
-    return result;
+    return Dispatchers.getIO().limitedParallelism(1, null);
   }
 
   @ApplicationScope
@@ -81,8 +76,7 @@ public final class CoroutinesModule {
   public final CoroutineScope providesApplicationCoroutineScope() {
     // With a SupervisorJob, a failing child does not cancel its siblings or the scope. Each
     // injection gets a fresh scope.
-    final CoroutineScope result = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
-    return result;
+    return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
   }
 
   public static final int $stable = 0;

@@ -29,8 +29,7 @@ public final class CoroutinesViewModelModule {
   @NotNull
   public final CoroutineScope providesViewmodelCoroutineScope() {
     // SupervisorJob keeps one failing child from cancelling the others.
-    final CoroutineScope result = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
-    return result;
+    return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
   }
 
   public static final int $stable = 0;
