@@ -83,7 +83,7 @@ fun AudioWaveComponent(
     }
 
     // Has 100 entries, matching MaxLinesCount, so every bar index has a base ratio.
-    val amplitudes = remember { List(100) { random.nextFloat() } }
+    val amplitudes = remember { List(MaxLinesCount) { random.nextFloat() } }
 
     val infinite = rememberInfiniteTransition()
     val color by infinite.animateColor(
