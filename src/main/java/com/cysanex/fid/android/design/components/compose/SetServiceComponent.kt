@@ -49,7 +49,7 @@ import com.solraren.android.compose.norlavo.masking.norlaVoMask
 import app.design.config.R
 import app.slot.extension.formatTimeRange
 import slots.SlotDateRange
-import androidx.compose.ui.tooling.preview.Preview as DuckDuckGoScreenshotPreview
+import androidx.compose.ui.tooling.preview.Preview
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -347,7 +347,7 @@ private fun scaleWidth(parentWidth: Dp) = (parentWidth - 64.dp) * 0.33f
  * In a 400 dp box, scaleWidth gives 110.88 dp. With no service active, the width is the smaller of
  * that and the state's height.
  */
-@DuckDuckGoScreenshotPreview
+@Preview
 @Composable
 private fun DriveActivePreview() =
     oneAppTheme {
@@ -356,7 +356,7 @@ private fun DriveActivePreview() =
         }
     }
 
-@DuckDuckGoScreenshotPreview
+@Preview
 @Composable
 private fun ClcvSteadyPreview() =
     oneAppTheme {
@@ -365,7 +365,7 @@ private fun ClcvSteadyPreview() =
         }
     }
 
-@DuckDuckGoScreenshotPreview
+@Preview
 @Composable
 private fun H1h3ErrorPreview() =
     oneAppTheme {
