@@ -68,7 +68,7 @@ fun RowScope.SegmentedControlItem(
     Row(
         modifier = Modifier
             .weight(SegmentedControlLiterals.INSTANCE.itemWeight)
-            .background(color = backgroundColor, RoundedCornerShape(SegmentedControlLiterals.INSTANCE.paddingClickableDp.dp))
+            .background(color = backgroundColor, RoundedCornerShape(SegmentedControlLiterals.INSTANCE.itemCornerRadiusDp.dp))
             .padding(
                 horizontal = 0.dp,
                 vertical = SegmentedControlLiterals.INSTANCE.paddingEndDp.dp

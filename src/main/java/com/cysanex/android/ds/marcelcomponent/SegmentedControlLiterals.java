@@ -63,9 +63,9 @@ public final class SegmentedControlLiterals {
    public static float weightDefault;
    @Nullable
    public static State<Float> weightState;
-   public static int paddingClickableDefault;
+   public static int itemCornerRadiusDefault;
    @Nullable
-   public static State<Integer> paddingClickableState;
+   public static State<Integer> itemCornerRadiusState;
    public static int paddingEndDefault;
    @Nullable
    public static State<Integer> paddingEndState;
@@ -683,20 +683,20 @@ public final class SegmentedControlLiterals {
 
    /**
     * Going by its key, this value is the argument to RoundedCornerShape for the item's background.
-    * It is not a padding, despite its name. It defaults to 4.
+    * It defaults to 4.
     */
    @LiveLiteralInfo(
       key = "Int$$$this$call-$get-dp$$arg-0$call-RoundedCornerShape$arg-1$call-background$$$this$call-padding$$$this$call-clickable$arg-0$call-Row$fun-SegmentedControlItem",
       offset = 4935
    )
-   public final int getPaddingClickableDp() {
+   public final int getItemCornerRadiusDp() {
       if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
-         return paddingClickableDefault;
+         return itemCornerRadiusDefault;
       } else {
-         State state = paddingClickableState;
+         State state = itemCornerRadiusState;
          if (state == null) {
-            state = LiveLiteralKt.liveLiteral("Int$$$this$call-$get-dp$$arg-0$call-RoundedCornerShape$arg-1$call-background$$$this$call-padding$$$this$call-clickable$arg-0$call-Row$fun-SegmentedControlItem", paddingClickableDefault);
-            paddingClickableState = state;
+            state = LiveLiteralKt.liveLiteral("Int$$$this$call-$get-dp$$arg-0$call-RoundedCornerShape$arg-1$call-background$$$this$call-padding$$$this$call-clickable$arg-0$call-Row$fun-SegmentedControlItem", itemCornerRadiusDefault);
+            itemCornerRadiusState = state;
          }
 
          return ((Number)state.getValue()).intValue();
@@ -973,7 +973,7 @@ public final class SegmentedControlLiterals {
       // Every item reads this single weight literal. The items in one row therefore all get the
       // same weight and share its width equally.
       weightDefault = 1.0F;
-      paddingClickableDefault = 4;
+      itemCornerRadiusDefault = 4;
       paddingEndDefault = 8;
       spacingSmallDefault = 4;
       // Width and height both default to 16, which makes a square 16 by 16 area on the modifier
