@@ -8,6 +8,7 @@ import com.cysanex.fid.android.domain.interactors.account.IsUserLoggedInUseCase
 import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetUserEmailUseCase
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.AnalyticsEventCategory
+import com.cysanex.fid.android.shared.analytics.data.analytics.utils.MAX_USER_ID_CHUNK
 import com.cysanex.fid.android.shared.analytics.data.analytics.utils.PROPERTIES_TO_SKIP
 import com.cysanex.fid.android.shared.analytics.data.analytics.utils.userPropertiesFormulated
 import com.cysanex.fid.android.shared.constant.PrivacyConsentCategory
@@ -480,7 +481,7 @@ class FirebaseAnalyticsSender @Inject constructor(
                         // The ID is split into 25-character properties named from 1 upward.
                         // Example: a 60-character ID gives user_ID1 (25), user_ID2 (25) and
                         // user_ID3 (10).
-                        value.chunked(size = 25).forEachIndexed { index, s ->
+                        value.chunked(size = MAX_USER_ID_CHUNK).forEachIndexed { index, s ->
                             analytics.setUserProperty(
                                 String.format(locale = Locale.getDefault(), format = "user_ID%d", index + 1),
                                 s

@@ -6,6 +6,7 @@ import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUse
 import com.cysanex.fid.android.domain.interactors.utilities.GetAdvertisingIdUseCase
 import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.AnalyticsEcommerceItemModel
 import com.cysanex.fid.android.shared.analytics.data.analytics.onetrack.entities.OneTrackEvent
+import com.cysanex.fid.android.shared.analytics.data.analytics.utils.MAX_USER_ID_CHUNK
 import com.cysanex.fid.android.shared.analytics.data.analytics.utils.PROPERTIES_TO_SKIP
 import com.cysanex.fid.android.shared.analytics.data.analytics.utils.userPropertiesFormulated
 import com.cysanex.fid.android.shared.analytics.domain.analytics.onetrack.repositories.OneTrackRepository
@@ -275,7 +276,7 @@ class OneTrackAnalyticsDispatcher @Inject constructor(
                      */
                     "user_ID" -> {
                         it.value?.let { value ->
-                            val parts = value.chunked(25)
+                            val parts = value.chunked(MAX_USER_ID_CHUNK)
                             parts.forEachIndexed { index, part ->
                                 repository.setUserProperty(
                                     String.format(
