@@ -12,6 +12,7 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.V
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductSourceAnalytics
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.getPromoTypeAnalyticsValue
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.toProductTypeValue
+import com.cysanex.fid.android.shared.analytics.data.analytics.utils.MAX_PRODUCT_BATCH
 import com.cysanex.fid.android.shared.feature.coupons.coupon.model.CouponModel
 import com.cysanex.fid.android.shared.products.extensions.getDisplayablePriceForAnalytics
 import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
@@ -154,7 +155,7 @@ class CouponAnalyticsReporter @Inject constructor(
     fun sendViewItemsEvent(model: CouponModel?) {
         // Nothing is sent when the model or its product list is null, or when the list is empty.
         // Each chunk of up to 10 products becomes its own ViewItemList event.
-        model?.products?.chunked(10)?.onEachIndexed { index, chunkedItems ->
+        model?.products?.chunked(MAX_PRODUCT_BATCH)?.onEachIndexed { index, chunkedItems ->
             analyticsManager.sendEcommerceEvent(
                 ViewItemList(
                     screenClass = "mon-memo-course",
@@ -174,7 +175,7 @@ class CouponAnalyticsReporter @Inject constructor(
                                 productName = productPlp.name,
                                 productCategory = productPlp.category?.name ?: "",
                                 productPrice = offerDisplayed.getDisplayablePriceForAnalytics(),
-                                productPosition = (index * 10) + innerIndex + 1,
+                                productPosition = (index * MAX_PRODUCT_BATCH) + innerIndex + 1,
                                 quantity = 1,
                                 dim53CouponId = null,
                                 dim52IsFood = productPlp.isFood,

@@ -14,6 +14,7 @@ import com.cysanex.fid.android.shared.analytics.data.analytics.ecommercemodels.V
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.ProductSourceAnalytics
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.getPromoTypeAnalyticsValue
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.toProductTypeValue
+import com.cysanex.fid.android.shared.analytics.data.analytics.utils.MAX_PRODUCT_BATCH
 import com.cysanex.fid.android.shared.analytics.utils.toEcommerceItemList
 import com.cysanex.fid.android.shared.products.extensions.getDisplayablePrice
 import com.cysanex.fid.android.shared.products.extensions.getDisplayablePriceForAnalytics
@@ -586,7 +587,7 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
 
         val batch = products
             .takeLast(currentSize - lastSentProductBatch)
-            .chunked(10)
+            .chunked(MAX_PRODUCT_BATCH)
             .withIndex()
 
         val category = screenClass
@@ -601,7 +602,7 @@ class ShopperAgentAnalyticsImpl @Inject constructor(
                     // Gives 1-based positions within the newly reported slice, not within the
                     // whole list. In the example above, product 11 overall is position 1, and
                     // positions run 1 to 10, then 11 to 15.
-                    val indexOffset = index * 10 + indexInPage + 1
+                    val indexOffset = index * MAX_PRODUCT_BATCH + indexInPage + 1
                     // A product without an offer is dropped but still uses up its position, so
                     // positions can have gaps. A page where no product has an offer still sends an
                     // event with an empty list.
