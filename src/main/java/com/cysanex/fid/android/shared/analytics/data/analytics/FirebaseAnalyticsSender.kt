@@ -8,6 +8,7 @@ import com.cysanex.fid.android.domain.interactors.account.IsUserLoggedInUseCase
 import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
 import com.cysanex.fid.android.domain.interactors.user.GetUserEmailUseCase
 import com.cysanex.fid.android.shared.analytics.data.analytics.models.AnalyticsEventCategory
+import com.cysanex.fid.android.shared.analytics.data.analytics.utils.ANALYTICS_MAX_VALUE_LENGTH
 import com.cysanex.fid.android.shared.analytics.data.analytics.utils.MAX_USER_ID_CHUNK
 import com.cysanex.fid.android.shared.analytics.data.analytics.utils.PROPERTIES_TO_SKIP
 import com.cysanex.fid.android.shared.analytics.data.analytics.utils.userPropertiesFormulated
@@ -176,7 +177,7 @@ class FirebaseAnalyticsSender @Inject constructor(
             strLength += item.length + 1
             // This breaks on the first code that overflows, so the codes kept are always a prefix
             // of the list, even if a later, shorter code would still fit.
-            if (strLength > 100) {
+            if (strLength > ANALYTICS_MAX_VALUE_LENGTH) {
                 break
             }
             optinLabelsArray.add(item)
@@ -195,7 +196,7 @@ class FirebaseAnalyticsSender @Inject constructor(
                 remainingOptinLabels.add(item)
             } else {
                 strLength2 += item.length + 1
-                if (strLength2 > 100) {
+                if (strLength2 > ANALYTICS_MAX_VALUE_LENGTH) {
                     firstArraySolefilled = true
                     remainingOptinLabels.add(item)
                 }
