@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
  */
 fun Animation.setPositiveDuration(duration:Long){
     if (duration < 0){
-        this.duration = 300
+        this.duration = DEFAULT_DURATION_MS
     } else{
         this.duration = duration
     }
