@@ -88,8 +88,7 @@ public final class AppEnvironmentDefault implements AppEnvironmentDefinition {
     }
 
     static {
-        AppEnvironmentDefault instance = new AppEnvironmentDefault();
-        INSTANCE = instance;
+        INSTANCE = new AppEnvironmentDefault();
         $stable = 0;
     }
 }

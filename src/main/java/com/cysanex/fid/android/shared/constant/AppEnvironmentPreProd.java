@@ -83,8 +83,7 @@ public final class AppEnvironmentPreProd implements AppEnvironmentDefinition {
     }
 
     static {
-        AppEnvironmentPreProd instance = new AppEnvironmentPreProd();
-        INSTANCE = instance;
+        INSTANCE = new AppEnvironmentPreProd();
         $stable = 0;
     }
 }

@@ -84,8 +84,7 @@ public final class AppEnvironmentSint implements AppEnvironmentDefinition {
     }
 
     static {
-        AppEnvironmentSint instance = new AppEnvironmentSint();
-        INSTANCE = instance;
+        INSTANCE = new AppEnvironmentSint();
         $stable = 0;
     }
 }

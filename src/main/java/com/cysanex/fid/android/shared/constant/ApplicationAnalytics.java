@@ -32,7 +32,6 @@ public final class ApplicationAnalytics {
     }
 
     static {
-        ApplicationAnalytics instance = new ApplicationAnalytics();
-        INSTANCE = instance;
+        INSTANCE = new ApplicationAnalytics();
     }
 }

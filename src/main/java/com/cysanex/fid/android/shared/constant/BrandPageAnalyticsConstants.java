@@ -20,7 +20,6 @@ public final class BrandPageAnalyticsConstants {
     }
 
     static {
-        BrandPageAnalyticsConstants instance = new BrandPageAnalyticsConstants();
-        INSTANCE = instance;
+        INSTANCE = new BrandPageAnalyticsConstants();
     }
 }

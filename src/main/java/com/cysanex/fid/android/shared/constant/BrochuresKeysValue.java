@@ -16,7 +16,6 @@ public final class BrochuresKeysValue {
     }
 
     static {
-        BrochuresKeysValue instance = new BrochuresKeysValue();
-        INSTANCE = instance;
+        INSTANCE = new BrochuresKeysValue();
     }
 }

@@ -54,7 +54,6 @@ public final class CatalogsAnalytics {
     }
 
     static {
-        CatalogsAnalytics instance = new CatalogsAnalytics();
-        INSTANCE = instance;
+        INSTANCE = new CatalogsAnalytics();
     }
 }

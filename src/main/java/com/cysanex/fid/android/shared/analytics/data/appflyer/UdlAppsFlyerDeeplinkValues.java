@@ -45,7 +45,6 @@ public final class UdlAppsFlyerDeeplinkValues {
    }
 
    static {
-      UdlAppsFlyerDeeplinkValues instance = new UdlAppsFlyerDeeplinkValues();
-      INSTANCE = instance;
+      INSTANCE = new UdlAppsFlyerDeeplinkValues();
    }
 }

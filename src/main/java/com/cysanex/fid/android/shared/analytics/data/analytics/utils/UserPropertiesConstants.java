@@ -16,7 +16,6 @@ public final class UserPropertiesConstants {
    }
 
    static {
-      UserPropertiesConstants instance = new UserPropertiesConstants();
-      INSTANCE = instance;
+      INSTANCE = new UserPropertiesConstants();
    }
 }
