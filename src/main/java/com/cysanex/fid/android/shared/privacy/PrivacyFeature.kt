@@ -12,8 +12,7 @@ interface PrivacyFeature {
      */
     fun isFeatureEnabled(context: Context): Boolean {
         val oneTrust =  OTPublishersHeadlessSDK(context)
-        val id = privacyId
-        val consentStatus = oneTrust.getConsentStatusForGroupId(id)
+        val consentStatus = oneTrust.getConsentStatusForGroupId(privacyId)
 
         // 1 means the user consented to this group
         return consentStatus == 1
