@@ -9,7 +9,7 @@ public final class BooleanExtensionsKt {
      * @receiver Boolean
      * @return Int
      */
-    public static final int toInt(boolean $this$toInt) {
-        return $this$toInt ? 1 : 0;
+    public static final int toInt(boolean receiver) {
+        return receiver ? 1 : 0;
     }
 }

@@ -11,8 +11,8 @@ public final class ComparableExtensionsKt {
      * @param margin T?
      * @return Boolean
      */
-    public static final <T extends Comparable<? super T>> boolean isGreaterThan(@Nullable T $this$isGreaterThan, @Nullable T margin) {
+    public static final <T extends Comparable<? super T>> boolean isGreaterThan(@Nullable T receiver, @Nullable T margin) {
         // The comparison is strict, so equal values such as 5 and 5 give false.
-        return $this$isGreaterThan == null || margin == null ? false : $this$isGreaterThan.compareTo(margin) > 0;
+        return receiver == null || margin == null ? false : receiver.compareTo(margin) > 0;
     }
 }

@@ -11,10 +11,10 @@ public final class DateTimeExtensionsKt {
      * null instead of throwing.
      */
     @Nullable
-    public static final DateTime parseDateTimeOrNull(@Nullable String $this$parseDateTimeOrNull) {
+    public static final DateTime parseDateTimeOrNull(@Nullable String receiver) {
         DateTime dateTime;
         try {
-            dateTime = DateTime.parse($this$parseDateTimeOrNull);
+            dateTime = DateTime.parse(receiver);
         } catch (Throwable e) {
             dateTime = null;
         }

@@ -12,12 +12,12 @@ public final class LongExtensionsKt {
      * @param scale Int
      * @return Double
      */
-    public static final double toScaledDouble(@Nullable Long $this$toScaledDouble, int scale) {
+    public static final double toScaledDouble(@Nullable Long receiver, int scale) {
         Double scaled;
         // Only null input reaches the 0.0 fallback, because a non-null Long always scales to a
         // non-null result.
-        if ($this$toScaledDouble != null) {
-            scaled = toScaledDoubleOrNull($this$toScaledDouble, scale);
+        if (receiver != null) {
+            scaled = toScaledDoubleOrNull(receiver, scale);
             if (scaled != null) {
                 return (double)scaled;
             }
@@ -34,11 +34,11 @@ public final class LongExtensionsKt {
      * @return Double?
      */
     @Nullable
-    public static final Double toScaledDoubleOrNull(@Nullable Long $this$toScaledDoubleOrNull, int scale) {
-        if ($this$toScaledDoubleOrNull == null) {
+    public static final Double toScaledDoubleOrNull(@Nullable Long receiver, int scale) {
+        if (receiver == null) {
             return null;
         } else {
-            long value = $this$toScaledDoubleOrNull;
+            long value = receiver;
             // For example, 123456 with scale 3 gives 123.456. Magnitudes above 2^53 lose precision
             // when converted to double.
             return (double)value / Math.pow(10.0D, (double)scale);
@@ -51,7 +51,7 @@ public final class LongExtensionsKt {
      * @receiver Long?
      * @return Long
      */
-    public static final long orZero(@Nullable Long $this$orZero) {
-        return $this$orZero != null ? $this$orZero : 0L;
+    public static final long orZero(@Nullable Long receiver) {
+        return receiver != null ? receiver : 0L;
     }
 }

@@ -15,10 +15,10 @@ public final class NumberExtensionsKt {
      * @param scale Int
      * @return Double
      */
-    public static final double scaleToDouble(@Nullable Integer $this$scaleToDouble, int scale) {
+    public static final double scaleToDouble(@Nullable Integer receiver, int scale) {
         // Null gives 0.0. For example, 1250 with scale 2 gives 12.5, and 5 with scale -1 gives
         // 50.0.
-        return $this$scaleToDouble != null ? (double)$this$scaleToDouble / Math.pow(10.0D, (double)scale) : (double)0.0F;
+        return receiver != null ? (double)receiver / Math.pow(10.0D, (double)scale) : (double)0.0F;
     }
 
     /**
@@ -27,22 +27,22 @@ public final class NumberExtensionsKt {
      * @receiver Int
      * @return Int
      */
-    public static final int dpToPx(int $this$dpToPx) {
+    public static final int dpToPx(int receiver) {
         // Uses the system display metrics, not any context's configuration. The cast truncates,
         // e.g. 10dp at density 2.625 gives 26px.
         Resources resources = Resources.getSystem();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-        return (int)(($this$dpToPx * displayMetrics.density));
+        return (int)((receiver * displayMetrics.density));
     }
 
     /**
      * Null gives orDefault, and any non-null value converts exactly.
      */
-    public static final double toDoubleOr(@Nullable Integer $this$toDoubleOr, double orDefault) {
+    public static final double toDoubleOr(@Nullable Integer receiver, double orDefault) {
         double result;
         try {
-            if ($this$toDoubleOr != null) {
-                result = (double)$this$toDoubleOr.intValue();
+            if (receiver != null) {
+                result = (double)receiver.intValue();
                 return result;
             }
         } catch (Exception e) {
@@ -67,11 +67,11 @@ public final class NumberExtensionsKt {
      * The cast truncates toward zero, e.g. -2.7 gives -2. NaN gives 0, and out-of-range values
      * clamp to the int bounds. Null gives orDefault.
      */
-    public static final int toIntOr(@Nullable Double $this$toIntOr, int orDefault) {
+    public static final int toIntOr(@Nullable Double receiver, int orDefault) {
         int result;
         try {
-            if ($this$toIntOr != null) {
-                double value = $this$toIntOr;
+            if (receiver != null) {
+                double value = receiver;
                 result = (int)value;
                 return result;
             }
@@ -99,7 +99,7 @@ public final class NumberExtensionsKt {
      * @receiver Integer?
      * @return Int
      */
-    public static final int orZero(@Nullable Integer $this$orZero) {
-        return $this$orZero != null ? $this$orZero : 0;
+    public static final int orZero(@Nullable Integer receiver) {
+        return receiver != null ? receiver : 0;
     }
 }
