@@ -140,13 +140,13 @@ fun labelWithLinkSmallUnavailable(title: String, subTitle: String, onClickSubTit
 }
 
 /**
- * A small label of two offers at once (card1 then card2, tinted contentColor and contentColor2, and the title),
+ * A small label of two offers at once (firstIconRes then secondIconRes, tinted contentColor and contentColor2, and the title),
  * edged with black, and the link (subTitle, in link) under it.
  */
 @Composable
 fun labelComboSmallVerticalLink(
-    @DrawableRes card1: Int,
-    @DrawableRes card2: Int,
+    @DrawableRes firstIconRes: Int,
+    @DrawableRes secondIconRes: Int,
     black: Color,
     contentColor: Color,
     contentColor2: Color,
@@ -163,8 +163,8 @@ fun labelComboSmallVerticalLink(
             modifier = Modifier.border(1.dp, black, RoundedCornerShape(4.dp)),
             horizontalArrangement = 4.dp,
             image = {
-                iconSmall(color = contentColor, imageRes = card1)
-                iconSmall(color = contentColor2, imageRes = card2)
+                iconSmall(color = contentColor, imageRes = firstIconRes)
+                iconSmall(color = contentColor2, imageRes = secondIconRes)
             },
             text = { textSmall(textColor = contentColor, text = title) }
         )
@@ -174,8 +174,8 @@ fun labelComboSmallVerticalLink(
 
 @Composable
 fun labelComboSmallVerticalLinkUnavailable(
-    @DrawableRes card1: Int,
-    @DrawableRes card2: Int,
+    @DrawableRes firstIconRes: Int,
+    @DrawableRes secondIconRes: Int,
     title: String,
     subTitle: String,
     onLinkClick: () -> Unit,
@@ -183,8 +183,8 @@ fun labelComboSmallVerticalLinkUnavailable(
 ) {
     val grey = unavailableContent()
     labelComboSmallVerticalLink(
-        card1 = card1,
-        card2 = card2,
+        firstIconRes = firstIconRes,
+        secondIconRes = secondIconRes,
         black = unavailableBackground(),
         contentColor = grey,
         contentColor2 = grey,

@@ -181,8 +181,8 @@ fun LabelSmallCombo() {
     // The background, the black parameter and the link colour all use ds_red_1, so the combo
     // matches the small promo label drawn below it.
     labelComboSmallVerticalLink(
-        card1 = R.drawable.ds_ic_promotion_percentage,
-        card2 = R.drawable.ds_ic_circle_plus,
+        firstIconRes = R.drawable.ds_ic_promotion_percentage,
+        secondIconRes = R.drawable.ds_ic_circle_plus,
         black = colorResource(id = R.color.ds_red_1),
         contentColor = colorResource(id = R.color.ds_brand_white),
         contentColor2 = colorResource(id = R.color.ds_brand_white),
@@ -206,8 +206,8 @@ fun LabelSmallComboUnavailable() {
     // Unavailable counterpart of LabelSmallCombo, built from the same icons, text and no-op link
     // callback.
     labelComboSmallVerticalLinkUnavailable(
-        card1 = R.drawable.ds_ic_promotion_percentage,
-        card2 = R.drawable.ds_ic_circle_plus,
+        firstIconRes = R.drawable.ds_ic_promotion_percentage,
+        secondIconRes = R.drawable.ds_ic_circle_plus,
         title = " 3 achetés = 1 offert",
         subTitle = "Voir la sélection",
         onLinkClick = {}
