@@ -51,8 +51,8 @@ constructor(
         return sponsorResult.fold(
             onSuccess = { sponsorProductList ->
                 val data = arrayListOf<PlpItemData>()
-                val data2 = adResult?.getOrNull()
-                val ad = data2?.firstOrNull() as? OneAdItemsSponsorProductsConsolidated
+                val adItems = adResult?.getOrNull()
+                val ad = adItems?.firstOrNull() as? OneAdItemsSponsorProductsConsolidated
                 val finalAds: List<PlpItemData> = ad?.listOneAdProducts?.mapNotNull { it.toPlpItemData() }
                     ?: emptyList()
                 val finalSponsor =
@@ -110,13 +110,13 @@ constructor(
             shoppingListFlow,
             basketListFlow,
             syncingBasketListFlow
-        ) { data0, data1, data2, data3, data4 ->
+        ) { sponsorResult, adResult, shoppingList, cartList, syncCartList ->
             return@combine onChange(
-                sponsorResult = data0,
-                adResult = data1,
-                shoppingList = data2,
-                cartList = data3,
-                syncCartList = data4
+                sponsorResult = sponsorResult,
+                adResult = adResult,
+                shoppingList = shoppingList,
+                cartList = cartList,
+                syncCartList = syncCartList
             )
         }
     }
