@@ -77,8 +77,7 @@ class GeofenceBroadcastReceiver : Hilt_GeofenceBroadcastReceiver() {
             }
             // distanceTo returns meters, matching the radius units.
             val distanceInMeters: Float = locationA.distanceTo(locationB)
-            val res = distanceInMeters < exclusionRadius
-            return res
+            return distanceInMeters < exclusionRadius
         } catch (e: Exception) {
             return false
         }

@@ -18,8 +18,7 @@ fun createCodabarBitmap(data: String, width: Int, height: Int): Bitmap? {
     val writer = MultiFormatWriter()
     return try {
         val bm: BitMatrix = writer.encode(data, BarcodeFormat.CODABAR, width, height)
-        val b = BarcodeEncoder().createBitmap(bm)
-        b
+        BarcodeEncoder().createBitmap(bm)
     } catch (e: WriterException) {
         e.printStackTrace()
         null

@@ -11,15 +11,12 @@ private fun createRefreshListener(
     scope: CoroutineScope,
     emitter: (Unit) -> Unit
 ): SwipeRefreshLayout.OnRefreshListener {
-    val listener =
-        SwipeRefreshLayout.OnRefreshListener {
-            // Only emit while the collecting scope is still alive
-            if (scope.isActive) {
-                emitter(Unit)
-            }
+    return SwipeRefreshLayout.OnRefreshListener {
+        // Only emit while the collecting scope is still alive
+        if (scope.isActive) {
+            emitter(Unit)
         }
-
-    return listener
+    }
 }
 
 fun SwipeRefreshLayout.refreshes(): Flow<Unit> {

@@ -44,8 +44,7 @@ private fun String.splitToken(): JSONObject {
     val idEncoded = this.split(".")[1]
     // URL_SAFE decodes the base64url alphabet that JWT segments use.
     val idDecoded = Base64.decode(idEncoded, Base64.URL_SAFE or Base64.NO_WRAP)
-    val decodedIdJwt = JSONObject(
+    return JSONObject(
         idDecoded.toString(Charsets.UTF_8)
     )
-    return decodedIdJwt
 }

@@ -12,11 +12,9 @@ package com.cysanex.fid.android.domain.models.category
 fun ProductCategory.getCategoryId(): String {
 
     // Level 2 wins over level 1, and the leaf's own id is used when neither key is present.
-    val categoryId = getDeepestChild().categoryIdsByLevel[NumberOfLevels.TWO.value]
+    return getDeepestChild().categoryIdsByLevel[NumberOfLevels.TWO.value]
         ?: getDeepestChild().categoryIdsByLevel[NumberOfLevels.ONE.value]
         ?: getDeepestChild().id
-
-    return categoryId
 }
 
 // get the category name of the deepest child, preferring level 2, then level 1
