@@ -34,11 +34,11 @@ class GetDepartmentsUseCase @Inject constructor(
     }
 
     override suspend fun invoke(): Result<List<DepartmentDomain>> {
-        val determineError = departmentListGateway.get()
+        val departmentsResult = departmentListGateway.get()
         // The gateway's own failure cause is dropped and replaced by a generic error.
-        return if (determineError.isFailure) Result.failure(Throwable("error")) else {
+        return if (departmentsResult.isFailure) Result.failure(Throwable("error")) else {
             // A success holding null is treated as an empty department list.
-            val departments = determineError.getOrNull() ?: emptyList()
+            val departments = departmentsResult.getOrNull() ?: emptyList()
             Result.success(normalizeDepartments(departments))
         }
     }

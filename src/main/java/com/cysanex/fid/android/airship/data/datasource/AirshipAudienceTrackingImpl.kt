@@ -70,12 +70,12 @@ internal class AirshipAudienceTrackingImpl @Inject constructor() : AirshipAudien
         // Values are trimmed before checking and sending; keys are not. An entry is skipped when
         // its key is empty or its trimmed value is empty or over 1024 chars. For example, "  42 "
         // is sent as "42" and "   " is skipped. An empty map still runs the empty block and c().
-        val properties1 = params.mapValues {
+        val attributes = params.mapValues {
             it.value.trim()
         }.filter { it.key.isNotEmpty() && it.value.isNotEmpty() && it.value.length <= MAX_ATTRIBUTE_FIELD_LENGTH }
 
         UAirship.shared().contact.editAttributes().apply {
-            for ((key, value) in properties1) {
+            for ((key, value) in attributes) {
                 setAttribute(key, value)
             }
         }.apply()
@@ -87,12 +87,12 @@ internal class AirshipAudienceTrackingImpl @Inject constructor() : AirshipAudien
         DebugTracer.info("AirshipAudienceTrackingImpl set channel attributes : $params")
 
         // Same filtering as updateUserAttributes; keep the two rules identical.
-        val properties1 = params.mapValues {
+        val attributes = params.mapValues {
             it.value.trim()
         }.filter { it.key.isNotEmpty() && it.value.isNotEmpty() && it.value.length <= MAX_ATTRIBUTE_FIELD_LENGTH }
 
         UAirship.shared().channel.editAttributes().apply {
-            for ((key, value) in properties1) {
+            for ((key, value) in attributes) {
                 setAttribute(key, value)
             }
         }.apply()
