@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface FavoriteIdsRepository {
     @Nullable
-    Object addId(@NotNull String str, @NotNull Continuation<? super Result<Unit>> continuation);
+    Object addId(@NotNull String id, @NotNull Continuation<? super Result<Unit>> continuation);
 
     @Nullable
     Object clearIds(@NotNull Continuation<? super Result<Unit>> continuation);
