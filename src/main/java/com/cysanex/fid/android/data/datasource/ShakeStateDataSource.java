@@ -14,5 +14,5 @@ public interface ShakeStateDataSource {
    * marker.
    */
   @Nullable
-  Object observeShakeEnabled(@NotNull Continuation<? super StateFlow<Boolean>> p1);
+  Object observeShakeEnabled(@NotNull Continuation<? super StateFlow<Boolean>> continuation);
 }

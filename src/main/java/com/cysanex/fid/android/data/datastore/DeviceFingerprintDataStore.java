@@ -16,5 +16,5 @@ public interface DeviceFingerprintDataStore {
     Object getDeviceFingerprint(@NotNull Continuation<? super String> continuation);
 
     @Nullable
-    Object setDeviceFingerprint(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
+    Object setDeviceFingerprint(@NotNull String fingerprint, @NotNull Continuation<? super Unit> continuation);
 }

@@ -30,7 +30,7 @@ class DeviceFingerprintDataStoreImpl @Inject constructor(
     override suspend fun getDeviceFingerprint(): String? =
         context.deviceFingerprintDataStore.data.map { it[DEVICE_FINGERPRINT_KEY] }.first()
 
-    override suspend fun setDeviceFingerprint(str: String) {
-        context.deviceFingerprintDataStore.edit { it[DEVICE_FINGERPRINT_KEY] = str }
+    override suspend fun setDeviceFingerprint(fingerprint: String) {
+        context.deviceFingerprintDataStore.edit { it[DEVICE_FINGERPRINT_KEY] = fingerprint }
     }
 }

@@ -48,8 +48,8 @@ public final class AdditionalOrderRepositoryImpl implements AdditionalOrderRepos
     public Object set(@Nullable AdditionalOrderContext ctx, @NotNull Continuation<? super Unit> $completion) {
         // A StateFlow drops a value equal to the current one, so setting an equal context wakes no
         // collectors.
-        Object emit = this._additionalOrderContext.emit(ctx, $completion);
+        Object result = this._additionalOrderContext.emit(ctx, $completion);
         // Returns the suspension marker if emit suspended, otherwise Unit.
-        return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

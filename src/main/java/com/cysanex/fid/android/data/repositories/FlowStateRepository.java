@@ -44,9 +44,9 @@ public final class FlowStateRepository implements ProfileRepository {
   public Object saveProfile(@Nullable AdditionalOrderContext orderContext,
       @NotNull Continuation<? super Unit> continuation) {
     // Equal consecutive values are not re-delivered to collectors.
-    Object v = stateFlow.emit(orderContext, continuation);
+    Object result = stateFlow.emit(orderContext, continuation);
     // Returns the suspension marker if emit suspended, otherwise Unit.
-    return v == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? v : Unit.INSTANCE;
+    return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
   }
 
   @Override

@@ -39,8 +39,8 @@ public enum OrderStatusResponse {
     @NotNull
     private final String value;
 
-    OrderStatusResponse(String str) {
-        this.value = str;
+    OrderStatusResponse(String value) {
+        this.value = value;
     }
 
     @NotNull

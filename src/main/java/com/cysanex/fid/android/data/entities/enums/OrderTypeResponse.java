@@ -32,8 +32,8 @@ public enum OrderTypeResponse {
     @NotNull
     private final String value;
 
-    OrderTypeResponse(String str) {
-        this.value = str;
+    OrderTypeResponse(String value) {
+        this.value = value;
     }
 
     @NotNull
