@@ -25,7 +25,7 @@ public final class APIMCategoryDataMapper extends BaseDataMapper<Category, Produ
         if (category == null) {
             return null;
         }
-        String valueOf = String.valueOf(category.getId());
+        String id = String.valueOf(category.getId());
         String name = category.getName();
         // One empty default shared by name and idPath. A null name or a null idPath becomes "",
         // never null.
@@ -35,13 +35,13 @@ public final class APIMCategoryDataMapper extends BaseDataMapper<Category, Produ
         }
         // Missing level is mapped to -1
         Integer level = category.getLevel();
-        int intValue = level != null ? level.intValue() : -1;
+        int levelValue = level != null ? level.intValue() : -1;
         String idPath = category.getIdPath();
         if (idPath != null) {
             str = idPath;
         }
         // Recurses into the single subnode, so the result is a chain as deep as the source. Each
         // link gets the same defaults.
-        return new ProductCategoryDomain(valueOf, name, intValue, str, transform(category.getSubNode()));
+        return new ProductCategoryDomain(id, name, levelValue, str, transform(category.getSubNode()));
     }
 }
