@@ -27,5 +27,5 @@ public abstract class DataStoreModule {
    // scoped.
    @Binds
    @NotNull
-   public abstract DeviceFingerprintDataStore bindDeviceFingerprintDataStore(@NotNull DeviceFingerprintDataStoreImpl paramDeviceFingerprintDataStoreImpl);
+   public abstract DeviceFingerprintDataStore bindDeviceFingerprintDataStore(@NotNull DeviceFingerprintDataStoreImpl dataStore);
 }

@@ -88,7 +88,7 @@ public abstract class RepositoriesModule {
    @Singleton
    @Binds
    @NotNull
-   public abstract PaymentRepository bindPaymentRepository(@NotNull PaymentRepositoryImpl paramPaymentRepositoryImpl);
+   public abstract PaymentRepository bindPaymentRepository(@NotNull PaymentRepositoryImpl repository);
 
    // Unlike the bindings in AudienceTrackingModule and DataStoreModule, these carry @Singleton.
    // Removing it here would give each injection point its own repository whenever the Impl has no
@@ -96,37 +96,37 @@ public abstract class RepositoriesModule {
    @Singleton
    @Binds
    @NotNull
-   public abstract PassCardRepository bindPassCardRepository(@NotNull PassCardRepositoryImpl paramPassCardRepositoryImpl);
+   public abstract PassCardRepository bindPassCardRepository(@NotNull PassCardRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract GazStationRepository bindGazStationRepository(@NotNull GazStationRepositoryImpl paramGazStationRepositoryImpl);
+   public abstract GazStationRepository bindGazStationRepository(@NotNull GazStationRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract OrderOnlineRepository bindOrderOnlineRepository(@NotNull OrderOnlineRepositoryImpl paramOrderOnlineRepositoryImpl);
+   public abstract OrderOnlineRepository bindOrderOnlineRepository(@NotNull OrderOnlineRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract OrderOfflineRepository bindOrderOfflineRepository(@NotNull OrderOfflineRepositoryImpl paramOrderOfflineRepositoryImpl);
+   public abstract OrderOfflineRepository bindOrderOfflineRepository(@NotNull OrderOfflineRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract RatingRepository bindRatingRepository(@NotNull RatingRepositoryImpl paramRatingRepositoryImpl);
+   public abstract RatingRepository bindRatingRepository(@NotNull RatingRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract ProductDetailsRepository bindProductDetailsRepository(@NotNull ProductDetailsRepositoryImpl paramProductDetailsRepositoryImpl);
+   public abstract ProductDetailsRepository bindProductDetailsRepository(@NotNull ProductDetailsRepositoryImpl repository);
 
    // GetOfferProductListUseCase asks for the offers as OfferRepository: the same product-details repository.
    @Binds
    @NotNull
-   public abstract com.cysanex.fid.android.domain.repositories.OfferRepository bindOfferRepository(@NotNull ProductDetailsRepository paramProductDetailsRepository);
+   public abstract com.cysanex.fid.android.domain.repositories.OfferRepository bindOfferRepository(@NotNull ProductDetailsRepository repository);
 
    // Search history and search-with-list history are distinct interfaces, each bound to its own
    // Impl. A @Binds parameter must be assignable to the return type, so mixing up the two Impl
@@ -134,77 +134,77 @@ public abstract class RepositoriesModule {
    @Singleton
    @Binds
    @NotNull
-   public abstract SearchHistoryRepository bindSearchHistoryRepository(@NotNull SearchHistoryRepositoryImpl paramSearchHistoryRepositoryImpl);
+   public abstract SearchHistoryRepository bindSearchHistoryRepository(@NotNull SearchHistoryRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract SearchWithListHistoryRepository bindSearchWithListHistoryRepository(@NotNull SearchWithListHistoryRepositoryImpl paramSearchWithListHistoryRepositoryImpl);
+   public abstract SearchWithListHistoryRepository bindSearchWithListHistoryRepository(@NotNull SearchWithListHistoryRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract ShoppingListRepository bindShoppingListRepository(@NotNull ShoppingListRepositoryImpl paramShoppingListRepositoryImpl);
+   public abstract ShoppingListRepository bindShoppingListRepository(@NotNull ShoppingListRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract CriteoRepository bindCriteoRepository(@NotNull CriteoRepositoryImpl paramCriteoRepositoryImpl);
+   public abstract CriteoRepository bindCriteoRepository(@NotNull CriteoRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract QuantityBackDropArgsRepository bindQuantityBackDropArgsRepository(@NotNull QuantityBackDropArgsRepositoryImpl paramQuantityBackDropArgsRepositoryImpl);
+   public abstract QuantityBackDropArgsRepository bindQuantityBackDropArgsRepository(@NotNull QuantityBackDropArgsRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract ArsenalGameRepository bindArsenalGameRepository(@NotNull ArsenalGameRepositoryImpl paramArsenalGameRepositoryImpl);
+   public abstract ArsenalGameRepository bindArsenalGameRepository(@NotNull ArsenalGameRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract LuckyCartRepository bindLuckyCartRepository(@NotNull LuckyCartRepositoryImpl paramLuckyCartRepositoryImpl);
+   public abstract LuckyCartRepository bindLuckyCartRepository(@NotNull LuckyCartRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract IceMobileGameRepository bindIceMobileGameRepository(@NotNull IceMobileGameRepositoryImpl paramIceMobileGameRepositoryImpl);
+   public abstract IceMobileGameRepository bindIceMobileGameRepository(@NotNull IceMobileGameRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract StickersRepository bindStickersRepository(@NotNull StickersRepositoryImpl paramStickersRepositoryImpl);
+   public abstract StickersRepository bindStickersRepository(@NotNull StickersRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract CodePromoRepository bindCodePromoRepository(@NotNull CodePromoRepositoryImpl paramCodePromoRepositoryImpl);
+   public abstract CodePromoRepository bindCodePromoRepository(@NotNull CodePromoRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract AdditionalOrderRepository bindAdditionalOrderRepository(@NotNull AdditionalOrderRepositoryImpl paramAdditionalOrderRepositoryImpl);
+   public abstract AdditionalOrderRepository bindAdditionalOrderRepository(@NotNull AdditionalOrderRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract DlvRepository bindDlvRepository(@NotNull DlvRepositoryImpl paramDlvRepositoryImpl);
+   public abstract DlvRepository bindDlvRepository(@NotNull DlvRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract DepartmentListRepository bindDepartmentListRepository(@NotNull DepartmentListRepositoryImpl paramDepartmentListRepositoryImpl);
+   public abstract DepartmentListRepository bindDepartmentListRepository(@NotNull DepartmentListRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract DeviceFingerPrintRepository bindDeviceFingerPrintRepository(@NotNull DeviceFingerPrintRepositoryImpl paramDeviceFingerPrintRepositoryImpl);
+   public abstract DeviceFingerPrintRepository bindDeviceFingerPrintRepository(@NotNull DeviceFingerPrintRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract LoyaltyDiscountRepository bindLoyaltyDiscountRepository(@NotNull LoyaltyDiscountRepositoryImpl paramLoyaltyDiscountRepositoryImpl);
+   public abstract LoyaltyDiscountRepository bindLoyaltyDiscountRepository(@NotNull LoyaltyDiscountRepositoryImpl repository);
 
    // Offline orders and offline downloads are bound separately, so each gets its own single
    // instance. Backing both with one object would need one Impl class that implements both
@@ -212,27 +212,27 @@ public abstract class RepositoriesModule {
    @Singleton
    @Binds
    @NotNull
-   public abstract OrderOfflineDownloadRepository bindOrderOfflineDownloadRepository(@NotNull OrderOfflineDownloadRepositoryImpl paramOrderOfflineDownloadRepositoryImpl);
+   public abstract OrderOfflineDownloadRepository bindOrderOfflineDownloadRepository(@NotNull OrderOfflineDownloadRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract HubPromoRepository bindHubPromoRepository(@NotNull HubPromoRepositoryImpl paramHubPromoRepositoryImpl);
+   public abstract HubPromoRepository bindHubPromoRepository(@NotNull HubPromoRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract PreOrderLinkRepository bindPreOrderLinkRepository(@NotNull PreOrderLinkRepositoryImpl paramPreOrderLinkRepositoryImpl);
+   public abstract PreOrderLinkRepository bindPreOrderLinkRepository(@NotNull PreOrderLinkRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract PrivacyRepository bindPrivacyRepository(@NotNull PrivacyRepositoryImpl paramPrivacyRepositoryImpl);
+   public abstract PrivacyRepository bindPrivacyRepository(@NotNull PrivacyRepositoryImpl repository);
 
    @Singleton
    @Binds
    @NotNull
-   public abstract LuckyCartBannerRepository bindLuckyCartBannerRepository(@NotNull LuckyCartBannerRepositoryImpl paramLuckyCartBannerRepositoryImpl);
+   public abstract LuckyCartBannerRepository bindLuckyCartBannerRepository(@NotNull LuckyCartBannerRepositoryImpl repository);
 
    // New repositories follow the same pattern: the Impl must itself be injectable, or the graph
    // fails to build. A second method returning an interface already bound here, in this or any
@@ -240,5 +240,5 @@ public abstract class RepositoriesModule {
    @Singleton
    @Binds
    @NotNull
-   public abstract OrderRefundRepository bindOrderRefundRepository(@NotNull OrderRefundRepositoryImpl paramOrderRefundRepositoryImpl);
+   public abstract OrderRefundRepository bindOrderRefundRepository(@NotNull OrderRefundRepositoryImpl repository);
 }
