@@ -11,7 +11,7 @@ public final class BasketExpiredFacilityStoreIdThrowable extends Throwable {
   /**
    * A null argument leaves getMessage() null; no cause is attached.
    */
-  public BasketExpiredFacilityStoreIdThrowable(@Nullable String s) {
-    super(s);
+  public BasketExpiredFacilityStoreIdThrowable(@Nullable String message) {
+    super(message);
   }
 }

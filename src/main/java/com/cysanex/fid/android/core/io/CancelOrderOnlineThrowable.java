@@ -9,9 +9,9 @@ public final class CancelOrderOnlineThrowable extends Throwable {
   public static final int $stable = 8;
 
   /**
-   * s is passed through unchanged; null gives a null getMessage().
+   * The message is passed through unchanged; null gives a null getMessage().
    */
-  public CancelOrderOnlineThrowable(@Nullable String s) {
-    super(s);
+  public CancelOrderOnlineThrowable(@Nullable String message) {
+    super(message);
   }
 }

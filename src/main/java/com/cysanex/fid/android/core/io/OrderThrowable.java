@@ -9,9 +9,9 @@ public final class OrderThrowable extends Throwable {
   public static final int $stable = 8;
 
   /**
-   * The message is passed through as given; a null s gives a null message.
+   * The message is passed through as given; a null one gives a null message.
    */
-  public OrderThrowable(@Nullable String s) {
-    super(s);
+  public OrderThrowable(@Nullable String message) {
+    super(message);
   }
 }

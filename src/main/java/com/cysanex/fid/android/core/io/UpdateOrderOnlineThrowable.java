@@ -9,9 +9,9 @@ public final class UpdateOrderOnlineThrowable extends Throwable {
   public static final int $stable = 8;
 
   /**
-   * s is used as the message verbatim, including null.
+   * The message is used verbatim, including null.
    */
-  public UpdateOrderOnlineThrowable(@Nullable String s) {
-    super(s);
+  public UpdateOrderOnlineThrowable(@Nullable String message) {
+    super(message);
   }
 }
