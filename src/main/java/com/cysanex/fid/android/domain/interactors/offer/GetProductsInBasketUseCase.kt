@@ -26,8 +26,8 @@ class GetProductsInBasketUseCase @Inject constructor(
             result.map { productPlp ->
                 basket.bffOffers
                     .firstOrNull { it.identifier.gtin == productPlp.gtin }
-                    ?.let { offerFromBasket2 ->
-                        productPlp.copy(offers = listOf(offerFromBasket2))
+                    ?.let { offerFromBasket ->
+                        productPlp.copy(offers = listOf(offerFromBasket))
                     } ?: productPlp
             }
         }
