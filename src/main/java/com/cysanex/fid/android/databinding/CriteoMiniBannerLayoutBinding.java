@@ -57,7 +57,7 @@ public final class CriteoMiniBannerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CriteoMiniBannerLayoutBinding((View) rootView, imageCriteoBanner);
+      return new CriteoMiniBannerLayoutBinding(rootView, imageCriteoBanner);
     }
     // Reached only after a lookup failed; id still holds the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -81,7 +81,7 @@ public final class DsComponentOrderStatusSeekbarBinding implements ViewBinding {
       }
 
       // All three views were found. The root stays a plain View, so no type is required of it.
-      return new DsComponentOrderStatusSeekbarBinding((View) rootView, componentContainer,
+      return new DsComponentOrderStatusSeekbarBinding(rootView, componentContainer,
           orderSeekBarStep, orderSeekBarStepBackground);
     }
     // getResourceName turns the failed int id into its resource name for the message.
