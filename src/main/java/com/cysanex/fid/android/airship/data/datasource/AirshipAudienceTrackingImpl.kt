@@ -69,7 +69,7 @@ internal class AirshipAudienceTrackingImpl @Inject constructor() : AirshipAudien
 
         // Values are trimmed before checking and sending; keys are not. An entry is skipped when
         // its key is empty or its trimmed value is empty or over 1024 chars. For example, "  42 "
-        // is sent as "42" and "   " is skipped. An empty map still runs the empty block and c().
+        // is sent as "42" and "   " is skipped. An empty map still runs the empty block and apply().
         val attributes = params.mapValues {
             it.value.trim()
         }.filter { it.key.isNotEmpty() && it.value.isNotEmpty() && it.value.length <= MAX_ATTRIBUTE_FIELD_LENGTH }
