@@ -25,18 +25,18 @@ public final class FragmentChallengeFidBottomSheetBinding implements ViewBinding
     @NonNull
     private final ConstraintLayout rootView;
 
-    private FragmentChallengeFidBottomSheetBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ComposeView composeView) {
-        this.rootView = constraintLayout;
-        this.challengeFidBottomSheetComposeView = composeView;
+    private FragmentChallengeFidBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView challengeFidBottomSheetComposeView) {
+        this.rootView = rootView;
+        this.challengeFidBottomSheetComposeView = challengeFidBottomSheetComposeView;
     }
 
     @NonNull
     public static FragmentChallengeFidBottomSheetBinding bind(@NonNull View view) {
         // A null result means the layout has no view with this ID. The exception below then
         // reports the resource name instead of failing later on a null field.
-        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.challenge_fid_bottom_sheet_compose_view);
-        if (composeView != null) {
-            return new FragmentChallengeFidBottomSheetBinding((ConstraintLayout) view, composeView);
+        ComposeView challengeFidBottomSheetComposeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.challenge_fid_bottom_sheet_compose_view);
+        if (challengeFidBottomSheetComposeView != null) {
+            return new FragmentChallengeFidBottomSheetBinding((ConstraintLayout) view, challengeFidBottomSheetComposeView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.challenge_fid_bottom_sheet_compose_view)));
     }

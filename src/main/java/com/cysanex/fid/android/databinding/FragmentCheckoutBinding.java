@@ -20,8 +20,8 @@ public final class FragmentCheckoutBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private FragmentCheckoutBinding(@NonNull LinearLayout linearLayout) {
-        this.rootView = linearLayout;
+    private FragmentCheckoutBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
     }
 
     @NonNull

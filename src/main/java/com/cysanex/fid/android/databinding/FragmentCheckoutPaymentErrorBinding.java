@@ -50,18 +50,18 @@ public final class FragmentCheckoutPaymentErrorBinding implements ViewBinding {
     @NonNull
     public final ToolbarCheckoutConfirmationBinding toolbarCheckoutPaymentError;
 
-    private FragmentCheckoutPaymentErrorBinding(@NonNull LinearLayout linearLayout, @NonNull Button button, @NonNull Group group, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull ImageView imageView2, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull ToolbarCheckoutConfirmationBinding toolbarCheckoutConfirmationBinding) {
-        this.rootView = linearLayout;
-        this.buttonCheckoutPaymentErrorRetry = button;
-        this.groupCheckoutPaymentContactBank = group;
-        this.imageCheckoutPaymentError = imageView;
-        this.textCheckoutPaymentContactBank = textView;
-        this.textCheckoutPaymentContactBankPhoneNumber = imageView2;
-        this.textCheckoutPaymentContactBankTime = textView2;
-        this.textCheckoutPaymentCustomerService = textView3;
-        this.textCheckoutPaymentErrorSubtitle = textView4;
-        this.textCheckoutPaymentErrorTitle = textView5;
-        this.toolbarCheckoutPaymentError = toolbarCheckoutConfirmationBinding;
+    private FragmentCheckoutPaymentErrorBinding(@NonNull LinearLayout rootView, @NonNull Button buttonCheckoutPaymentErrorRetry, @NonNull Group groupCheckoutPaymentContactBank, @NonNull ImageView imageCheckoutPaymentError, @NonNull TextView textCheckoutPaymentContactBank, @NonNull ImageView textCheckoutPaymentContactBankPhoneNumber, @NonNull TextView textCheckoutPaymentContactBankTime, @NonNull TextView textCheckoutPaymentCustomerService, @NonNull TextView textCheckoutPaymentErrorSubtitle, @NonNull TextView textCheckoutPaymentErrorTitle, @NonNull ToolbarCheckoutConfirmationBinding toolbarCheckoutPaymentError) {
+        this.rootView = rootView;
+        this.buttonCheckoutPaymentErrorRetry = buttonCheckoutPaymentErrorRetry;
+        this.groupCheckoutPaymentContactBank = groupCheckoutPaymentContactBank;
+        this.imageCheckoutPaymentError = imageCheckoutPaymentError;
+        this.textCheckoutPaymentContactBank = textCheckoutPaymentContactBank;
+        this.textCheckoutPaymentContactBankPhoneNumber = textCheckoutPaymentContactBankPhoneNumber;
+        this.textCheckoutPaymentContactBankTime = textCheckoutPaymentContactBankTime;
+        this.textCheckoutPaymentCustomerService = textCheckoutPaymentCustomerService;
+        this.textCheckoutPaymentErrorSubtitle = textCheckoutPaymentErrorSubtitle;
+        this.textCheckoutPaymentErrorTitle = textCheckoutPaymentErrorTitle;
+        this.toolbarCheckoutPaymentError = toolbarCheckoutPaymentError;
     }
 
     @NonNull
@@ -69,32 +69,32 @@ public final class FragmentCheckoutPaymentErrorBinding implements ViewBinding {
         // i tracks the ID of the lookup in progress, so the thrown message names the first missing
         // view. The order of these lookups decides which ID is reported when several are missing.
         int i = R.id.button_checkout_payment_error_retry;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_checkout_payment_error_retry);
-        if (button != null) {
+        Button buttonCheckoutPaymentErrorRetry = (Button) ViewBindings.findChildViewById(view, R.id.button_checkout_payment_error_retry);
+        if (buttonCheckoutPaymentErrorRetry != null) {
             i = R.id.group_checkout_payment_contact_bank;
-            Group group = (Group) ViewBindings.findChildViewById(view, R.id.group_checkout_payment_contact_bank);
-            if (group != null) {
+            Group groupCheckoutPaymentContactBank = (Group) ViewBindings.findChildViewById(view, R.id.group_checkout_payment_contact_bank);
+            if (groupCheckoutPaymentContactBank != null) {
                 i = R.id.image_checkout_payment_error;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_checkout_payment_error);
-                if (imageView != null) {
+                ImageView imageCheckoutPaymentError = (ImageView) ViewBindings.findChildViewById(view, R.id.image_checkout_payment_error);
+                if (imageCheckoutPaymentError != null) {
                     i = R.id.text_checkout_payment_contact_bank;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_checkout_payment_contact_bank);
-                    if (textView != null) {
+                    TextView textCheckoutPaymentContactBank = (TextView) ViewBindings.findChildViewById(view, R.id.text_checkout_payment_contact_bank);
+                    if (textCheckoutPaymentContactBank != null) {
                         i = R.id.text_checkout_payment_contact_bank_phone_number;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.text_checkout_payment_contact_bank_phone_number);
-                        if (imageView2 != null) {
+                        ImageView textCheckoutPaymentContactBankPhoneNumber = (ImageView) ViewBindings.findChildViewById(view, R.id.text_checkout_payment_contact_bank_phone_number);
+                        if (textCheckoutPaymentContactBankPhoneNumber != null) {
                             i = R.id.text_checkout_payment_contact_bank_time;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text_checkout_payment_contact_bank_time);
-                            if (textView2 != null) {
+                            TextView textCheckoutPaymentContactBankTime = (TextView) ViewBindings.findChildViewById(view, R.id.text_checkout_payment_contact_bank_time);
+                            if (textCheckoutPaymentContactBankTime != null) {
                                 i = R.id.text_checkout_payment_customer_service;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.text_checkout_payment_customer_service);
-                                if (textView3 != null) {
+                                TextView textCheckoutPaymentCustomerService = (TextView) ViewBindings.findChildViewById(view, R.id.text_checkout_payment_customer_service);
+                                if (textCheckoutPaymentCustomerService != null) {
                                     i = R.id.text_checkout_payment_error_subtitle;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.text_checkout_payment_error_subtitle);
-                                    if (textView4 != null) {
+                                    TextView textCheckoutPaymentErrorSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.text_checkout_payment_error_subtitle);
+                                    if (textCheckoutPaymentErrorSubtitle != null) {
                                         i = R.id.text_checkout_payment_error_title;
-                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.text_checkout_payment_error_title);
-                                        if (textView5 != null) {
+                                        TextView textCheckoutPaymentErrorTitle = (TextView) ViewBindings.findChildViewById(view, R.id.text_checkout_payment_error_title);
+                                        if (textCheckoutPaymentErrorTitle != null) {
                                             i = R.id.toolbar_checkout_payment_error;
                                             // The toolbar is an included layout, so it is found as
                                             // a plain View and passed to
@@ -107,7 +107,7 @@ public final class FragmentCheckoutPaymentErrorBinding implements ViewBinding {
                                                 // LinearLayout root. It runs only after every child
                                                 // lookup succeeded, so a wrong root type surfaces as
                                                 // ClassCastException rather than a missing ID.
-                                                return new FragmentCheckoutPaymentErrorBinding((LinearLayout) view, button, group, imageView, textView, imageView2, textView2, textView3, textView4, textView5, ToolbarCheckoutConfirmationBinding.bind(toolbarView));
+                                                return new FragmentCheckoutPaymentErrorBinding((LinearLayout) view, buttonCheckoutPaymentErrorRetry, groupCheckoutPaymentContactBank, imageCheckoutPaymentError, textCheckoutPaymentContactBank, textCheckoutPaymentContactBankPhoneNumber, textCheckoutPaymentContactBankTime, textCheckoutPaymentCustomerService, textCheckoutPaymentErrorSubtitle, textCheckoutPaymentErrorTitle, ToolbarCheckoutConfirmationBinding.bind(toolbarView));
                                             }
                                         }
                                     }

@@ -59,19 +59,19 @@ public final class FragmentCheckoutStep1Binding implements ViewBinding {
     @NonNull
     public final ViewRecommendedProductsBinding viewRecommendedProducts;
 
-    private FragmentCheckoutStep1Binding(@NonNull LinearLayout linearLayout, @NonNull NestedScrollView nestedScrollView, @NonNull ComposeView composeView, @NonNull ComposeView composeView2, @NonNull LinearLayout linearLayout2, @NonNull CoordinatorLayout coordinatorLayout, @NonNull Group group, @NonNull ProgressBar progressBar, @NonNull ComposeView composeView3, @NonNull ViewStub viewStub, @NonNull ViewStub viewStub2, @NonNull ViewRecommendedProductsBinding viewRecommendedProductsBinding) {
-        this.rootView = linearLayout;
-        this.basketContainer = nestedScrollView;
-        this.basketOfferListComposeView = composeView;
-        this.checkoutStep1Header = composeView2;
-        this.checkoutStep1HeaderLayout = linearLayout2;
-        this.coordinatorFragmentBasket = coordinatorLayout;
-        this.groupFragmentBasket = group;
-        this.progressFrequentPurchases = progressBar;
-        this.recapBasket = composeView3;
-        this.stubFragmentBasketEmpty = viewStub;
-        this.stubFragmentBasketError = viewStub2;
-        this.viewRecommendedProducts = viewRecommendedProductsBinding;
+    private FragmentCheckoutStep1Binding(@NonNull LinearLayout rootView, @NonNull NestedScrollView basketContainer, @NonNull ComposeView basketOfferListComposeView, @NonNull ComposeView checkoutStep1Header, @NonNull LinearLayout checkoutStep1HeaderLayout, @NonNull CoordinatorLayout coordinatorFragmentBasket, @NonNull Group groupFragmentBasket, @NonNull ProgressBar progressFrequentPurchases, @NonNull ComposeView recapBasket, @NonNull ViewStub stubFragmentBasketEmpty, @NonNull ViewStub stubFragmentBasketError, @NonNull ViewRecommendedProductsBinding viewRecommendedProducts) {
+        this.rootView = rootView;
+        this.basketContainer = basketContainer;
+        this.basketOfferListComposeView = basketOfferListComposeView;
+        this.checkoutStep1Header = checkoutStep1Header;
+        this.checkoutStep1HeaderLayout = checkoutStep1HeaderLayout;
+        this.coordinatorFragmentBasket = coordinatorFragmentBasket;
+        this.groupFragmentBasket = groupFragmentBasket;
+        this.progressFrequentPurchases = progressFrequentPurchases;
+        this.recapBasket = recapBasket;
+        this.stubFragmentBasketEmpty = stubFragmentBasketEmpty;
+        this.stubFragmentBasketError = stubFragmentBasketError;
+        this.viewRecommendedProducts = viewRecommendedProducts;
     }
 
     @NonNull
@@ -79,38 +79,38 @@ public final class FragmentCheckoutStep1Binding implements ViewBinding {
         // i always holds the ID being looked up, so the exception names the first missing view.
         // Lookups run in this order and stop at the first failure.
         int i = R.id.basket_container;
-        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.basket_container);
-        if (nestedScrollView != null) {
+        NestedScrollView basketContainer = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.basket_container);
+        if (basketContainer != null) {
             i = R.id.basket_offer_list_compose_view;
-            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.basket_offer_list_compose_view);
-            if (composeView != null) {
+            ComposeView basketOfferListComposeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.basket_offer_list_compose_view);
+            if (basketOfferListComposeView != null) {
                 i = R.id.checkout_step_1_header;
-                ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, R.id.checkout_step_1_header);
-                if (composeView2 != null) {
+                ComposeView checkoutStep1Header = (ComposeView) ViewBindings.findChildViewById(view, R.id.checkout_step_1_header);
+                if (checkoutStep1Header != null) {
                     i = R.id.checkout_step_1_header_layout;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.checkout_step_1_header_layout);
-                    if (linearLayout != null) {
+                    LinearLayout checkoutStep1HeaderLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.checkout_step_1_header_layout);
+                    if (checkoutStep1HeaderLayout != null) {
                         i = R.id.coordinator_fragment_basket;
-                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.coordinator_fragment_basket);
-                        if (coordinatorLayout != null) {
+                        CoordinatorLayout coordinatorFragmentBasket = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.coordinator_fragment_basket);
+                        if (coordinatorFragmentBasket != null) {
                             i = R.id.group_fragment_basket;
-                            Group group = (Group) ViewBindings.findChildViewById(view, R.id.group_fragment_basket);
-                            if (group != null) {
+                            Group groupFragmentBasket = (Group) ViewBindings.findChildViewById(view, R.id.group_fragment_basket);
+                            if (groupFragmentBasket != null) {
                                 i = R.id.progress_frequent_purchases;
-                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_frequent_purchases);
-                                if (progressBar != null) {
+                                ProgressBar progressFrequentPurchases = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_frequent_purchases);
+                                if (progressFrequentPurchases != null) {
                                     i = R.id.recap_basket;
-                                    ComposeView composeView3 = (ComposeView) ViewBindings.findChildViewById(view, R.id.recap_basket);
-                                    if (composeView3 != null) {
+                                    ComposeView recapBasket = (ComposeView) ViewBindings.findChildViewById(view, R.id.recap_basket);
+                                    if (recapBasket != null) {
                                         i = R.id.stub_fragment_basket_empty;
                                         // A stub is found only while it is still in the hierarchy.
                                         // If bind runs on a view whose stub has already been
                                         // inflated, the lookup fails and the error names this ID.
-                                        ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, R.id.stub_fragment_basket_empty);
-                                        if (viewStub != null) {
+                                        ViewStub stubFragmentBasketEmpty = (ViewStub) ViewBindings.findChildViewById(view, R.id.stub_fragment_basket_empty);
+                                        if (stubFragmentBasketEmpty != null) {
                                             i = R.id.stub_fragment_basket_error;
-                                            ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(view, R.id.stub_fragment_basket_error);
-                                            if (viewStub2 != null) {
+                                            ViewStub stubFragmentBasketError = (ViewStub) ViewBindings.findChildViewById(view, R.id.stub_fragment_basket_error);
+                                            if (stubFragmentBasketError != null) {
                                                 i = R.id.view_recommended_products;
                                                 // The recommended-products view is an included
                                                 // layout, so it is found as a plain View and bound
@@ -121,7 +121,7 @@ public final class FragmentCheckoutStep1Binding implements ViewBinding {
                                                     // The root cast assumes view is this layout's
                                                     // LinearLayout. It runs only after all twelve
                                                     // lookups succeed.
-                                                    return new FragmentCheckoutStep1Binding((LinearLayout) view, nestedScrollView, composeView, composeView2, linearLayout, coordinatorLayout, group, progressBar, composeView3, viewStub, viewStub2, ViewRecommendedProductsBinding.bind(recommendedProductsView));
+                                                    return new FragmentCheckoutStep1Binding((LinearLayout) view, basketContainer, basketOfferListComposeView, checkoutStep1Header, checkoutStep1HeaderLayout, coordinatorFragmentBasket, groupFragmentBasket, progressFrequentPurchases, recapBasket, stubFragmentBasketEmpty, stubFragmentBasketError, ViewRecommendedProductsBinding.bind(recommendedProductsView));
                                                 }
                                             }
                                         }

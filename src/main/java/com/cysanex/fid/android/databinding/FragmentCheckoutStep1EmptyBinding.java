@@ -33,12 +33,12 @@ public final class FragmentCheckoutStep1EmptyBinding implements ViewBinding {
     @NonNull
     public final TextView textViewEmptyTitle;
 
-    private FragmentCheckoutStep1EmptyBinding(@NonNull ConstraintLayout constraintLayout, @NonNull Button button, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = constraintLayout;
-        this.buttonEmptyView = button;
-        this.imageViewEmptyIcon = imageView;
-        this.textViewEmptyMessage = textView;
-        this.textViewEmptyTitle = textView2;
+    private FragmentCheckoutStep1EmptyBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonEmptyView, @NonNull ImageView imageViewEmptyIcon, @NonNull TextView textViewEmptyMessage, @NonNull TextView textViewEmptyTitle) {
+        this.rootView = rootView;
+        this.buttonEmptyView = buttonEmptyView;
+        this.imageViewEmptyIcon = imageViewEmptyIcon;
+        this.textViewEmptyMessage = textViewEmptyMessage;
+        this.textViewEmptyTitle = textViewEmptyTitle;
     }
 
     @NonNull
@@ -47,21 +47,21 @@ public final class FragmentCheckoutStep1EmptyBinding implements ViewBinding {
         // if the icon is missing, the message names image_view_empty_icon, and the texts are never
         // looked up.
         int i = R.id.button_empty_view;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_empty_view);
-        if (button != null) {
+        Button buttonEmptyView = (Button) ViewBindings.findChildViewById(view, R.id.button_empty_view);
+        if (buttonEmptyView != null) {
             i = R.id.image_view_empty_icon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view_empty_icon);
-            if (imageView != null) {
+            ImageView imageViewEmptyIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view_empty_icon);
+            if (imageViewEmptyIcon != null) {
                 i = R.id.text_view_empty_message;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_empty_message);
-                if (textView != null) {
+                TextView textViewEmptyMessage = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_empty_message);
+                if (textViewEmptyMessage != null) {
                     i = R.id.text_view_empty_title;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_empty_title);
-                    if (textView2 != null) {
+                    TextView textViewEmptyTitle = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_empty_title);
+                    if (textViewEmptyTitle != null) {
                         // The cast assumes view is this layout's ConstraintLayout root. A
                         // different root type throws ClassCastException only after all four
                         // children were found.
-                        return new FragmentCheckoutStep1EmptyBinding((ConstraintLayout) view, button, imageView, textView, textView2);
+                        return new FragmentCheckoutStep1EmptyBinding((ConstraintLayout) view, buttonEmptyView, imageViewEmptyIcon, textViewEmptyMessage, textViewEmptyTitle);
                     }
                 }
             }
