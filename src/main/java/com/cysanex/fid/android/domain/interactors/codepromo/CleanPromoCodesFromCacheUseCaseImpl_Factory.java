@@ -18,8 +18,8 @@ import dagger.internal.ScopeMetadata;
 public final class CleanPromoCodesFromCacheUseCaseImpl_Factory implements Factory<CleanPromoCodesFromCacheUseCaseImpl> {
     private final Provider<CodePromoRepository> codePromoRepositoryProvider;
 
-    public CleanPromoCodesFromCacheUseCaseImpl_Factory(Provider<CodePromoRepository> provider) {
-        this.codePromoRepositoryProvider = provider;
+    public CleanPromoCodesFromCacheUseCaseImpl_Factory(Provider<CodePromoRepository> codePromoRepositoryProvider) {
+        this.codePromoRepositoryProvider = codePromoRepositoryProvider;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class CleanPromoCodesFromCacheUseCaseImpl_Factory implements Factor
         return newInstance(this.codePromoRepositoryProvider.get());
     }
 
-    public static CleanPromoCodesFromCacheUseCaseImpl_Factory create(Provider<CodePromoRepository> provider) {
-        return new CleanPromoCodesFromCacheUseCaseImpl_Factory(provider);
+    public static CleanPromoCodesFromCacheUseCaseImpl_Factory create(Provider<CodePromoRepository> codePromoRepositoryProvider) {
+        return new CleanPromoCodesFromCacheUseCaseImpl_Factory(codePromoRepositoryProvider);
     }
 
     /**

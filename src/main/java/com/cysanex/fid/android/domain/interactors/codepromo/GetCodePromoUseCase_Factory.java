@@ -20,9 +20,9 @@ public final class GetCodePromoUseCase_Factory implements Factory<GetCodePromoUs
     private final Provider<CodePromoRepository> codePromoRepositoryProvider;
     private final Provider<GetActiveLoyaltyCardNumberUseCase> getActiveLoyaltyCardNumberUseCaseProvider;
 
-    public GetCodePromoUseCase_Factory(Provider<CodePromoRepository> provider, Provider<GetActiveLoyaltyCardNumberUseCase> provider2) {
-        this.codePromoRepositoryProvider = provider;
-        this.getActiveLoyaltyCardNumberUseCaseProvider = provider2;
+    public GetCodePromoUseCase_Factory(Provider<CodePromoRepository> codePromoRepositoryProvider, Provider<GetActiveLoyaltyCardNumberUseCase> getActiveLoyaltyCardNumberUseCaseProvider) {
+        this.codePromoRepositoryProvider = codePromoRepositoryProvider;
+        this.getActiveLoyaltyCardNumberUseCaseProvider = getActiveLoyaltyCardNumberUseCaseProvider;
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class GetCodePromoUseCase_Factory implements Factory<GetCodePromoUs
         return newInstance(this.codePromoRepositoryProvider.get(), this.getActiveLoyaltyCardNumberUseCaseProvider.get());
     }
 
-    public static GetCodePromoUseCase_Factory create(Provider<CodePromoRepository> provider, Provider<GetActiveLoyaltyCardNumberUseCase> provider2) {
-        return new GetCodePromoUseCase_Factory(provider, provider2);
+    public static GetCodePromoUseCase_Factory create(Provider<CodePromoRepository> codePromoRepositoryProvider, Provider<GetActiveLoyaltyCardNumberUseCase> getActiveLoyaltyCardNumberUseCaseProvider) {
+        return new GetCodePromoUseCase_Factory(codePromoRepositoryProvider, getActiveLoyaltyCardNumberUseCaseProvider);
     }
 
     /**

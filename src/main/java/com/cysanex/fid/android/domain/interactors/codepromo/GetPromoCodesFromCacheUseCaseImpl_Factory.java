@@ -18,8 +18,8 @@ import dagger.internal.ScopeMetadata;
 public final class GetPromoCodesFromCacheUseCaseImpl_Factory implements Factory<GetPromoCodesFromCacheUseCaseImpl> {
     private final Provider<CodePromoRepository> codePromoRepositoryProvider;
 
-    public GetPromoCodesFromCacheUseCaseImpl_Factory(Provider<CodePromoRepository> provider) {
-        this.codePromoRepositoryProvider = provider;
+    public GetPromoCodesFromCacheUseCaseImpl_Factory(Provider<CodePromoRepository> codePromoRepositoryProvider) {
+        this.codePromoRepositoryProvider = codePromoRepositoryProvider;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class GetPromoCodesFromCacheUseCaseImpl_Factory implements Factory<
         return newInstance(this.codePromoRepositoryProvider.get());
     }
 
-    public static GetPromoCodesFromCacheUseCaseImpl_Factory create(Provider<CodePromoRepository> provider) {
-        return new GetPromoCodesFromCacheUseCaseImpl_Factory(provider);
+    public static GetPromoCodesFromCacheUseCaseImpl_Factory create(Provider<CodePromoRepository> codePromoRepositoryProvider) {
+        return new GetPromoCodesFromCacheUseCaseImpl_Factory(codePromoRepositoryProvider);
     }
 
     /**

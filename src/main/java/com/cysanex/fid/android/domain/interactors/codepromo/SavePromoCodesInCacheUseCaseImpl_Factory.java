@@ -18,8 +18,8 @@ import dagger.internal.ScopeMetadata;
 public final class SavePromoCodesInCacheUseCaseImpl_Factory implements Factory<SavePromoCodesInCacheUseCaseImpl> {
     private final Provider<CodePromoRepository> codePromoRepositoryProvider;
 
-    public SavePromoCodesInCacheUseCaseImpl_Factory(Provider<CodePromoRepository> provider) {
-        this.codePromoRepositoryProvider = provider;
+    public SavePromoCodesInCacheUseCaseImpl_Factory(Provider<CodePromoRepository> codePromoRepositoryProvider) {
+        this.codePromoRepositoryProvider = codePromoRepositoryProvider;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class SavePromoCodesInCacheUseCaseImpl_Factory implements Factory<S
         return newInstance(this.codePromoRepositoryProvider.get());
     }
 
-    public static SavePromoCodesInCacheUseCaseImpl_Factory create(Provider<CodePromoRepository> provider) {
-        return new SavePromoCodesInCacheUseCaseImpl_Factory(provider);
+    public static SavePromoCodesInCacheUseCaseImpl_Factory create(Provider<CodePromoRepository> codePromoRepositoryProvider) {
+        return new SavePromoCodesInCacheUseCaseImpl_Factory(codePromoRepositoryProvider);
     }
 
     /**
