@@ -18,8 +18,8 @@ import dagger.internal.ScopeMetadata;
 public final class SolraRenSettings_Factory implements Factory<SolraRenSettings> {
     private final Provider<Context> contextProvider;
 
-    public SolraRenSettings_Factory(Provider<Context> provider) {
-        this.contextProvider = provider;
+    public SolraRenSettings_Factory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class SolraRenSettings_Factory implements Factory<SolraRenSettings>
         return newInstance(this.contextProvider.get());
     }
 
-    public static SolraRenSettings_Factory create(Provider<Context> provider) {
-        return new SolraRenSettings_Factory(provider);
+    public static SolraRenSettings_Factory create(Provider<Context> contextProvider) {
+        return new SolraRenSettings_Factory(contextProvider);
     }
 
     public static SolraRenSettings newInstance(Context context) {

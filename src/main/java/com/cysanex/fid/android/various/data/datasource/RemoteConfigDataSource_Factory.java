@@ -18,8 +18,8 @@ import dagger.internal.ScopeMetadata;
 public final class RemoteConfigDataSource_Factory implements Factory<RemoteConfigDataSource> {
     private final Provider<FirebaseRemoteConfigRepository> firebaseRemoteConfigRepositoryProvider;
 
-    public RemoteConfigDataSource_Factory(Provider<FirebaseRemoteConfigRepository> provider) {
-        this.firebaseRemoteConfigRepositoryProvider = provider;
+    public RemoteConfigDataSource_Factory(Provider<FirebaseRemoteConfigRepository> firebaseRemoteConfigRepositoryProvider) {
+        this.firebaseRemoteConfigRepositoryProvider = firebaseRemoteConfigRepositoryProvider;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class RemoteConfigDataSource_Factory implements Factory<RemoteConfi
         return newInstance(this.firebaseRemoteConfigRepositoryProvider.get());
     }
 
-    public static RemoteConfigDataSource_Factory create(Provider<FirebaseRemoteConfigRepository> provider) {
-        return new RemoteConfigDataSource_Factory(provider);
+    public static RemoteConfigDataSource_Factory create(Provider<FirebaseRemoteConfigRepository> firebaseRemoteConfigRepositoryProvider) {
+        return new RemoteConfigDataSource_Factory(firebaseRemoteConfigRepositoryProvider);
     }
 
     public static RemoteConfigDataSource newInstance(FirebaseRemoteConfigRepository firebaseRemoteConfigRepository) {

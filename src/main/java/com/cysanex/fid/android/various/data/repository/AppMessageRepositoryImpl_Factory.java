@@ -21,9 +21,9 @@ public final class AppMessageRepositoryImpl_Factory implements Factory<AppMessag
      * follows the AppMessageRepositoryImpl constructor, so create() and newInstance() must keep
      * it.
      */
-    public AppMessageRepositoryImpl_Factory(Provider<FirebaseRemoteConfig> provider, Provider<AppMessageDataStore> provider2) {
-        this.firebaseRemoteConfigProvider = provider;
-        this.appMessageDataStoreProvider = provider2;
+    public AppMessageRepositoryImpl_Factory(Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider, Provider<AppMessageDataStore> appMessageDataStoreProvider) {
+        this.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
+        this.appMessageDataStoreProvider = appMessageDataStoreProvider;
     }
 
     /**
@@ -34,8 +34,8 @@ public final class AppMessageRepositoryImpl_Factory implements Factory<AppMessag
         return newInstance(this.firebaseRemoteConfigProvider.get(), this.appMessageDataStoreProvider.get());
     }
 
-    public static AppMessageRepositoryImpl_Factory create(Provider<FirebaseRemoteConfig> provider, Provider<AppMessageDataStore> provider2) {
-        return new AppMessageRepositoryImpl_Factory(provider, provider2);
+    public static AppMessageRepositoryImpl_Factory create(Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider, Provider<AppMessageDataStore> appMessageDataStoreProvider) {
+        return new AppMessageRepositoryImpl_Factory(firebaseRemoteConfigProvider, appMessageDataStoreProvider);
     }
 
     public static AppMessageRepositoryImpl newInstance(FirebaseRemoteConfig firebaseRemoteConfig, AppMessageDataStore appMessageDataStore) {

@@ -17,8 +17,8 @@ public final class FirebaseRemoteConfigRepositoryImpl_Factory implements Factory
      */
     private final Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
 
-    public FirebaseRemoteConfigRepositoryImpl_Factory(Provider<FirebaseRemoteConfig> provider) {
-        this.firebaseRemoteConfigProvider = provider;
+    public FirebaseRemoteConfigRepositoryImpl_Factory(Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
+        this.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class FirebaseRemoteConfigRepositoryImpl_Factory implements Factory
         return newInstance(this.firebaseRemoteConfigProvider.get());
     }
 
-    public static FirebaseRemoteConfigRepositoryImpl_Factory create(Provider<FirebaseRemoteConfig> provider) {
-        return new FirebaseRemoteConfigRepositoryImpl_Factory(provider);
+    public static FirebaseRemoteConfigRepositoryImpl_Factory create(Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
+        return new FirebaseRemoteConfigRepositoryImpl_Factory(firebaseRemoteConfigProvider);
     }
 
     public static FirebaseRemoteConfigRepositoryImpl newInstance(FirebaseRemoteConfig firebaseRemoteConfig) {

@@ -14,8 +14,8 @@ import dagger.internal.ScopeMetadata;
 public final class RemoteConfigRepositoryImpl_Factory implements Factory<RemoteConfigRepositoryImpl> {
     private final Provider<RemoteConfigDataSource> remoteConfigDataSourceProvider;
 
-    public RemoteConfigRepositoryImpl_Factory(Provider<RemoteConfigDataSource> provider) {
-        this.remoteConfigDataSourceProvider = provider;
+    public RemoteConfigRepositoryImpl_Factory(Provider<RemoteConfigDataSource> remoteConfigDataSourceProvider) {
+        this.remoteConfigDataSourceProvider = remoteConfigDataSourceProvider;
     }
 
     @Override
@@ -23,8 +23,8 @@ public final class RemoteConfigRepositoryImpl_Factory implements Factory<RemoteC
         return newInstance(this.remoteConfigDataSourceProvider.get());
     }
 
-    public static RemoteConfigRepositoryImpl_Factory create(Provider<RemoteConfigDataSource> provider) {
-        return new RemoteConfigRepositoryImpl_Factory(provider);
+    public static RemoteConfigRepositoryImpl_Factory create(Provider<RemoteConfigDataSource> remoteConfigDataSourceProvider) {
+        return new RemoteConfigRepositoryImpl_Factory(remoteConfigDataSourceProvider);
     }
 
     /**
