@@ -41,8 +41,8 @@ public abstract class Hilt_BottomNavActivity<VB extends ViewBinding> extends Bas
 
     private SavedStateHandleHolder savedStateHandleHolder;
 
-    public Hilt_BottomNavActivity(Function1<? super LayoutInflater, ? extends VB> function1) {
-        super(function1);
+    public Hilt_BottomNavActivity(Function1<? super LayoutInflater, ? extends VB> binder) {
+        super(binder);
         _initHiltInternal();
     }
 
