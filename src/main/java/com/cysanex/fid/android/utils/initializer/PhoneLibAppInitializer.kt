@@ -19,9 +19,7 @@ class PhoneLibAppInitializer : Initializer<Unit> {
     }
 
     fun setUp(context: Context) {
-        val appComp = InitializerProvider.resolve(context)
-
-        appComp.inject(this)
+        InitializerProvider.resolve(context).inject(this)
         PhoneNumberUtil.getInstance()
     }
 
