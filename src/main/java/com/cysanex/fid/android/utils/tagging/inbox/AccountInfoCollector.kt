@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes every emitted AccountInfo to trackGender, in emission order.
  */
-class AccountInfoCollector(private val customerExperience: AudienceTrackingManagerImpl) :
+class AccountInfoCollector(private val audienceTrackingManager: AudienceTrackingManagerImpl) :
 	FlowCollector<AccountInfo> {
 	override suspend fun emit(value: AccountInfo) {
-		customerExperience.trackGender(value)
+		audienceTrackingManager.trackGender(value)
 	}
 }

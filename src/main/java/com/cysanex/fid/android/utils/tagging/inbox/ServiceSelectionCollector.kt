@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes every emitted ServiceSelection to trackService, in emission order.
  */
-class ServiceSelectionCollector(private val customerExperience: AudienceTrackingManagerImpl) :
+class ServiceSelectionCollector(private val audienceTrackingManager: AudienceTrackingManagerImpl) :
 	FlowCollector<ServiceSelection> {
 	override suspend fun emit(value: ServiceSelection) {
-		customerExperience.trackService(value)
+		audienceTrackingManager.trackService(value)
 	}
 }
