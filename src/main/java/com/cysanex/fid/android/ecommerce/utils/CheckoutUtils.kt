@@ -17,9 +17,6 @@ object CheckoutUtils {
     }
 
     fun getScriptStepTwo(): String {
-        val SignIndeterminate =
-            "<html><body><p style=\"text-align: center;\">Paiement en cours</p></body></html>"
-
-        return SignIndeterminate
+        return "<html><body><p style=\"text-align: center;\">Paiement en cours</p></body></html>"
     }
 }
