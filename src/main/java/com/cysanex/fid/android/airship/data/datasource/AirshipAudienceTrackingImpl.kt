@@ -146,14 +146,14 @@ internal class AirshipAudienceTrackingImpl @Inject constructor() : AirshipAudien
         val customEvent = CustomEvent.newBuilder(key)
         // A Float is not a Double here, so 1.5f falls to the else branch and is sent as the string
         // "1.5".
-        properties.forEach { map ->
-            when (map.value) {
-                is String -> customEvent.addProperty(map.key, (map.value as String))
-                is Boolean -> customEvent.addProperty(map.key, (map.value as Boolean))
-                is Long -> customEvent.addProperty(map.key, (map.value as Long))
-                is Double -> customEvent.addProperty(map.key, (map.value as Double))
-                is Int -> customEvent.addProperty(map.key, (map.value as Int))
-                else -> customEvent.addProperty(map.key, map.value.toString())
+        properties.forEach { entry ->
+            when (entry.value) {
+                is String -> customEvent.addProperty(entry.key, (entry.value as String))
+                is Boolean -> customEvent.addProperty(entry.key, (entry.value as Boolean))
+                is Long -> customEvent.addProperty(entry.key, (entry.value as Long))
+                is Double -> customEvent.addProperty(entry.key, (entry.value as Double))
+                is Int -> customEvent.addProperty(entry.key, (entry.value as Int))
+                else -> customEvent.addProperty(entry.key, entry.value.toString())
             }
         }
         eventValue?.let {
