@@ -67,16 +67,16 @@ class GeofenceBroadcastReceiver : Hilt_GeofenceBroadcastReceiver() {
             // is still tracked.
             val selectedStorePosition = getSelectedStorePosition() ?: return false
 
-            val locationA = Location(null).apply {
+            val geofenceLocation = Location(null).apply {
                 this.latitude = geofence.latitude.toDouble()
                 this.longitude = geofence.longitude.toDouble()
             }
-            val locationB = Location(null).apply {
+            val storeLocation = Location(null).apply {
                 this.latitude = selectedStorePosition.latitude.toDouble()
                 this.longitude = selectedStorePosition.longitude.toDouble()
             }
             // distanceTo returns meters, matching the radius units.
-            val distanceInMeters: Float = locationA.distanceTo(locationB)
+            val distanceInMeters: Float = geofenceLocation.distanceTo(storeLocation)
             return distanceInMeters < exclusionRadius
         } catch (e: Exception) {
             return false
