@@ -30,7 +30,7 @@ class GetBasketAndOffersUseCase @Inject constructor(
         val offerList = getOfferList(basket).getOrElse { error ->
             return OtherError(error)
         }
-        val productsInBasketFlow = basketListsProvider.buildCheckoutSections(basket, offerList.toMutableList()).mapToBasketItems()
+        val itemViews = basketListsProvider.buildCheckoutSections(basket, offerList.toMutableList()).mapToBasketItems()
         val recoverableOffersNameList = offerList.mapNotNull { offer ->
             offer.productPlp.name.takeIf {
                 // A name is kept only when the product has a recoverable offer. A null offers list
@@ -45,7 +45,7 @@ class GetBasketAndOffersUseCase @Inject constructor(
         return Success(
             BasketAndOffers(
                 basket = basket,
-                itemViews = productsInBasketFlow,
+                itemViews = itemViews,
                 recoverableOffersName = recoverableOffersNameList,
                 containsAlcohol = containAlcohol
             )
