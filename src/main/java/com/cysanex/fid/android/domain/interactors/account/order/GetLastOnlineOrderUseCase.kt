@@ -10,11 +10,11 @@ class GetLastOnlineOrderUseCase @Inject constructor(
     private val repository: OrderOnlineRepository
 ) : SuspendNullaryFunction<Any?> {
     override suspend fun invoke(): Result<Any?> {
-        val orderFilter = repository.getOrderList()
+        val orderListResult = repository.getOrderList()
         // The repository's failure cause is passed on unchanged.
-        return if (orderFilter.isFailure) Result.failure(orderFilter.exceptionOrNull()!!) else {
+        return if (orderListResult.isFailure) Result.failure(orderListResult.exceptionOrNull()!!) else {
             // The cast throws if the success value is null or of another type.
-            with(orderFilter.getOrNull() as OrdersOnlineResultDomain) {
+            with(orderListResult.getOrNull() as OrdersOnlineResultDomain) {
                 // No orders is reported as a failure rather than as a null success.
                 if (orders.isEmpty()) Result.failure(EmptyListThrowable())
                 else repository.getOrderDetail(orderId = orders.first().orderId)
