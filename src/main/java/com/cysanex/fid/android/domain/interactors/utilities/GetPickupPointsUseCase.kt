@@ -14,12 +14,12 @@ interface GetPickupPointsUseCase {
     /**
      * Invoke.
      *
-     * @param lon Coordinates.
+     * @param location Coordinates.
      * @param code Delivery code.
      *
      * @return Result of the use case.
      */
-    suspend operator fun invoke(lon: LatLon, code: DeliveryCode? = null): Result<List<PickupPoint>>
+    suspend operator fun invoke(location: LatLon, code: DeliveryCode? = null): Result<List<PickupPoint>>
 
     // endregion
 

@@ -18,14 +18,14 @@ class UtilitiesGetPickupPointsUseCase @Inject constructor(
 ) : GetPickupPointsUseCase {
 
     /**
-     * The pickup points around [lon], for the delivery [code] when given; points without
+     * The pickup points around [location], for the delivery [code] when given; points without
      * coordinates are left out.
      */
-    override suspend fun invoke(lon: LatLon, code: DeliveryCode?): Result<List<PickupPoint>> = handleHttpErrors {
+    override suspend fun invoke(location: LatLon, code: DeliveryCode?): Result<List<PickupPoint>> = handleHttpErrors {
         val response = utilityApi.getPickupPoints(
             authorization = tokenProvider.getToken()?.idTokenAsBearer,
-            latitude = lon.latitude,
-            longitude = lon.longitude,
+            latitude = location.latitude,
+            longitude = location.longitude,
             deliveryCode = code?.name,
         )
         if (!response.isSuccessful) throw HttpException(response)
