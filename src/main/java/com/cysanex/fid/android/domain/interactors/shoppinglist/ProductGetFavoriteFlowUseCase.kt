@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.combine
  * baskets or the products being synced in a basket emits the list again.
  */
 class ProductGetFavoriteFlowUseCase @Inject constructor(
-    private val getPlpFlowUseCase: GetFavoriteProductsFlowUseCase,
+    private val getFavoriteProductsFlowUseCase: GetFavoriteProductsFlowUseCase,
     private val observeShoppingListUseCase: ObserveShoppingListUseCase,
     private val observeListBasketUseCase: ObserveListBasketUseCase,
     private val observeSyncingInBasketUseCase: ObserveSyncingInBasketUseCase,
@@ -37,7 +37,7 @@ class ProductGetFavoriteFlowUseCase @Inject constructor(
     override suspend fun invoke(param: GetFavoriteFlowUseCase.Param): Flow<List<ProductListElement>> {
         // Without a selection, the default store's service is asked, as serviceRef falls back to.
         val storeServiceIds = listOf(getServiceSelectedUseCase().getOrNull()?.serviceRef ?: DEFAULT_SERVICE_REF)
-        val products = getPlpFlowUseCase(
+        val products = getFavoriteProductsFlowUseCase(
             GetFavoriteProductsFlowUseCase.Param(storeServiceIds, param.gtinsList)
         )
         return combine(

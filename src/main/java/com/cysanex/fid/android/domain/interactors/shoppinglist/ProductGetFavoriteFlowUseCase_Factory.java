@@ -24,7 +24,7 @@ public final class ProductGetFavoriteFlowUseCase_Factory implements Factory<Prod
    * One provider per constructor argument, stored in the same order the use case constructor
    * expects them.
    */
-  private final Provider<GetFavoriteProductsFlowUseCase> getPlpFlowUseCaseProvider;
+  private final Provider<GetFavoriteProductsFlowUseCase> getFavoriteProductsFlowUseCaseProvider;
 
   private final Provider<ObserveShoppingListUseCase> observeShoppingListUseCaseProvider;
 
@@ -35,12 +35,12 @@ public final class ProductGetFavoriteFlowUseCase_Factory implements Factory<Prod
   private final Provider<GetServiceSelectionUseCase> getServiceSelectedUseCaseProvider;
 
   public ProductGetFavoriteFlowUseCase_Factory(
-      Provider<GetFavoriteProductsFlowUseCase> getPlpFlowUseCaseProvider,
+      Provider<GetFavoriteProductsFlowUseCase> getFavoriteProductsFlowUseCaseProvider,
       Provider<ObserveShoppingListUseCase> observeShoppingListUseCaseProvider,
       Provider<ObserveListBasketUseCase> observeListBasketUseCaseProvider,
       Provider<ObserveSyncingInBasketUseCase> observeSyncingInBasketUseCaseProvider,
       Provider<GetServiceSelectionUseCase> getServiceSelectedUseCaseProvider) {
-    this.getPlpFlowUseCaseProvider = getPlpFlowUseCaseProvider;
+    this.getFavoriteProductsFlowUseCaseProvider = getFavoriteProductsFlowUseCaseProvider;
     this.observeShoppingListUseCaseProvider = observeShoppingListUseCaseProvider;
     this.observeListBasketUseCaseProvider = observeListBasketUseCaseProvider;
     this.observeSyncingInBasketUseCaseProvider = observeSyncingInBasketUseCaseProvider;
@@ -51,28 +51,28 @@ public final class ProductGetFavoriteFlowUseCase_Factory implements Factory<Prod
   public ProductGetFavoriteFlowUseCase get() {
     // Each of the five providers is called once per get(), so a new use case gets whatever
     // instances those providers return, shared or fresh.
-    return newInstance(getPlpFlowUseCaseProvider.get(), observeShoppingListUseCaseProvider.get(), observeListBasketUseCaseProvider.get(), observeSyncingInBasketUseCaseProvider.get(), getServiceSelectedUseCaseProvider.get());
+    return newInstance(getFavoriteProductsFlowUseCaseProvider.get(), observeShoppingListUseCaseProvider.get(), observeListBasketUseCaseProvider.get(), observeSyncingInBasketUseCaseProvider.get(), getServiceSelectedUseCaseProvider.get());
   }
 
   public static ProductGetFavoriteFlowUseCase_Factory create(
-      Provider<GetFavoriteProductsFlowUseCase> getPlpFlowUseCaseProvider,
+      Provider<GetFavoriteProductsFlowUseCase> getFavoriteProductsFlowUseCaseProvider,
       Provider<ObserveShoppingListUseCase> observeShoppingListUseCaseProvider,
       Provider<ObserveListBasketUseCase> observeListBasketUseCaseProvider,
       Provider<ObserveSyncingInBasketUseCase> observeSyncingInBasketUseCaseProvider,
       Provider<GetServiceSelectionUseCase> getServiceSelectedUseCaseProvider) {
     // Static entry point for the component wiring; the arguments must stay in the constructor's
     // order.
-    return new ProductGetFavoriteFlowUseCase_Factory(getPlpFlowUseCaseProvider, observeShoppingListUseCaseProvider, observeListBasketUseCaseProvider, observeSyncingInBasketUseCaseProvider, getServiceSelectedUseCaseProvider);
+    return new ProductGetFavoriteFlowUseCase_Factory(getFavoriteProductsFlowUseCaseProvider, observeShoppingListUseCaseProvider, observeListBasketUseCaseProvider, observeSyncingInBasketUseCaseProvider, getServiceSelectedUseCaseProvider);
   }
 
   public static ProductGetFavoriteFlowUseCase newInstance(
-      GetFavoriteProductsFlowUseCase getPlpFlowUseCase,
+      GetFavoriteProductsFlowUseCase getFavoriteProductsFlowUseCase,
       ObserveShoppingListUseCase observeShoppingListUseCase,
       ObserveListBasketUseCase observeListBasketUseCase,
       ObserveSyncingInBasketUseCase observeSyncingInBasketUseCase,
       GetServiceSelectionUseCase getServiceSelectedUseCase) {
     // All five parameter types differ, so a reordering here fails to compile rather than silently
     // swapping dependencies.
-    return new ProductGetFavoriteFlowUseCase(getPlpFlowUseCase, observeShoppingListUseCase, observeListBasketUseCase, observeSyncingInBasketUseCase, getServiceSelectedUseCase);
+    return new ProductGetFavoriteFlowUseCase(getFavoriteProductsFlowUseCase, observeShoppingListUseCase, observeListBasketUseCase, observeSyncingInBasketUseCase, getServiceSelectedUseCase);
   }
 }
