@@ -14,33 +14,33 @@ import java.util.Date
 class OrderConfirmationDomain(
     val orderId: String,
     val orderNumber: String,
-    val orderDate: Date?,
-    val expectedDate: Date?,
-    val address: Address?,
-    val storeName: String?,
+    val slotDateBegin: Date?,
+    val slotDateEnd: Date?,
+    val deliveryAddress: Address?,
+    val pickupPointName: String?,
     val providedServiceType: OrderServiceType,
-    val channel: String?,
-    val reference: String?,
-    val comment: String?,
-    val status: String?,
-    val trackingCode: String?,
-    val subtotal: Double?,
-    val discount: Double?,
-    val tax: Double?,
-    val shipping: Double?,
-    val note: String?,
-    val totalPrice: Double?,
+    val storeName: String?,
+    val storeId: String?,
+    val storeExternalReferenceId: String?,
+    val promoLabel: String?,
+    val promoCode: String?,
+    val promoDiscountAmount: Double?,
+    val subOrderAmount: Double?,
+    val subOrderDiscountAmount: Double?,
+    val loyaltyPaymentAmount: Double?,
+    val paymentChoice: String?,
+    val discountTotalAmount: Double?,
     var balance: Double?,
     val tip: Double?,
     val fee: Double?,
-    val deposit: Double?,
+    val orderTotalAmount: Double?,
     val itemCount: Int,
     val offers: List<OrderOffer>?,
     val rewardPoints: Int?,
     val basket: OrderBasketDomain,
-    val isGift: Boolean,
-    val isExpress: Boolean,
-    val message: String? = null
+    val isNonFoodDelivery: Boolean,
+    val isDeliveryToPickupPoint: Boolean,
+    val storeFormat: String? = null
 
     ) : Parcelable {
 
@@ -56,38 +56,38 @@ class OrderConfirmationDomain(
     ) {
         dest.writeString(this.orderId)
         dest.writeString(this.orderNumber)
-        dest.writeSerializable(this.orderDate)
-        dest.writeSerializable(this.expectedDate)
-        dest.writeParcelable(this.address, flags)
-        dest.writeString(this.storeName)
+        dest.writeSerializable(this.slotDateBegin)
+        dest.writeSerializable(this.slotDateEnd)
+        dest.writeParcelable(this.deliveryAddress, flags)
+        dest.writeString(this.pickupPointName)
         // The service type is sent as its enum constant name. Renaming a constant makes valueOf
         // throw when reading a parcel written under the old name.
         dest.writeString(this.providedServiceType.name)
-        dest.writeString(this.channel)
-        dest.writeString(this.reference)
-        dest.writeString(this.comment)
-        dest.writeString(this.status)
-        dest.writeString(this.trackingCode)
-        if (subtotal == null) dest.writeInt(0) else {
+        dest.writeString(this.storeName)
+        dest.writeString(this.storeId)
+        dest.writeString(this.storeExternalReferenceId)
+        dest.writeString(this.promoLabel)
+        dest.writeString(this.promoCode)
+        if (promoDiscountAmount == null) dest.writeInt(0) else {
             dest.writeInt(1)
-            dest.writeDouble(subtotal)
+            dest.writeDouble(promoDiscountAmount)
         }
-        if (discount == null) dest.writeInt(0) else {
+        if (subOrderAmount == null) dest.writeInt(0) else {
             dest.writeInt(1)
-            dest.writeDouble(discount)
+            dest.writeDouble(subOrderAmount)
         }
-        if (tax == null) dest.writeInt(0) else {
+        if (subOrderDiscountAmount == null) dest.writeInt(0) else {
             dest.writeInt(1)
-            dest.writeDouble(tax)
+            dest.writeDouble(subOrderDiscountAmount)
         }
-        if (shipping == null) dest.writeInt(0) else {
+        if (loyaltyPaymentAmount == null) dest.writeInt(0) else {
             dest.writeInt(1)
-            dest.writeDouble(shipping)
+            dest.writeDouble(loyaltyPaymentAmount)
         }
-        dest.writeString(this.note)
-        if (totalPrice == null) dest.writeInt(0) else {
+        dest.writeString(this.paymentChoice)
+        if (discountTotalAmount == null) dest.writeInt(0) else {
             dest.writeInt(1)
-            dest.writeDouble(totalPrice)
+            dest.writeDouble(discountTotalAmount)
         }
         if (balance == null) dest.writeInt(0) else {
             dest.writeInt(1)
@@ -103,9 +103,9 @@ class OrderConfirmationDomain(
             dest.writeInt(1)
             dest.writeDouble(fee)
         }
-        if (deposit == null) dest.writeInt(0) else {
+        if (orderTotalAmount == null) dest.writeInt(0) else {
             dest.writeInt(1)
-            dest.writeDouble(deposit)
+            dest.writeDouble(orderTotalAmount)
         }
         dest.writeInt(this.itemCount)
         // Offers are written as a flag, a count, then each offer inline with no class name, so the
@@ -126,9 +126,9 @@ class OrderConfirmationDomain(
         // OrderBasketDomain.CREATOR at this same position.
         this.basket.writeToParcel(dest, flags)
         // Booleans are stored as 1 or 0, and the reader treats any nonzero value as true.
-        dest.writeInt(if (this.isGift) 1 else 0)
-        dest.writeInt(if (this.isExpress) 1 else 0)
-        dest.writeString(this.message)
+        dest.writeInt(if (this.isNonFoodDelivery) 1 else 0)
+        dest.writeInt(if (this.isDeliveryToPickupPoint) 1 else 0)
+        dest.writeString(this.storeFormat)
     }
 
 
@@ -136,27 +136,27 @@ class OrderConfirmationDomain(
         override fun createFromParcel(source: Parcel): OrderConfirmationDomain {
             val orderId = source.readString()
             val orderNumber = source.readString()
-            val orderDate: Date? = source.readSerializable() as Date?
-            val expectedDate: Date? = source.readSerializable() as Date?
-            val address: Address? = source.readParcelable(OrderConfirmationDomain::class.java.classLoader)
-            val storeName = source.readString()
+            val slotDateBegin: Date? = source.readSerializable() as Date?
+            val slotDateEnd: Date? = source.readSerializable() as Date?
+            val deliveryAddress: Address? = source.readParcelable(OrderConfirmationDomain::class.java.classLoader)
+            val pickupPointName = source.readString()
             // A null service name fails here on the assertion before valueOf runs.
             val serviceType: OrderServiceType = OrderServiceType.valueOf(source.readString()!!)
-            val channel = source.readString()
-            val reference = source.readString()
-            val comment = source.readString()
-            val status = source.readString()
-            val trackingCode = source.readString()
-            val subtotal: Double? = if (source.readInt() == 0) null else source.readDouble()
-            val discount: Double? = if (source.readInt() == 0) null else source.readDouble()
-            val tax: Double? = if (source.readInt() == 0) null else source.readDouble()
-            val shipping: Double? = if (source.readInt() == 0) null else source.readDouble()
-            val note = source.readString()
-            val totalPrice: Double? = if (source.readInt() == 0) null else source.readDouble()
+            val storeName = source.readString()
+            val storeId = source.readString()
+            val storeExternalReferenceId = source.readString()
+            val promoLabel = source.readString()
+            val promoCode = source.readString()
+            val promoDiscountAmount: Double? = if (source.readInt() == 0) null else source.readDouble()
+            val subOrderAmount: Double? = if (source.readInt() == 0) null else source.readDouble()
+            val subOrderDiscountAmount: Double? = if (source.readInt() == 0) null else source.readDouble()
+            val loyaltyPaymentAmount: Double? = if (source.readInt() == 0) null else source.readDouble()
+            val paymentChoice = source.readString()
+            val discountTotalAmount: Double? = if (source.readInt() == 0) null else source.readDouble()
             val balance: Double? = if (source.readInt() == 0) null else source.readDouble()
             val tip: Double? = if (source.readInt() == 0) null else source.readDouble()
             val fee: Double? = if (source.readInt() == 0) null else source.readDouble()
-            val deposit: Double? = if (source.readInt() == 0) null else source.readDouble()
+            val orderTotalAmount: Double? = if (source.readInt() == 0) null else source.readDouble()
             val itemCount = source.readInt()
             val offers: ArrayList<OrderOffer>? =
                 if (source.readInt() == 0) null else {
@@ -169,41 +169,41 @@ class OrderConfirmationDomain(
                 }
             val rewardPoints: Int? = if (source.readInt() == 0) null else source.readInt()
             val basket: OrderBasketDomain = OrderBasketDomain.CREATOR.createFromParcel(source)
-            val isGift = source.readInt() != 0
-            val isExpress = source.readInt() != 0
-            val message = source.readString()
+            val isNonFoodDelivery = source.readInt() != 0
+            val isDeliveryToPickupPoint = source.readInt() != 0
+            val storeFormat = source.readString()
             // orderId and orderNumber are asserted non-null, so a parcel carrying null for either
             // fails here.
             return OrderConfirmationDomain(
                 orderId = orderId!!,
                 orderNumber = orderNumber!!,
-                orderDate = orderDate,
-                expectedDate = expectedDate,
-                address = address,
-                storeName = storeName,
+                slotDateBegin = slotDateBegin,
+                slotDateEnd = slotDateEnd,
+                deliveryAddress = deliveryAddress,
+                pickupPointName = pickupPointName,
                 providedServiceType = serviceType,
-                channel = channel,
-                reference = reference,
-                comment = comment,
-                status = status,
-                trackingCode = trackingCode,
-                subtotal = subtotal,
-                discount = discount,
-                tax = tax,
-                shipping = shipping,
-                note = note,
-                totalPrice = totalPrice,
+                storeName = storeName,
+                storeId = storeId,
+                storeExternalReferenceId = storeExternalReferenceId,
+                promoLabel = promoLabel,
+                promoCode = promoCode,
+                promoDiscountAmount = promoDiscountAmount,
+                subOrderAmount = subOrderAmount,
+                subOrderDiscountAmount = subOrderDiscountAmount,
+                loyaltyPaymentAmount = loyaltyPaymentAmount,
+                paymentChoice = paymentChoice,
+                discountTotalAmount = discountTotalAmount,
                 balance = balance,
                 tip = tip,
                 fee = fee,
-                deposit = deposit,
+                orderTotalAmount = orderTotalAmount,
                 itemCount = itemCount,
                 offers = offers,
                 rewardPoints = rewardPoints,
                 basket = basket,
-                isGift = isGift,
-                isExpress = isExpress,
-                message = message
+                isNonFoodDelivery = isNonFoodDelivery,
+                isDeliveryToPickupPoint = isDeliveryToPickupPoint,
+                storeFormat = storeFormat
             )
         }
 

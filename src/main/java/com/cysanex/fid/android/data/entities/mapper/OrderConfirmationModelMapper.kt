@@ -28,18 +28,18 @@ class OrderConfirmationModelMapper @Inject constructor() :
         return OrderConfirmationModel(
             orderId = input.orderId,
             orderNumber = input.orderNumber,
-            orderAmount = input.discount,
-            orderDiscountAmount = input.tax,
-            promoCode = input.trackingCode,
-            promoDiscountAmount = input.subtotal,
+            orderAmount = input.subOrderAmount,
+            orderDiscountAmount = input.subOrderDiscountAmount,
+            promoCode = input.promoCode,
+            promoDiscountAmount = input.promoDiscountAmount,
             fendaLixAmount = input.balance,
-            storeId = input.reference,
-            storeFormat = input.message,
-            paymentChoice = input.note,
-            slotDateBegin = input.orderDate?.toSlotDate(),
-            slotDateEnd = input.expectedDate?.toSlotDate(),
-            deliveryAddress = input.address,
-            pickupPointName = input.storeName,
+            storeId = input.storeId,
+            storeFormat = input.storeFormat,
+            paymentChoice = input.paymentChoice,
+            slotDateBegin = input.slotDateBegin?.toSlotDate(),
+            slotDateEnd = input.slotDateEnd?.toSlotDate(),
+            deliveryAddress = input.deliveryAddress,
+            pickupPointName = input.pickupPointName,
             offers = basketOffers.map {
                 OrderOfferModel(ean = it.id, quantity = it.quantity, price = it.totalAmount, isDigitalCard = false)
             },
@@ -63,10 +63,10 @@ class OrderConfirmationModelMapper @Inject constructor() :
                 afPrices = basketOffers.mapNotNull { offer -> offer.id?.let { (offer.totalAmount ?: 0.0).toString() } },
                 orderCount = input.itemCount,
             ),
-            isNonFoodOrder = input.isGift,
-            isDeliveryToPickupPoint = input.isExpress,
+            isNonFoodOrder = input.isNonFoodDelivery,
+            isDeliveryToPickupPoint = input.isDeliveryToPickupPoint,
             basketType = input.basket.type,
-            storeName = input.channel,
+            storeName = input.storeName,
         )
     }
 
