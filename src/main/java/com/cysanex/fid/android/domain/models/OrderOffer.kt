@@ -5,22 +5,23 @@ import android.os.Parcelable
 
 class OrderOffer(
     val name: String?,
-    val code: String?,
-    val description: String?,
+    val offerId: String?,
+    val gtin: String?,
     val quantity: Int?,
-    val price: Float?,
-    val promoPrice: Float?
+    val salePrice: Float?,
+    val standardPrice: Float?
 ) : Parcelable {
 
     /**
-     * Returns price when it is above zero, otherwise promoPrice, with a missing value counted as
-     * 0. Price 3 and promoPrice 2 give 3.0. Price null or 0 with promoPrice 2.5 gives 2.5. Both
-     * null give 0.0. Widening from Float keeps float rounding, so 2.1f becomes 2.0999999046325684.
+     * Returns salePrice when it is above zero, otherwise standardPrice, with a missing value
+     * counted as 0. salePrice 3 and standardPrice 2 give 3.0. salePrice null or 0 with
+     * standardPrice 2.5 gives 2.5. Both null give 0.0. Widening from Float keeps float rounding,
+     * so 2.1f becomes 2.0999999046325684.
      */
     fun resolvePrice(): Double {
-        val basePrice = price ?: 0F
-        val promoPrice = promoPrice ?: 0F
-        return if (basePrice > 0F) basePrice.toDouble() else promoPrice.toDouble()
+        val basePrice = salePrice ?: 0F
+        val standardPrice = standardPrice ?: 0F
+        return if (basePrice > 0F) basePrice.toDouble() else standardPrice.toDouble()
     }
 
     override fun describeContents(): Int = 0
@@ -34,37 +35,37 @@ class OrderOffer(
         flags: Int
     ) {
         dest.writeString(this.name)
-        dest.writeString(this.code)
-        dest.writeString(this.description)
+        dest.writeString(this.offerId)
+        dest.writeString(this.gtin)
         if (quantity == null) dest.writeInt(0) else {
             dest.writeInt(1)
             dest.writeInt(quantity)
         }
-        if (price == null) dest.writeInt(0) else {
+        if (salePrice == null) dest.writeInt(0) else {
             dest.writeInt(1)
-            dest.writeFloat(price)
+            dest.writeFloat(salePrice)
         }
-        if (promoPrice == null) dest.writeInt(0) else {
+        if (standardPrice == null) dest.writeInt(0) else {
             dest.writeInt(1)
-            dest.writeFloat(promoPrice)
+            dest.writeFloat(standardPrice)
         }
     }
 
     class OrderOfferCreator : Parcelable.Creator<OrderOffer> {
         override fun createFromParcel(source: Parcel): OrderOffer {
             val name = source.readString()
-            val code = source.readString()
-            val description = source.readString()
+            val offerId = source.readString()
+            val gtin = source.readString()
             val quantity: Int? = if (source.readInt() == 0) null else source.readInt()
-            val price: Float? = if (source.readInt() == 0) null else source.readFloat()
-            val promoPrice: Float? = if (source.readInt() == 0) null else source.readFloat()
+            val salePrice: Float? = if (source.readInt() == 0) null else source.readFloat()
+            val standardPrice: Float? = if (source.readInt() == 0) null else source.readFloat()
             return OrderOffer(
                 name = name,
-                code = code,
-                description = description,
+                offerId = offerId,
+                gtin = gtin,
                 quantity = quantity,
-                price = price,
-                promoPrice = promoPrice
+                salePrice = salePrice,
+                standardPrice = standardPrice
             )
         }
 

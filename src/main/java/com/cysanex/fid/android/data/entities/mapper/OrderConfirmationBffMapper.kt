@@ -134,11 +134,11 @@ class OrderConfirmationBffMapper @Inject constructor() :
         val orderOffers = subOrder.offers.map {
             OrderOffer(
                 name = it.name,
-                code = it.offerId,
-                description = it.gtin,
+                offerId = it.offerId,
+                gtin = it.gtin,
                 quantity = it.quantity,
-                price = it.prices?.salePrice?.scaledAmount?.toFloat(),
-                promoPrice =  it.prices?.standardPrice?.scaledAmount?.toFloat(),
+                salePrice = it.prices?.salePrice?.scaledAmount?.toFloat(),
+                standardPrice =  it.prices?.standardPrice?.scaledAmount?.toFloat(),
             )
         }
 

@@ -46,10 +46,10 @@ class OrderConfirmationModelMapper @Inject constructor() :
             products = input.offers?.map {
                 OrderProductModel(
                     name = it.name,
-                    gtin = it.description,
+                    gtin = it.gtin,
                     quantity = it.quantity,
-                    salePrice = it.price,
-                    standardPrice = it.promoPrice,
+                    salePrice = it.salePrice,
+                    standardPrice = it.standardPrice,
                 )
             },
             orderServiceAmount = input.basket.totalAmount,
