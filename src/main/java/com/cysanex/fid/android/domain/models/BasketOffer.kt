@@ -9,7 +9,7 @@ class BasketOffer(
     val quantity: Int?,
     val priceDiscountAmount: Double?,
     val code: String?,
-    val totalAmount: Double?,
+    val salePrice: Double?,
     val discountAmount: Double?,
     val discount: DiscountDomain?,
     val offerTotalAmount: Double?,
@@ -57,11 +57,11 @@ class BasketOffer(
             parcel.writeDouble(priceDiscountAmount)
         }
         parcel.writeString(code)
-        if (totalAmount == null) {
+        if (salePrice == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeDouble(totalAmount)
+            parcel.writeDouble(salePrice)
         }
         if (discountAmount == null) {
             parcel.writeInt(0)

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.cysanex.fid.android.domain.models.basket.BasketType
 
 class OrderBasketDomain(
-    val totalAmount: Double?,
+    val serviceAmount: Double?,
     val type: BasketType?,
     val offers: List<BasketOffer>?,
 ) : Parcelable {
@@ -15,11 +15,11 @@ class OrderBasketDomain(
 
     // Each nullable value is preceded by a presence flag (0 = null, 1 = value follows).
     override fun writeToParcel(out: Parcel, flags: Int) {
-        if (totalAmount == null) {
+        if (serviceAmount == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeDouble(totalAmount)
+            out.writeDouble(serviceAmount)
         }
         if (type == null) {
             out.writeInt(0)
@@ -48,7 +48,7 @@ class OrderBasketDomain(
         @JvmField
         val CREATOR: Parcelable.Creator<OrderBasketDomain> = object : Parcelable.Creator<OrderBasketDomain> {
             override fun createFromParcel(parcel: Parcel): OrderBasketDomain {
-                // Arguments are evaluated in order, matching the write order: totalAmount, type,
+                // Arguments are evaluated in order, matching the write order: serviceAmount, type,
                 // offers.
                 return OrderBasketDomain(
                     if (parcel.readInt() == 0) null else parcel.readDouble(),

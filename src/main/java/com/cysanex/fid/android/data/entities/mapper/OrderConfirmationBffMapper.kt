@@ -65,7 +65,7 @@ class OrderConfirmationBffMapper @Inject constructor() :
         basketOrNull: Basket?,
         deliveryFees: Double? = basketOrNull?.amounts?.serviceAmount,
     ) = OrderBasketDomain(
-            totalAmount = deliveryFees,
+            serviceAmount = deliveryFees,
             type = basketOrNull?.type,
             offers = basketOrNull?.offers?.map {
                 BasketOffer(
@@ -74,7 +74,7 @@ class OrderConfirmationBffMapper @Inject constructor() :
                     quantity = it.quantity,
                     priceDiscountAmount = it.priceDiscountAmount,
                     code = it.id.cdbase.ref,
-                    totalAmount = it.prices.salePrice,
+                    salePrice = it.prices.salePrice,
                     discountAmount = it.prices.discountAmount,
                     discount = DiscountDomain(discountCode = it.discount?.type?.value, amount = it.discount?.forcedPrice),
                     offerTotalAmount = it.offerTotalAmount,

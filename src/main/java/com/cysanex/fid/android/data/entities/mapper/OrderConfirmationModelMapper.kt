@@ -41,7 +41,7 @@ class OrderConfirmationModelMapper @Inject constructor() :
             deliveryAddress = input.deliveryAddress,
             pickupPointName = input.pickupPointName,
             offers = basketOffers.map {
-                OrderOfferModel(ean = it.id, quantity = it.quantity, price = it.totalAmount, isDigitalCard = false)
+                OrderOfferModel(ean = it.id, quantity = it.quantity, price = it.salePrice, isDigitalCard = false)
             },
             products = input.offers?.map {
                 OrderProductModel(
@@ -52,7 +52,7 @@ class OrderConfirmationModelMapper @Inject constructor() :
                     standardPrice = it.standardPrice,
                 )
             },
-            orderServiceAmount = input.basket.totalAmount,
+            orderServiceAmount = input.basket.serviceAmount,
             trackingData = TrackingData(
                 orderService = input.providedServiceType.value,
                 airshipData = null,
@@ -60,7 +60,7 @@ class OrderConfirmationModelMapper @Inject constructor() :
                 appsFlyerData = emptyMap(),
                 contentIds = basketOffers.mapNotNull { it.id },
                 afQuantities = basketOffers.mapNotNull { offer -> offer.id?.let { (offer.quantity ?: 0).toString() } },
-                afPrices = basketOffers.mapNotNull { offer -> offer.id?.let { (offer.totalAmount ?: 0.0).toString() } },
+                afPrices = basketOffers.mapNotNull { offer -> offer.id?.let { (offer.salePrice ?: 0.0).toString() } },
                 orderCount = input.itemCount,
             ),
             isNonFoodOrder = input.isNonFoodDelivery,
