@@ -83,9 +83,9 @@ class TokenAuthenticator2(
         bearerToken: String
     ): Request {
         // Générer un nouvel identifiant de corrélation
-        val newCorrelator = XRequestIdGenerator.generate()
+        val newRequestId = XRequestIdGenerator.generate()
         // Each retry gets a fresh X-Request-Id, and X-Correlation-Id is derived from it.
-        val newRequestId = RequestIdDeriver.derive(newCorrelator)
+        val newCorrelationId = RequestIdDeriver.derive(newRequestId)
 
         val newRequest = request.newBuilder()
         // Headers are replaced only when the original request had them; an empty token keeps the
@@ -99,8 +99,8 @@ class TokenAuthenticator2(
 
         return newRequest
             .header("oneAppRetryCount", retryCount.toString())
-            .header("X-Correlation-Id", newRequestId)
-            .header("X-Request-Id", newCorrelator)
+            .header("X-Correlation-Id", newCorrelationId)
+            .header("X-Request-Id", newRequestId)
             .build()
     }
 
