@@ -29,10 +29,10 @@ class TokenInterceptorDelegate(
                 if (bearer.isEmpty()) {
                     return@let chain.proceed(originalRequest)
                 }
-                val requestWithUserAgent = originalRequest.newBuilder()
+                val requestWithBearerToken = originalRequest.newBuilder()
                     .header("Authorization", "Bearer $bearer")
                     .build()
-                chain.proceed(requestWithUserAgent)
+                chain.proceed(requestWithBearerToken)
             } ?: chain.proceed(originalRequest)
         }
     }
