@@ -17,7 +17,7 @@ class FirebaseRemoteConfigRepositoryImpl @Inject constructor(
 ) : FirebaseRemoteConfigRepository {
 
     override suspend fun fetch(cacheExpiredChecked: Boolean): Boolean {
-        return suspendCancellableCoroutine { action ->
+        return suspendCancellableCoroutine { continuation ->
             val delayInSeconds = this
                 .let { if (cacheExpiredChecked) 0 else 12 }
                 .toDuration(DurationUnit.HOURS)
@@ -29,7 +29,7 @@ class FirebaseRemoteConfigRepositoryImpl @Inject constructor(
             )
 
             firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(
-                FetchCompleteListener(action)
+                FetchCompleteListener(continuation)
             )
         }
     }
