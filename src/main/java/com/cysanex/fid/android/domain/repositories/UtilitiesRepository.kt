@@ -31,7 +31,7 @@ interface UtilitiesRepository {
     suspend fun getOneAdItems(
         placement: Placement,
         luckyCartParameters: LuckyCartParameters?,
-        slotId: String,
+        deviceId: String,
         oneAdBody: OneAdBody,
     ): Result<OneAdData?>
 

@@ -27,10 +27,10 @@ class UtilitiesRepositoryImpl @Inject constructor(
     override suspend fun getOneAdItems(
         placement: Placement,
         luckyCartParameters: LuckyCartParameters?,
-        slotId: String,
+        deviceId: String,
         oneAdBody: OneAdBody,
     ): Result<OneAdData?> {
-        return apiSource.getOneAdItems(placement, luckyCartParameters, slotId, oneAdBody)
+        return apiSource.getOneAdItems(placement, luckyCartParameters, deviceId, oneAdBody)
     }
 
     /**

@@ -31,7 +31,7 @@ class UtilitiesGetAlertBannerUseCaseTest {
         override suspend fun fetchCheckoutCgvInfo(): Result<String?> = error("not used")
         override suspend fun getSearchSuggestions(text: String, store: String, storeService: String): Result<SearchSuggestionData> =
             error("not used")
-        override suspend fun getOneAdItems(placement: Placement, luckyCartParameters: LuckyCartParameters?, slotId: String, oneAdBody: OneAdBody): Result<OneAdData?> =
+        override suspend fun getOneAdItems(placement: Placement, luckyCartParameters: LuckyCartParameters?, deviceId: String, oneAdBody: OneAdBody): Result<OneAdData?> =
             error("not used")
         override suspend fun getProductScan(gtin: String, storeId: String, clientId: String, sessionId: String): Result<ScanProduct?> =
             error("not used")
