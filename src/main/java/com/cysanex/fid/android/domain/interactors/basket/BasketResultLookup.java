@@ -11,5 +11,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface BasketResultLookup {
 	@Nullable
-	public abstract Object lookup(@NotNull String reference, @NotNull String hash, @NotNull Continuation<? super BasketError> action);
+	public abstract Object lookup(@NotNull String reference, @NotNull String hash, @NotNull Continuation<? super BasketError> continuation);
 }
