@@ -13,5 +13,5 @@ import org.jetbrains.annotations.NotNull;
 public interface BasketCountProvider {
 
 	@Nullable
-	Object count(@NotNull Continuation<? super Integer> action);
+	Object count(@NotNull Continuation<? super Integer> continuation);
 }
