@@ -69,12 +69,6 @@ class LuckyCartRepositoryImpl @Inject constructor(
         val timestamp = (System.currentTimeMillis() / 1000).toString()
         val id = orderId
         val token = loginRepository.user?.refreshToken
-        val orderAmount = orderAmount
-        val orderDiscountAmount = orderDiscountAmount
-        val promoCode = promoCode
-        val promoDiscountAmount = promoDiscountAmount
-        val fendaLixAmount = fendaLixAmount
-        val slotDateBegin = slotDateBegin
         val products = products?.map {
             // A product whose gtinAlias is missing from the map still gets sent, with rayon1 to
             // rayon4 null. A null product list stays null.
@@ -90,8 +84,6 @@ class LuckyCartRepositoryImpl @Inject constructor(
                 rayon4 = category?.level4
             )
         }
-        val storeId = storeId
-        val storeFormat = storeFormat
         // Any value other than "INSTORE", null included, maps to "Paiement_en_ligne".
         val paymentChoice = if (paymentChoice == "INSTORE") "Paiement_en_magasin" else "Paiement_en_ligne"
         val subChannel = appEnvironment.getPartner()
