@@ -38,7 +38,7 @@ public final class PrivacyDomain {
     /**
      * Returns the same field as getShouldShowConsentPopup.
      */
-    public final boolean isConsentPopupShown() {
+    public final boolean shouldShowConsentPopup() {
         return shouldShowConsentPopup;
     }
 

@@ -12,8 +12,8 @@ class PrivacyUseCase @Inject constructor(
     override suspend fun invoke(): Result<PrivacyDomain> {
         val result = repository.getPrivacySettings()
         // Fails with PrivacyThrowable when the repository fails, discarding its error, or when
-        // isConsentPopupShown() is false; a null value or null flag passes through.
-        return if (result.isSuccess && result.getOrNull()?.isConsentPopupShown() != false) {
+        // shouldShowConsentPopup() is false; a null value or null flag passes through.
+        return if (result.isSuccess && result.getOrNull()?.shouldShowConsentPopup() != false) {
             result
         } else {
             Result.failure(PrivacyThrowable())
