@@ -69,13 +69,13 @@ internal class AirshipAudienceTrackingImpl @Inject constructor() : AirshipAudien
 
         // Values are trimmed before checking and sending; keys are not. An entry is skipped when
         // its key is empty or its trimmed value is empty or over 1024 chars. For example, "  42 "
-        // is sent as "42" and "   " is skipped. An empty map still runs the empty block and c().
-        val properties1 = params.mapValues {
+        // is sent as "42" and "   " is skipped. An empty map still runs the empty block and apply().
+        val attributes = params.mapValues {
             it.value.trim()
         }.filter { it.key.isNotEmpty() && it.value.isNotEmpty() && it.value.length <= MAX_ATTRIBUTE_FIELD_LENGTH }
 
         UAirship.shared().contact.editAttributes().apply {
-            for ((key, value) in properties1) {
+            for ((key, value) in attributes) {
                 setAttribute(key, value)
             }
         }.apply()
@@ -87,12 +87,12 @@ internal class AirshipAudienceTrackingImpl @Inject constructor() : AirshipAudien
         DebugTracer.info("AirshipAudienceTrackingImpl set channel attributes : $params")
 
         // Same filtering as updateUserAttributes; keep the two rules identical.
-        val properties1 = params.mapValues {
+        val attributes = params.mapValues {
             it.value.trim()
         }.filter { it.key.isNotEmpty() && it.value.isNotEmpty() && it.value.length <= MAX_ATTRIBUTE_FIELD_LENGTH }
 
         UAirship.shared().channel.editAttributes().apply {
-            for ((key, value) in properties1) {
+            for ((key, value) in attributes) {
                 setAttribute(key, value)
             }
         }.apply()
@@ -146,14 +146,14 @@ internal class AirshipAudienceTrackingImpl @Inject constructor() : AirshipAudien
         val customEvent = CustomEvent.newBuilder(key)
         // A Float is not a Double here, so 1.5f falls to the else branch and is sent as the string
         // "1.5".
-        properties.forEach { map ->
-            when (map.value) {
-                is String -> customEvent.addProperty(map.key, (map.value as String))
-                is Boolean -> customEvent.addProperty(map.key, (map.value as Boolean))
-                is Long -> customEvent.addProperty(map.key, (map.value as Long))
-                is Double -> customEvent.addProperty(map.key, (map.value as Double))
-                is Int -> customEvent.addProperty(map.key, (map.value as Int))
-                else -> customEvent.addProperty(map.key, map.value.toString())
+        properties.forEach { entry ->
+            when (entry.value) {
+                is String -> customEvent.addProperty(entry.key, (entry.value as String))
+                is Boolean -> customEvent.addProperty(entry.key, (entry.value as Boolean))
+                is Long -> customEvent.addProperty(entry.key, (entry.value as Long))
+                is Double -> customEvent.addProperty(entry.key, (entry.value as Double))
+                is Int -> customEvent.addProperty(entry.key, (entry.value as Int))
+                else -> customEvent.addProperty(entry.key, entry.value.toString())
             }
         }
         eventValue?.let {

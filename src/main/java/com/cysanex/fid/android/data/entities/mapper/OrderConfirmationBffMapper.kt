@@ -65,7 +65,7 @@ class OrderConfirmationBffMapper @Inject constructor() :
         basketOrNull: Basket?,
         deliveryFees: Double? = basketOrNull?.amounts?.serviceAmount,
     ) = OrderBasketDomain(
-            totalAmount = deliveryFees,
+            serviceAmount = deliveryFees,
             type = basketOrNull?.type,
             offers = basketOrNull?.offers?.map {
                 BasketOffer(
@@ -74,7 +74,7 @@ class OrderConfirmationBffMapper @Inject constructor() :
                     quantity = it.quantity,
                     priceDiscountAmount = it.priceDiscountAmount,
                     code = it.id.cdbase.ref,
-                    totalAmount = it.prices.salePrice,
+                    salePrice = it.prices.salePrice,
                     discountAmount = it.prices.discountAmount,
                     discount = DiscountDomain(discountCode = it.discount?.type?.value, amount = it.discount?.forcedPrice),
                     offerTotalAmount = it.offerTotalAmount,
@@ -134,11 +134,11 @@ class OrderConfirmationBffMapper @Inject constructor() :
         val orderOffers = subOrder.offers.map {
             OrderOffer(
                 name = it.name,
-                code = it.offerId,
-                description = it.gtin,
+                offerId = it.offerId,
+                gtin = it.gtin,
                 quantity = it.quantity,
-                price = it.prices?.salePrice?.scaledAmount?.toFloat(),
-                promoPrice =  it.prices?.standardPrice?.scaledAmount?.toFloat(),
+                salePrice = it.prices?.salePrice?.scaledAmount?.toFloat(),
+                standardPrice =  it.prices?.standardPrice?.scaledAmount?.toFloat(),
             )
         }
 
