@@ -37,28 +37,28 @@ public class ServicesFragment() : Hilt_ServicesFragment() {
         var showMobile: Boolean = args.showMobile
         // Keyed on the fragment and view so the callback keeps one identity across recompositions
         // and ServicesStateful receives stable parameters.
-        var f1: (String) -> Unit = remember(this, composeView) {
+        var openApp: (String) -> Unit = remember(this, composeView) {
           { packageName ->
             this@ServicesFragment.redirectToWebApp {
               Utilities.startAppByIntent(composeView.context, packageName)
             }
           }
         }
-        var f2: (String) -> Unit = remember(this, composeView) {
+        var openMobileSite: (String) -> Unit = remember(this, composeView) {
           { url ->
             this@ServicesFragment.redirectToWebApp {
               Utilities.openURL(composeView.context, url)
             }
           }
         }
-        var f3: () -> Unit = remember(this) {
+        var navigateBack: () -> Unit = remember(this) {
           { findNavController().popBackStack() }
         }
         ServicesStateful(
           mobileSite = showMobile,
-          onOpenApp = f1,
-          onOpenMobileSite = f2,
-          onNavigationBackClick = f3
+          onOpenApp = openApp,
+          onOpenMobileSite = openMobileSite,
+          onNavigationBackClick = navigateBack
         )
       }
     }
