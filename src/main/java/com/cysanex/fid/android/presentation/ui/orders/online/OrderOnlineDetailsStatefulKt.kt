@@ -592,9 +592,9 @@ fun OrderOnlineDetailsStateful(
 
     // These are resolved for the retry lambda, which is not composable. The first fetch reads the
     // same three resources through context.getString.
-    val text: String = stringResource(R.string.order_txt_download_bill)
-    val text2: String = stringResource(R.string.order_txt_cancel_order)
-    val text3: String = stringResource(R.string.order_ask_refund)
+    val downloadBillLabel: String = stringResource(R.string.order_txt_download_bill)
+    val cancelOrderLabel: String = stringResource(R.string.order_txt_cancel_order)
+    val askRefundLabel: String = stringResource(R.string.order_ask_refund)
     val context: Context = LocalContext.current
 
     val isRefundFeatureEnabled by viewModel.isRefundFeatureEnabled.collectAsState()
@@ -680,7 +680,7 @@ fun OrderOnlineDetailsStateful(
                     // Retry sends its tags before refetching with the same three labels as the
                     // first load.
                     viewModel.sendRetryTags()
-                    viewModel.getOrderDetails(orderId, text, text2, text3)
+                    viewModel.getOrderDetails(orderId, downloadBillLabel, cancelOrderLabel, askRefundLabel)
                 }
             )
         }
