@@ -39,8 +39,8 @@ public abstract class BaseChallengeFidBottomSheetFragment<VB extends ViewBinding
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public BaseChallengeFidBottomSheetFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> function1, boolean z) {
-        super(viewBindingInflater, function1, z);
+    public BaseChallengeFidBottomSheetFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> bind, boolean wrapContent) {
+        super(viewBindingInflater, bind, wrapContent);
     }
 
     /**

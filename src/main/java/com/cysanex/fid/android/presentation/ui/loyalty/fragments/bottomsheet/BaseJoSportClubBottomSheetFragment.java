@@ -39,8 +39,8 @@ public abstract class BaseJoSportClubBottomSheetFragment<VB extends ViewBinding>
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public BaseJoSportClubBottomSheetFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> function1, boolean z) {
-        super(viewBindingInflater, function1, z);
+    public BaseJoSportClubBottomSheetFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> bind, boolean wrapContent) {
+        super(viewBindingInflater, bind, wrapContent);
     }
 
     private void initializeComponentContext() {
