@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ListenersCollector1 : FlowCollector<Any?> {
   // Collected values are ignored.
-  override suspend fun emit(v: Any?) {
+  override suspend fun emit(value: Any?) {
   }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ListenersCollector3 : FlowCollector<Any?> {
 
   // Collected values are ignored.
-  override suspend fun emit(v: Any?) {
+  override suspend fun emit(value: Any?) {
   }
 }
