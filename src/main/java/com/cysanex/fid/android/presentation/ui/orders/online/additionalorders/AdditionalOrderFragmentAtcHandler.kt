@@ -7,6 +7,6 @@ internal object AdditionalOrderFragmentAtcHandler : (Bundle) -> Unit {
     /**
      * The bundle is neither read nor kept, so any result is lost.
      */
-    override fun invoke(b: Bundle) {
+    override fun invoke(bundle: Bundle) {
     }
 }
