@@ -12,8 +12,8 @@ class CheckoutStep3CgvRouteContent(
 
     @Composable
     operator fun invoke(
-        it: AnimatedContentScope,
-        it2: NavBackStackEntry
+        animatedContentScope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
         // Wraps the CGV route in the Material 3 app theme. The body gets the same nav controller,
         // so its back action pops this controller's stack.
