@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 class AccountConsentOptinsTabFragmentViewModelFactory(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
@@ -14,6 +14,6 @@ class AccountConsentOptinsTabFragmentViewModelFactory(
         val owner = ownerDelegate.value
         // Uses the owner's default factory if it has one, otherwise the fragment's own.
         return ((owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: thisViewModels.defaultViewModelProviderFactory)
+            ?: fragment.defaultViewModelProviderFactory)
     }
 }

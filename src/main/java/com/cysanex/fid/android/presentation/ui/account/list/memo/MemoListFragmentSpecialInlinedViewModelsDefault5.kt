@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 class MemoListFragmentSpecialInlinedViewModelsDefault5(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
 
@@ -17,7 +17,7 @@ class MemoListFragmentSpecialInlinedViewModelsDefault5(
     override fun invoke(): ViewModelProvider.Factory {
         val defaultViewModelProviderFactory =
             (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
-                ?.defaultViewModelProviderFactory ?: thisViewModels.defaultViewModelProviderFactory
+                ?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         return defaultViewModelProviderFactory
     }
 }
