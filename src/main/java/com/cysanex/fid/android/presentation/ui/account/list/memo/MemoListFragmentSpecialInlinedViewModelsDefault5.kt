@@ -15,9 +15,7 @@ class MemoListFragmentSpecialInlinedViewModelsDefault5(
      * fragment's own default factory otherwise.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val defaultViewModelProviderFactory =
-            (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
-                ?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
+            ?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }
