@@ -79,8 +79,7 @@ public abstract class Hilt_CheckoutRecommendedProductsFragment extends ComposeFr
       injected = true;
       ((CheckoutRecommendedProductsFragment_GeneratedInjector) generatedComponent())
           .injectCheckoutRecommendedProductsFragment(
-              (CheckoutRecommendedProductsFragment)
-                  UnsafeCasts.<CheckoutRecommendedProductsFragment>unsafeCast(this));
+              UnsafeCasts.<CheckoutRecommendedProductsFragment>unsafeCast(this));
     }
   }
 
