@@ -9,11 +9,11 @@ import com.solraren.android.compose.norlavo.masking.applyMasking
 
 @Composable
 internal fun StoreAddressText(serviceState: FulfilmentService.DriveService) {
-	val st = serviceState.storeAddress
-	val driveServiceAddress = st?.let {
+	val storeAddress = serviceState.storeAddress
+	val driveServiceAddress = storeAddress?.let {
 		// trim strips only the outer ends, e.g. address2 "" gives "1 Rue A \n75001 Paris". A null
 		// storeAddress shows empty text.
-		with(st) { "$addressOne $addressTwo\n$postCode $city" }.trim()
+		with(storeAddress) { "$addressOne $addressTwo\n$postCode $city" }.trim()
 	}
 
 	Text(
