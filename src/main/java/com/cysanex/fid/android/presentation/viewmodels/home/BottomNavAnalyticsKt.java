@@ -9,21 +9,21 @@ import com.cysanex.fid.android.shared.util.AppLogger;
 public final class BottomNavAnalyticsKt {
     /**
      * Converts bottom nav route identifiers to the correct analytics screenName.
-     * @param $this$getScreenName bottom nav route
+     * @param route bottom nav route
      * @return screen name, or null for an unknown route
      */
-    public static final String getScreenName(String $this$getScreenName) {
+    public static final String getScreenName(String route) {
         // Unknown routes return null, so callers must handle a missing screen name.
-        return BottomNavAnalyticsKt.mapScreenName($this$getScreenName);
+        return BottomNavAnalyticsKt.mapScreenName(route);
     }
 
     /**
      * Converts bottom nav route identifiers to the correct analytics page name.
-     * @param $this$getPageName bottom nav route
+     * @param route bottom nav route
      * @return page name, or null for an unknown route
      */
-    public static final String getPageName(String $this$getPageName) {
-        return BottomNavAnalyticsKt.mapPageName($this$getPageName);
+    public static final String getPageName(String route) {
+        return BottomNavAnalyticsKt.mapPageName(route);
     }
 
     /**
