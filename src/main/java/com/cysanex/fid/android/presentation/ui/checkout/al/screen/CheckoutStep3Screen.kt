@@ -141,7 +141,7 @@ fun CheckoutStep3Stateful(
     val remainingAmountToPay by viewModel.pointsFlow.collectAsState()
     val ticketRestaurantMaxAmountToPay by viewModel.balanceFlow.collectAsState()
     var displayLoyaltyPaymentDialog by remember { mutableStateOf(false) }
-    val isLoading by viewModel.loadingFlow2.collectAsState()
+    val isLoading by viewModel.basketLoadingFlow.collectAsState()
     val epayState by viewModel.cardFlow.collectAsState()
     val ticketRestaurantState by viewModel.ticketRestaurantStateFlow.collectAsState()
     val isLastSelectedSlotExpired = false

@@ -152,7 +152,7 @@ class CheckoutStep3ViewModel @Inject constructor(
      * it follows the basket result even with no collector; the false passed to stateIn is shown
      * only until the first mapped value arrives.
      */
-    val loadingFlow2 = _basketResultStateFlow.map { currentResult ->
+    val basketLoadingFlow = _basketResultStateFlow.map { currentResult ->
         when (currentResult) {
             is Resource.Loading -> true
             else -> false
