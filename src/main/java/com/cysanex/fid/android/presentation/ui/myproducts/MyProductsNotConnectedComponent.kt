@@ -61,7 +61,7 @@ private fun MyProductsNotConnectedScreenPreview() {
             onLoginPressed = {},
             onSignUpPressed = {},
             onVersionInfoPressed = {},
-            onLoginWithoutOtpPressed = { u, p -> }
+            onLoginWithoutOtpPressed = { email, password -> }
         )
     }
 }
