@@ -11,7 +11,7 @@ object CardNumberArgument : (NavArgumentBuilder) -> Unit {
         navArgument.type = NavType.StringType
     }
 
-    override fun invoke(p1: NavArgumentBuilder) {
-        defineArgument(p1)
+    override fun invoke(navArgument: NavArgumentBuilder) {
+        defineArgument(navArgument)
     }
 }
