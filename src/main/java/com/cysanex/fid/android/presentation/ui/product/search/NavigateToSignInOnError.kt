@@ -5,5 +5,5 @@ internal class NavigateToSignInOnError(private val navigateToSignIn: () -> Unit)
     /**
      * Every error leads to sign-in, whatever its type or message.
      */
-    override fun invoke(p1: Throwable) { navigateToSignIn() }
+    override fun invoke(error: Throwable) { navigateToSignIn() }
 }

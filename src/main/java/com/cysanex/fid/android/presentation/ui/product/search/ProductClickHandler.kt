@@ -12,9 +12,9 @@ internal class ProductClickHandler(
     /**
      * Only the first offer's identifier is passed; a product without offers yields null.
      */
-    override fun invoke(p1: Int, p2: PlpItemData) {
-        onProductClick(p2.productPlp.offers.firstOrNull()?.identifier, p2.productPlp.isFood)
+    override fun invoke(indexOfItem: Int, product: PlpItemData) {
+        onProductClick(product.productPlp.offers.firstOrNull()?.identifier, product.productPlp.isFood)
         // Tracking follows navigation and uses the raw zero-based index.
-        viewModel.trackProductTap(p2, p1)
+        viewModel.trackProductTap(product, indexOfItem)
     }
 }

@@ -7,5 +7,5 @@ internal class SearchInputChangeHandler(private val viewModel: ProductSearchView
     /**
      * Forwards each input unchanged; empty and blank strings pass through too.
      */
-    override fun invoke(p1: String) { viewModel.onSearchInputChanged(p1) }
+    override fun invoke(searchInput: String) { viewModel.onSearchInputChanged(searchInput) }
 }

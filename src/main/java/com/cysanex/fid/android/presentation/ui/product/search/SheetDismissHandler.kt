@@ -14,5 +14,5 @@ internal class SheetDismissHandler(
      * The throwable is ignored; the flag clears only if the sheet ended hidden, so an interrupted
      * hide leaves it set.
      */
-    override fun invoke(p1: Throwable?) { if (!sheetState.isVisible) { showBottomSheet.value = false } }
+    override fun invoke(cause: Throwable?) { if (!sheetState.isVisible) { showBottomSheet.value = false } }
 }

@@ -11,5 +11,5 @@ internal class SuggestionSelectHandler(
     /**
      * Submits first, then notifies the caller with only the suggestion's text, not its type.
      */
-    override fun invoke(p1: SuggestionModel) { viewModel.submitSuggestion(p1); onSuggestionClick(p1.text) }
+    override fun invoke(suggestion: SuggestionModel) { viewModel.submitSuggestion(suggestion); onSuggestionClick(suggestion.text) }
 }

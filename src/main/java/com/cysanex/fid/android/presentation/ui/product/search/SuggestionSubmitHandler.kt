@@ -18,18 +18,18 @@ internal class SuggestionSubmitHandler(
     private val context: android.content.Context,
     private val snackbarHostState: SnackbarHostState
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(text: String) {
         // Whitespace-only input counts as blank, so it never reaches the view model or the click
         // callback.
-        if (p1.isBlank()) {
+        if (text.isBlank()) {
             // Showing a snackbar suspends, hence the launch in the given scope; this handler
             // returns before the snackbar appears.
             scope.launch { snackbarHostState.showSnackBar(message = context.resources.getString(R.string.fid_stateless_component_snackbar_retry_message), variant = Variant.Error) }
         } else {
-            val suggestion = SuggestionModel(SuggestionType.SUGGESTION, p1)
+            val suggestion = SuggestionModel(SuggestionType.SUGGESTION, text)
             viewModel.submitSuggestion(suggestion)
             // Runs after the view model has the suggestion, with the untrimmed text.
-            onSuggestionClick(p1)
+            onSuggestionClick(text)
         }
     }
 }
