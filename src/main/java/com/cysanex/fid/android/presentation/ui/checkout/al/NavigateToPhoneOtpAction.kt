@@ -13,12 +13,12 @@ internal class NavigateToPhoneOtpAction(
      * OTP screen reversed.
      */
     override fun invoke(
-        p1: String,
-        p2: String
+        newPhone: String,
+        newPhoneCode: String
     ) {
         navigateToPhoneOtp(
-            newPhone = p1,
-            newPhoneCode = p2
+            newPhone = newPhone,
+            newPhoneCode = newPhoneCode
         )
     }
 
