@@ -10,7 +10,7 @@ internal class CgvDestination(private val navController: NavHostController) {
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry
+        backStackEntry: NavBackStackEntry
     ) {
 
         // Needs no arguments or shared view model; its only action is the back arrow, routed to
