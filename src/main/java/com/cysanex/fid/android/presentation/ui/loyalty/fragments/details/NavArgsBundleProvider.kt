@@ -3,11 +3,11 @@ package com.cysanex.fid.android.presentation.ui.loyalty.fragments.details
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-internal class NavArgsBundleProvider(private val thisNavArgs: Fragment) : () -> Bundle {
+internal class NavArgsBundleProvider(private val fragment: Fragment) : () -> Bundle {
     override fun invoke(): Bundle {
         // If the fragment has no arguments, this throws IllegalStateException rather than
         // returning an empty Bundle.
-        return thisNavArgs.arguments
-            ?: throw IllegalStateException("Fragment $thisNavArgs has null arguments")
+        return fragment.arguments
+            ?: throw IllegalStateException("Fragment $fragment has null arguments")
     }
 }
