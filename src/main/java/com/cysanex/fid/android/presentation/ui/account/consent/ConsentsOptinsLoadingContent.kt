@@ -7,6 +7,6 @@ import com.cysanex.fid.android.presentation.ui.account.consent.components.Consen
  * Shows only the loading component; takes no parameters or state.
  */
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-internal val ConsentsOptinsLoadingLambda1: @Composable () -> Unit = { ->
+internal val ConsentsOptinsLoadingContent: @Composable () -> Unit = { ->
     ConsentsOptinsLoadingComponent()
 }

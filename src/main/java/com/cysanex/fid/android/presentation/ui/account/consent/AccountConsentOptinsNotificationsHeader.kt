@@ -9,11 +9,11 @@ import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.presentation.ui.account.consent.components.ConsentsCategoryComponent
 
 /**
- * Shopping category header: unlike the notifications header it has no gap above the title, only
- * 16dp below.
+ * Notifications category header for a lazy list: a 24dp gap above the title and 16dp below it.
  */
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-internal val AccountConsentOptinsLambda2: @Composable LazyItemScope.() -> Unit = { ->
-    ConsentsCategoryComponent(textResId = R.string.consents_optins_category_shopping)
+internal val AccountConsentOptinsNotificationsHeader: @Composable LazyItemScope.() -> Unit = { ->
+    Spacer(modifier = Modifier.height(24.dp))
+    ConsentsCategoryComponent(textResId = R.string.consents_optins_category_notifications)
     Spacer(modifier = Modifier.height(16.dp))
 }
