@@ -7,7 +7,7 @@ import com.cysanex.fid.android.design.components.compose.DialogData.Confirmation
  * Only resets the dialog state to null; no navigation follows, same as
  * CheckoutStep1StatefulDismissDialog15.
  */
-internal class CheckoutStep1StatefulDismissDialog2(
+internal class CheckoutStep1StatefulDismissDialog(
     private val dialogComponentData: MutableState<ConfirmationDialogData?>,
 ) : () -> Unit {
     override operator fun invoke() {
