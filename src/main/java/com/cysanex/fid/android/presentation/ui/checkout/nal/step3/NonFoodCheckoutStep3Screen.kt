@@ -103,7 +103,7 @@ fun NonFoodCheckoutStep3Stateful(
     val onlinePaymentMethods by viewModel.paymentMethods.collectAsState()
     val loyaltyState by viewModel.loyaltyState.collectAsState()
     val basketState by viewModel.basket.collectAsState()
-    val remainingAmountToPay by viewModel.cardFidBalance.collectAsState()
+    val remainingAmountToPay by viewModel.remainingAmountToPay.collectAsState()
     val ticketRestaurantMaxAmountToPay by viewModel.ticketRestaurantBalance.collectAsState()
     val isLoading by viewModel.processing.collectAsState()
     // This flag is held with remember only, so it resets to false after a configuration change.

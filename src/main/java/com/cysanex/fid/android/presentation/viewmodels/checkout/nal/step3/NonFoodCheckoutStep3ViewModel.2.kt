@@ -90,11 +90,11 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
     val basket = _basket.asStateFlow()
 
     /**
-     * Despite the name, this holds data.remainingToPay in cents from the last payment methods
-     * load, not the loyalty card balance. cardFidBalanceInEuros() converts it, e.g. 2350 → 23.5.
+     * Holds data.remainingToPay in cents from the last payment methods
+     * load, not the loyalty card balance. remainingAmountToPayInEuros() converts it, e.g. 2350 → 23.5.
      */
-    private val _cardFidBalance = MutableStateFlow(0L)
-    val cardFidBalance = _cardFidBalance.asStateFlow()
+    private val _remainingAmountToPay = MutableStateFlow(0L)
+    val remainingAmountToPay = _remainingAmountToPay.asStateFlow()
 
     /**
      * Set from trdMaxPayable on every successful payment methods load.
@@ -190,11 +190,11 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
      * remaining, 25.0 is covered and 20.0 is not.
      */
     private fun isAmountCoveredByCardFid(amount: Double): Boolean {
-        return amount >= cardFidBalanceInEuros()
+        return amount >= remainingAmountToPayInEuros()
     }
 
-    private fun cardFidBalanceInEuros(): Double {
-        return cardFidBalance.value.toDouble().centsToEuros()
+    private fun remainingAmountToPayInEuros(): Double {
+        return remainingAmountToPay.value.toDouble().centsToEuros()
     }
 
     private fun listenCheckoutEventBus() {
@@ -307,7 +307,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
                 }
             )
 
-            _cardFidBalance.value =
+            _remainingAmountToPay.value =
                 data.remainingAmountToPay.unscaledAmount
             // The "card fid" balance becomes the remaining amount to pay in cents, which the
             // loyalty checks compare against.
@@ -453,7 +453,7 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
                 // With "use all", the balance is capped at the remaining amount to pay. For
                 // example, a balance of 50.0 with 23.5 remaining sends "23.5". Without loyalty
                 // data, "0" is sent.
-                useAllAmount -> it.balance.coerceAtMost(cardFidBalanceInEuros()).toString()
+                useAllAmount -> it.balance.coerceAtMost(remainingAmountToPayInEuros()).toString()
 
                 else -> it.amountValidated.toString()
             }
@@ -614,9 +614,9 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
         val basketLimit = basket.amounts.totalUnrestrictedMonetaryAmountIncludingTaxes
         // The basket cap is applied only when both the remaining amount and the card balance
         // exceed the basket total.
-        if (basketLimit != null && cardFidBalanceInEuros() > basketLimit && balance > basketLimit) {
+        if (basketLimit != null && remainingAmountToPayInEuros() > basketLimit && balance > basketLimit) {
             updateLoyaltyWithBasketLimit(balance)
-        } else if (balance >= minimalCardFidAmount && cardFidBalanceInEuros() >= minimalCardFidAmount) {
+        } else if (balance >= minimalCardFidAmount && remainingAmountToPayInEuros() >= minimalCardFidAmount) {
             isUsingAllCardFid = true
             viewModelScope.launch { _events.send(NonFoodCheckoutStep3Event.CheckFidCode(loyaltyState.cardNumber)) }
         } else if (isAmountCoveredByCardFid(balance)) {

@@ -58,8 +58,8 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
     override fun onEpayBurn(epayBurn: EpayBurn) {
         viewModelScope.launch {
             // Cap the burn to the available amount and select the payment method directly.
-            if (epayBurn.burnAmountValue >= _cardFidBalance.value) {
-                setEpayBurn(epayBurn.copy(burnAmountValue = _cardFidBalance.value))
+            if (epayBurn.burnAmountValue >= _remainingAmountToPay.value) {
+                setEpayBurn(epayBurn.copy(burnAmountValue = _remainingAmountToPay.value))
                 selectPaymentMethod(
                     paymentMethodType = PaymentMethodType.CARREFOUR_EPAY
                 )
@@ -94,8 +94,8 @@ class NonFoodCheckoutStep3ViewModel @Inject constructor(
     override fun onTicketRestaurantAmountValidated(ticketRestaurantBurn: TicketRestaurantBurn) {
         viewModelScope.launch {
             // Cap the burn to the available amount and select the payment method directly.
-            if (ticketRestaurantBurn.burnAmountValue >= _cardFidBalance.value) {
-                setTicketRestaurantBurn(ticketRestaurantBurn.copy(burnAmountValue = _cardFidBalance.value))
+            if (ticketRestaurantBurn.burnAmountValue >= _remainingAmountToPay.value) {
+                setTicketRestaurantBurn(ticketRestaurantBurn.copy(burnAmountValue = _remainingAmountToPay.value))
                 selectPaymentMethod(paymentMethodType = PaymentMethodType.TRD_CONECS)
                 return@launch
             } else

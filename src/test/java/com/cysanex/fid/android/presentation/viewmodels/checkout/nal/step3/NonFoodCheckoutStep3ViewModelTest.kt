@@ -283,7 +283,7 @@ class NonFoodCheckoutStep3ViewModelTest {
 
         val methods = await { viewModel.paymentMethods.value as? OnlinePaymentMethodAvailable }
         assertEquals(listOf(PaymentMethodState(PaymentMethodType.CB), PaymentMethodState(PaymentMethodType.PAYPAL)), methods.methods)
-        assertEquals(59980L, viewModel.cardFidBalance.value)
+        assertEquals(59980L, viewModel.remainingAmountToPay.value)
 
         viewModel.onValidatePayment(PaymentMethodType.CB)
 

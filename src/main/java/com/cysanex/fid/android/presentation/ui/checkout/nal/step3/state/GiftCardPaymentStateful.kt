@@ -33,7 +33,7 @@ fun GiftCardPaymentStateful(
     onNextStepNavigation: (PaymentConfirmed) -> Unit,
 ) {
     // Collect state from ViewModel
-    val cardFidBalanceState = viewModel.cardFidBalance.collectAsState()
+    val cardFidBalanceState = viewModel.remainingAmountToPay.collectAsState()
     val paymentMethodsState = viewModel.paymentMethods.collectAsState()
     // Derive validation loading state from payment methods
     val validateLoadingState = remember {

@@ -31,7 +31,7 @@ fun TicketRestaurantPaymentStateful(
     onBackPressed: () -> Unit,
     onNextStepNavigation: (NonFoodCheckoutStep3Event.PaymentConfirmed) -> Unit,
 ) {
-    val cardBalance by viewModel.cardFidBalance.collectAsState()
+    val cardBalance by viewModel.remainingAmountToPay.collectAsState()
     val acquiredBalance by viewModel.ticketRestaurantBalance.collectAsState()
     val onlinePaymentState = viewModel.paymentMethods.collectAsState()
     // Reads the raw State inside derivedStateOf so this composable recomposes only when the
