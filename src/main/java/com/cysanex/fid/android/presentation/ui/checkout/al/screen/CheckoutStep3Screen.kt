@@ -138,7 +138,7 @@ fun CheckoutStep3Stateful(
     val loyaltyResultState by viewModel.basketUpdates.collectAsState()
     val basketState by viewModel.basketResult.collectAsState()
     val paymentLoadingState by viewModel.isSlotSelectingFlow.collectAsState()
-    val remainingAmountToPay by viewModel.pointsFlow.collectAsState()
+    val remainingAmountToPay by viewModel.remainingAmountToPayFlow.collectAsState()
     val ticketRestaurantMaxAmountToPay by viewModel.balanceFlow.collectAsState()
     var displayLoyaltyPaymentDialog by remember { mutableStateOf(false) }
     val isLoading by viewModel.basketLoadingFlow.collectAsState()

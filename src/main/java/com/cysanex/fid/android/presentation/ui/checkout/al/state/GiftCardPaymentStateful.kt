@@ -37,7 +37,7 @@ fun GiftCardPaymentStateful(
     onNextStepNavigation: (CheckoutStep3Events.PaymentConfirmed) -> Unit
 ) {
 
-    val allCardFidUsedState = viewModel.pointsFlow.collectAsState()
+    val allCardFidUsedState = viewModel.remainingAmountToPayFlow.collectAsState()
     val onlinePaymentState = viewModel.basketFlow.collectAsState()
     // True while the Carrefour ePay payment method is loading
     val isValidateLoadingState = remember {

@@ -39,7 +39,7 @@ fun TicketRestaurantPaymentStateful(
     onBackPressed: () -> Unit,
     onNextStepNavigation: (CheckoutStep3Events.PaymentConfirmed) -> Unit
 ) {
-    val allCardFidUsed by viewModel.pointsFlow.collectAsState()
+    val allCardFidUsed by viewModel.remainingAmountToPayFlow.collectAsState()
     val loyaltyBalance by viewModel.balanceFlow.collectAsState()
     val onlinePaymentState by viewModel.basketFlow.collectAsState()
     // Recomputes only when promoResultFlow emits. It is false unless the state is

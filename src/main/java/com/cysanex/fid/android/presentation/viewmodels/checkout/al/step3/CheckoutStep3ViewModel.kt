@@ -160,11 +160,11 @@ class CheckoutStep3ViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
-     * Points and balance read 0 until a load writes them, so 0 alone does not mean the load
+     * The remaining amount and balance read 0 until a load writes them, so 0 alone does not mean the load
      * finished.
      */
-    private val _pointsFlow = MutableStateFlow(0L)
-    val pointsFlow = _pointsFlow.asStateFlow()
+    private val _remainingAmountToPayFlow = MutableStateFlow(0L)
+    val remainingAmountToPayFlow = _remainingAmountToPayFlow.asStateFlow()
 
     private val _balanceFlow = MutableStateFlow(0L)
     val balanceFlow = _balanceFlow.asStateFlow()
@@ -666,9 +666,9 @@ class CheckoutStep3ViewModel @Inject constructor(
         return amount.toCents() ?: 0L
     }
 
-    /** What remains to pay, in euros (the points flow holds it in cents). */
+    /** What remains to pay, in euros (the flow holds it in cents). */
     fun currentAmountInEuros(): Double =
-        _pointsFlow.value.toDouble().centsToEuros()
+        _remainingAmountToPayFlow.value.toDouble().centsToEuros()
 
     suspend fun updatePaymentMethods(basket: Basket, currentPoint: Long) {
         // Without a store selection or its service value, nothing is loaded and every flow keeps
@@ -696,7 +696,7 @@ class CheckoutStep3ViewModel @Inject constructor(
                     },
                 )
                 // Holds the unscaled remaining amount, not a time value.
-                _pointsFlow.value = getPaymentData.remainingAmountToPay.unscaledAmount
+                _remainingAmountToPayFlow.value = getPaymentData.remainingAmountToPay.unscaledAmount
                 _balanceFlow.value = getPaymentData.trdMaxPayableAmount
 
                 // The 4x payment offer is only shown when the 4XCB method comes with a fee schedule

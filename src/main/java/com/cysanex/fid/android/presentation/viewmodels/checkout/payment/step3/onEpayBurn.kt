@@ -14,14 +14,14 @@ import resource.dataOrNull
  * @param isPostOrderSubstitutionEnabled Indicates whether post-order substitution is enabled for the transaction.
  */
 suspend fun CheckoutStep3ViewModel.onEpayBurn(epayBurn: EpayBurn, isPostOrderSubstitutionEnabled: Boolean) {
-    // A request at or above the available points is capped to pointsFlow.value and validated at
+    // A request at or above the available points is capped to remainingAmountToPayFlow.value and validated at
     // once. For example, 1500 requested with 1000 available burns 1000. With zero points, even a
     // zero request takes this branch.
-    if (epayBurn.burnAmountInCents >= pointsFlow.value) {
+    if (epayBurn.burnAmountInCents >= remainingAmountToPayFlow.value) {
         // Use points burn to process the payment
         setEpayBurn(
             epayBurn.copy(
-                burnAmountInCents = pointsFlow.value
+                burnAmountInCents = remainingAmountToPayFlow.value
             )
         )
         onValidatePayment(isPostOrderSubstitutionEnabled, PaymentMethodType.CARREFOUR_EPAY)

@@ -14,12 +14,12 @@ import resource.dataOrNull
  * @param isPostOrderSubstitutionEnabled Indicates whether post-order substitution is enabled for the transaction.
  */
 suspend fun CheckoutStep3ViewModel.onTicketRestaurantAmountValidated(ticketRestaurantBurn: TicketRestaurantBurn, isPostOrderSubstitutionEnabled: Boolean) {
-    // A request at or above the available points is capped to pointsFlow.value and validated at
+    // A request at or above the available points is capped to remainingAmountToPayFlow.value and validated at
     // once. For example, 800 requested with 500 available burns 500. With zero points, a zero
     // request also lands here.
-    if (ticketRestaurantBurn.burnAmountInCents >= pointsFlow.value) {
+    if (ticketRestaurantBurn.burnAmountInCents >= remainingAmountToPayFlow.value) {
         // Use points burn
-        setTicketRestaurantBurn(ticketRestaurantBurn.copy(burnAmountInCents = pointsFlow.value))
+        setTicketRestaurantBurn(ticketRestaurantBurn.copy(burnAmountInCents = remainingAmountToPayFlow.value))
         onValidatePayment(isPostOrderSubstitutionEnabled, PaymentMethodType.TRD_CONECS)
     } else {
         // Use input burn if lower than available points
