@@ -135,7 +135,7 @@ fun CheckoutStep3Stateful(
     val hasPaymentTypeChoice = storePaymentMethods.isNotEmpty()
     val storeName = ""
     val onlinePaymentMethods by viewModel.basketFlow.collectAsState()
-    val loyaltyResultState by viewModel.basketUpdates.collectAsState()
+    val loyaltyResultState by viewModel.loyaltyStateFlow.collectAsState()
     val basketState by viewModel.basketResult.collectAsState()
     val paymentLoadingState by viewModel.isSlotSelectingFlow.collectAsState()
     val remainingAmountToPay by viewModel.remainingAmountToPayFlow.collectAsState()

@@ -170,7 +170,7 @@ class CheckoutStep3ViewModel @Inject constructor(
     val balanceFlow = _balanceFlow.asStateFlow()
 
     private val _loyaltyStateFlow = MutableStateFlow<Resource<LoyaltyState>>(Resource.Loading)
-    val basketUpdates = _loyaltyStateFlow.asStateFlow()
+    val loyaltyStateFlow = _loyaltyStateFlow.asStateFlow()
 
     private val _isSlotSelectingFlow = MutableStateFlow(false)
     val isSlotSelectingFlow = _isSlotSelectingFlow.asStateFlow()

@@ -298,16 +298,16 @@ class CheckoutStep3ViewModelTest {
         val viewModel = viewModel(basket(booked = true), loyaltyBalance = 50.0)
         val events = viewModel.events()
         await { viewModel.basketFlow.value as? OnlinePaymentMethodAvailable }
-        await { viewModel.basketUpdates.value.dataOrNull()?.takeIf { it.balance == 50.0 } }
+        await { viewModel.loyaltyStateFlow.value.dataOrNull()?.takeIf { it.balance == 50.0 } }
         request()
 
         // 20 € of the pot: the card's secret code is asked first, nothing is used yet
         viewModel.onCardFidAmount(20.0)
         assertEquals(CheckoutStep3Events.CheckFidCode("9135700000012345678"), await { events.firstOrNull() })
-        assertEquals(0.0, viewModel.basketUpdates.value.dataOrNull()!!.amountValidated, 0.0)
+        assertEquals(0.0, viewModel.loyaltyStateFlow.value.dataOrNull()!!.amountValidated, 0.0)
         // the code validated: the 20 € are used, the payment methods asked again with them
         viewModel.onSecretCodeValidated()
-        await { viewModel.basketUpdates.value.dataOrNull()?.takeIf { it.amountValidated == 20.0 } }
+        await { viewModel.loyaltyStateFlow.value.dataOrNull()?.takeIf { it.amountValidated == 20.0 } }
         assertTrue(request().body.readUtf8().contains("2000"))
 
         // the whole pot, once its code is validated, covers what is left: the order is to be paid with the pot alone
@@ -316,7 +316,7 @@ class CheckoutStep3ViewModelTest {
         viewModel.onSecretCodeValidated()
         await { events.takeIf { CheckoutStep3Events.FullFendaLix in it } }
         assertEquals(CheckoutStep3Events.CheckFidCode("9135700000012345678"), events[2])
-        assertTrue(viewModel.basketUpdates.value.dataOrNull()!!.useAllAmount)
+        assertTrue(viewModel.loyaltyStateFlow.value.dataOrNull()!!.useAllAmount)
     }
 
     @Test
@@ -330,17 +330,17 @@ class CheckoutStep3ViewModelTest {
         val bus = CheckoutEventBusImpl(scope)
         val viewModel = viewModel(basket(booked = true), loyaltyBalance = 50.0, bus = bus)
         await { viewModel.basketFlow.value as? OnlinePaymentMethodAvailable }
-        await { viewModel.basketUpdates.value.dataOrNull()?.takeIf { it.balance == 50.0 } }
+        await { viewModel.loyaltyStateFlow.value.dataOrNull()?.takeIf { it.balance == 50.0 } }
 
         // a cancel while no loyalty amount is used changes nothing
         bus.send(CheckoutEvent.CancelLoyaltyPaymentSuccess)
         shadowOf(Looper.getMainLooper()).idle()
         // 5 € of the pot, under the threshold: used at once
         viewModel.onCardFidAmount(5.0)
-        await { viewModel.basketUpdates.value.dataOrNull()?.takeIf { it.amountValidated == 5.0 } }
+        await { viewModel.loyaltyStateFlow.value.dataOrNull()?.takeIf { it.amountValidated == 5.0 } }
 
         // the loyalty payment cancelled at the next step: the 5 € are no longer used
         bus.send(CheckoutEvent.CancelLoyaltyPaymentSuccess)
-        await { viewModel.basketUpdates.value.dataOrNull()?.takeIf { it.amountValidated == 0.0 } }
+        await { viewModel.loyaltyStateFlow.value.dataOrNull()?.takeIf { it.amountValidated == 0.0 } }
     }
 }
