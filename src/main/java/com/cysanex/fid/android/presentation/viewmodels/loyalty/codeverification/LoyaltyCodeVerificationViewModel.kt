@@ -60,23 +60,23 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
      * Capacity 1: a second send suspends until the first event is collected. receiveAsFlow hands
      * each event to only one collector.
      */
-    private val _navigation = Channel<OtpMethodSelectEvent>(1)
-    val otpMethodSelectEvents = _navigation.receiveAsFlow()
+    private val _otpMethodSelectEvents = Channel<OtpMethodSelectEvent>(1)
+    val otpMethodSelectEvents = _otpMethodSelectEvents.receiveAsFlow()
 
-    private val _actions = Channel<SecretCodeEvent>(1)
-    val secretCodeEvents = _actions.receiveAsFlow()
+    private val _secretCodeEvents = Channel<SecretCodeEvent>(1)
+    val secretCodeEvents = _secretCodeEvents.receiveAsFlow()
 
-    private val _otpState = MutableStateFlow(OtpValidationState())
-    val otpValidationState = _otpState.asStateFlow()
+    private val _otpValidationState = MutableStateFlow(OtpValidationState())
+    val otpValidationState = _otpValidationState.asStateFlow()
 
-    private val _results = Channel<OtpValidationEvent>(1)
-    val otpValidationEvents = _results.receiveAsFlow()
+    private val _otpValidationEvents = Channel<OtpValidationEvent>(1)
+    val otpValidationEvents = _otpValidationEvents.receiveAsFlow()
 
     private val _newCodeState = MutableStateFlow(NewSecretCodeState())
     val newCodeState = _newCodeState.asStateFlow()
 
-    private val _effects = Channel<NewSecretCodeEvent>(1)
-    val newCodeEvents = _effects.receiveAsFlow()
+    private val _newCodeEvents = Channel<NewSecretCodeEvent>(1)
+    val newCodeEvents = _newCodeEvents.receiveAsFlow()
 
     /** The secret-code graph's route carries the card number; set here when it does. */
     private val _loyaltyCardNumber = MutableStateFlow<String?>(savedStateHandle.get<String>("loyaltyCardNumber"))
@@ -131,13 +131,13 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
                 // Replacing the whole state also clears an isInvalid flag left by an earlier wrong
                 // code.
                 _secretCodeState.value = SecretCodeState(isInvalid = false, isChecking = false)
-                _actions.send(if (attached) SecretCodeEvent.SecretCodeValidated(code) else SecretCodeEvent.AttachCardError)
+                _secretCodeEvents.send(if (attached) SecretCodeEvent.SecretCodeValidated(code) else SecretCodeEvent.AttachCardError)
             }
             exceptionOrNull()?.let {
                 when (it) {
                     is OTPLoyaltyBlockedCardThrowable -> {
                         _secretCodeState.update { it.copy(isChecking = false) }
-                        _actions.send(SecretCodeEvent.FidCardBlocked)
+                        _secretCodeEvents.send(SecretCodeEvent.FidCardBlocked)
                     }
                     is OTPLoyaltyInvalidCardOrSecretCodeThrowable -> {
                         // Shows the wrong-code state on screen instead of sending a one-off
@@ -146,11 +146,11 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
                     }
                     is OTPLoyaltyCodeNotSecuredThrowable -> {
                         _secretCodeState.update { it.copy(isChecking = false) }
-                        _actions.send(SecretCodeEvent.FidCardNotSecured)
+                        _secretCodeEvents.send(SecretCodeEvent.FidCardNotSecured)
                     }
                     else -> {
                         _secretCodeState.value = SecretCodeState(isInvalid = false, isChecking = false)
-                        _actions.send(SecretCodeEvent.ServiceError)
+                        _secretCodeEvents.send(SecretCodeEvent.ServiceError)
                     }
                 }
             }
@@ -159,30 +159,30 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
 
     fun onValidateOtp(otp: String) = viewModelScope.launch {
         // Set before waiting for the card number, so the checking state also covers that wait.
-        _otpState.update { it.copy(isValidating = true) }
+        _otpValidationState.update { it.copy(isValidating = true) }
         val loyaltyCardNumber = getLoyaltyCardNumber()
         validateOtpUseCase(ValidateOtpUseCase.Param(loyaltyCardNumber, otp)).apply {
             onSuccess {
                 // Keeps the value from this successful validation for updateSecretCode. It is
                 // never cleared, so later updates reuse it.
                 validatedOtp = getOrNull()
-                _otpState.update { it.copy(validationError = null) }
-                _results.send(OtpValidationEvent.OtpValidated.INSTANCE)
+                _otpValidationState.update { it.copy(validationError = null) }
+                _otpValidationEvents.send(OtpValidationEvent.OtpValidated.INSTANCE)
             }
             exceptionOrNull()?.let {
                 when (it) {
                     is OTPCodeThrowable -> {
-                        _otpState.update { it.copy(validationError = OtpValidationError.INVALID_OR_EXPIRED_OTP) }
+                        _otpValidationState.update { it.copy(validationError = OtpValidationError.INVALID_OR_EXPIRED_OTP) }
                     }
 
                     else -> {
-                        _results.send(OtpValidationEvent.OtpGenericError.INSTANCE)
+                        _otpValidationEvents.send(OtpValidationEvent.OtpGenericError.INSTANCE)
                     }
                 }
             }
         }
         // Cleared after every outcome, including after the result send returns.
-        _otpState.update { it.copy(isValidating = false) }
+        _otpValidationState.update { it.copy(isValidating = false) }
     }
 
     fun selectOtpChannel(channelId: String, channelValue: String) = viewModelScope.launch {
@@ -191,7 +191,7 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
         setChannelLoading(channelId, true)
         generateOtpFidUseCase(GenerateOtpFidUseCase.Param(loyaltyCardNumber, channelId)).apply {
             onSuccess {
-                _navigation.send(OtpMethodSelectEvent.OtpGenerated.INSTANCE)
+                _otpMethodSelectEvents.send(OtpMethodSelectEvent.OtpGenerated.INSTANCE)
             }
             exceptionOrNull()?.let {
                 when (it) {
@@ -209,11 +209,11 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
                     }
 
                     is OTPLoyaltyOtpExistThrowable -> {
-                        _navigation.send(OtpMethodSelectEvent.OtpAlreadyExistError.INSTANCE)
+                        _otpMethodSelectEvents.send(OtpMethodSelectEvent.OtpAlreadyExistError.INSTANCE)
                     }
 
                     else -> {
-                        _navigation.send(OtpMethodSelectEvent.OtpError.INSTANCE)
+                        _otpMethodSelectEvents.send(OtpMethodSelectEvent.OtpError.INSTANCE)
                     }
                 }
             }
@@ -228,40 +228,40 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
     fun generateNewOtpCode() = viewModelScope.launch {
         val channelId = selectedChannelId ?: return@launch
         val loyaltyCardNumber = getLoyaltyCardNumber()
-        _otpState.update { it.copy(isSendingNewCode = true) }
+        _otpValidationState.update { it.copy(isSendingNewCode = true) }
         generateOtpFidUseCase(GenerateOtpFidUseCase.Param(loyaltyCardNumber, channelId)).apply {
             onSuccess {
-                _otpState.update { it.copy(isNewCodeAlreadySent = true, validationError = null) }
+                _otpValidationState.update { it.copy(isNewCodeAlreadySent = true, validationError = null) }
                 startTimer()
-                _results.send(OtpValidationEvent.OtpGenerated.INSTANCE)
+                _otpValidationEvents.send(OtpValidationEvent.OtpGenerated.INSTANCE)
             }
             exceptionOrNull()?.let {
                 when (it) {
                     is OTPLoyaltyOtpBlockedThrowable -> {
-                        _otpState.update { it.copy(validationError = OtpValidationError.LIMIT_REACHED) }
-                        _results.send(OtpValidationEvent.OtpLimitReachedError.INSTANCE)
+                        _otpValidationState.update { it.copy(validationError = OtpValidationError.LIMIT_REACHED) }
+                        _otpValidationEvents.send(OtpValidationEvent.OtpLimitReachedError.INSTANCE)
                     }
 
                     is OTPLoyaltyOtpExistThrowable -> {
-                        _otpState.update { it.copy(isNewCodeAlreadySent = true) }
-                        _results.send(OtpValidationEvent.OtpAlreadySentError.INSTANCE)
+                        _otpValidationState.update { it.copy(isNewCodeAlreadySent = true) }
+                        _otpValidationEvents.send(OtpValidationEvent.OtpAlreadySentError.INSTANCE)
                     }
 
-                    else -> _results.send(OtpValidationEvent.OtpGenericError.INSTANCE)
+                    else -> _otpValidationEvents.send(OtpValidationEvent.OtpGenericError.INSTANCE)
                 }
             }
         }
-        _otpState.update { it.copy(isSendingNewCode = false) }
+        _otpValidationState.update { it.copy(isSendingNewCode = false) }
     }
 
     /** Counts the sent code's validity down, one second at a time, from the state's default. */
     fun startTimer() {
         timerJob?.cancel()
-        _otpState.update { it.copy(timerDelay = OtpValidationState().timerDelay) }
+        _otpValidationState.update { it.copy(timerDelay = OtpValidationState().timerDelay) }
         timerJob = viewModelScope.launch {
-            while (_otpState.value.timerDelay > 0L) {
+            while (_otpValidationState.value.timerDelay > 0L) {
                 delay(1_000L)
-                _otpState.update { it.copy(timerDelay = it.timerDelay - 1L) }
+                _otpValidationState.update { it.copy(timerDelay = it.timerDelay - 1L) }
             }
         }
     }
@@ -283,18 +283,18 @@ class LoyaltyCodeVerificationViewModel @Inject constructor(
                 loyaltyAuthenticationUseCase(LoyaltyAuthenticationUseCase.Param(loyaltyCardNumber, code)).apply {
                     onSuccess {
                         if (isUpdateLoyaltyNumber && !attachCard(loyaltyCardNumber, code)) {
-                            _effects.send(NewSecretCodeEvent.AttachCardError)
+                            _newCodeEvents.send(NewSecretCodeEvent.AttachCardError)
                         } else {
-                            _effects.send(NewSecretCodeEvent.NewCodeSuccess(shouldAttachNewCard = isUpdateLoyaltyNumber, secretCode = code))
+                            _newCodeEvents.send(NewSecretCodeEvent.NewCodeSuccess(shouldAttachNewCard = isUpdateLoyaltyNumber, secretCode = code))
                         }
                     }
                     exceptionOrNull()?.let {
-                        _effects.send(NewSecretCodeEvent.ServiceError)
+                        _newCodeEvents.send(NewSecretCodeEvent.ServiceError)
                     }
                 }
             }
             exceptionOrNull()?.let {
-                _effects.send(NewSecretCodeEvent.ServiceError)
+                _newCodeEvents.send(NewSecretCodeEvent.ServiceError)
             }
         }
         // Runs only after any effect has been sent, which can suspend while an earlier effect is
