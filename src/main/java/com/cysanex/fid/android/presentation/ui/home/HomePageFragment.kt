@@ -147,8 +147,8 @@ class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
                 val physicalStoreListState = rememberLazyListState()
                 val toolbarState by homeViewModel.cardState.collectAsState()
                 val departmentState by homeViewModel.departmentState.collectAsState()
-                val serviceState by homeViewModel.cardsState.collectAsState()
-                val offerState by homeViewModel.offerState.collectAsState()
+                val serviceState by homeViewModel.serviceState.collectAsState()
+                val offerState by homeViewModel.userState.collectAsState()
                 val navController = rememberNavController()
                 // The flag is false while the service is unset or not yet initialized, and true
                 // only for a set Drive service.
@@ -600,7 +600,7 @@ class HomePageFragment : Hilt_HomePageFragment(), FragmentResultListener {
         // Collection runs only while the view is RESUMED and restarts on each resume. Every
         // ServiceSet value it receives pops the home nav controller.
         launchAndRepeatWithViewLifecycle(Lifecycle.State.RESUMED) {
-            homeViewModel.cardsState.collect { state ->
+            homeViewModel.serviceState.collect { state ->
                 if (state is ServiceState.ServiceSet) {
                     onServiceSet()
                 }

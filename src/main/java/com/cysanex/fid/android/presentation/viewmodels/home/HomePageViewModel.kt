@@ -193,13 +193,13 @@ class HomePageViewModel @Inject constructor(
     private val _userState = MutableStateFlow(UserViewState())
 
     /** The user's sign-in state (the header and the tab's sign-in checks read it). */
-    val offerState: StateFlow<UserViewState> = _userState.asStateFlow()
+    val userState: StateFlow<UserViewState> = _userState.asStateFlow()
 
     private val _homeServiceState = MutableStateFlow<HomeServiceState>(HomeServiceState.UnInitialized)
     val homeServiceState: StateFlow<HomeServiceState> = _homeServiceState.asStateFlow()
 
     /** The active service as the home header shows it: its name and booked slot. */
-    val cardsState: StateFlow<ServiceState> = _homeServiceState.map { it.toServiceState() }
+    val serviceState: StateFlow<ServiceState> = _homeServiceState.map { it.toServiceState() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, ServiceState.UnInitialized)
 
     private val _physicalStoreState = MutableStateFlow<StoreState>(StoreState.Loading)
@@ -228,7 +228,7 @@ class HomePageViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ToolBarViewState())
 
     /** A slot was booked for the active service: its slot dates came or changed. */
-    val slotBookedEvent: Flow<SlotDateRange> = cardsState
+    val slotBookedEvent: Flow<SlotDateRange> = serviceState
         .map { (it as? ServiceState.ServiceSet)?.activeServiceState?.slotDates }
         .distinctUntilChanged()
         .drop(1)

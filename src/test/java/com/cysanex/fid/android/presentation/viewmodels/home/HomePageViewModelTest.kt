@@ -216,7 +216,7 @@ class HomePageViewModelTest {
         viewModel.awaitUntil("balance") { loyaltyBlocState.value.loyaltyBalance is LoyaltyBalanceState.LoyaltyBalance }
         viewModel.awaitUntil("orders") { orderState.value is HomeState.Order }
 
-        assertEquals(UserStatus.UserConnected("Marie"), viewModel.offerState.value.userStatus)
+        assertEquals(UserStatus.UserConnected("Marie"), viewModel.userState.value.userStatus)
         assertEquals(LoyaltyBalanceState.LoyaltyBalance(42.0), viewModel.loyaltyBlocState.value.loyaltyBalance)
         val orders = (viewModel.orderState.value as HomeState.Order).homeOrderModel.validOrderList.orEmpty()
         assertEquals(listOf("order-7"), orders.map { it.orderId })
@@ -227,7 +227,7 @@ class HomePageViewModelTest {
         serve()
         val viewModel = viewModel(null)
 
-        viewModel.awaitUntil("signed-out user") { offerState.value.userStatus == UserStatus.UserNotConnected }
+        viewModel.awaitUntil("signed-out user") { userState.value.userStatus == UserStatus.UserNotConnected }
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(HomeState.Empty, viewModel.orderState.value)

@@ -85,8 +85,8 @@ fun HomeScreen(
     onTabSelected: (selectedPage: HomeSelectedPage) -> Unit = {},
 ) {
     val systemUiController: SystemUiController = rememberSystemUiController()
-    val userState = ecommerceViewModel.offerState.collectAsState()
-    val ecommerceServiceState = ecommerceViewModel.cardsState.collectAsState()
+    val userState = ecommerceViewModel.userState.collectAsState()
+    val ecommerceServiceState = ecommerceViewModel.serviceState.collectAsState()
     val physicalStoreState = ecommerceViewModel.physicalStoreState.collectAsState()
     val refreshSate = ecommerceViewModel.refreshingFlow.collectAsState()
     val physicalStoreRefreshingState = physicalStoreViewModel.userConnected.collectAsState()

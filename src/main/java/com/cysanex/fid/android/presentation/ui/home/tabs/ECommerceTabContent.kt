@@ -93,9 +93,9 @@ fun ECommerceTabContentStateful(
     onSearchBarClick: () -> Unit,
     onExpandAdditionalOrderBackdrop: (String) -> Unit,
 ) {
-    val homeServiceState = homeViewModel.cardsState.collectAsState()
+    val homeServiceState = homeViewModel.serviceState.collectAsState()
     val serviceState by homeServiceState
-    val userState by homeViewModel.offerState.collectAsState()
+    val userState by homeViewModel.userState.collectAsState()
     val cardState by homeViewModel.cardState.collectAsState()
     val cmsTopCarouselState by homeViewModel.cmsTopCarouselState.collectAsState()
     val cmsBottomCarouselState by homeViewModel.cmsBottomCarouselState.collectAsState()

@@ -110,7 +110,7 @@ class HomeScreenTest {
 
     private fun HomePageViewModel.awaitUser(status: UserStatus) {
         val end = System.currentTimeMillis() + 5_000
-        while (offerState.value.userStatus != status) {
+        while (userState.value.userStatus != status) {
             check(System.currentTimeMillis() < end) { "no $status" }
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
