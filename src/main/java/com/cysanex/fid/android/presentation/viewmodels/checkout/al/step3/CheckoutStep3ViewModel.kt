@@ -733,8 +733,8 @@ class CheckoutStep3ViewModel @Inject constructor(
             // Retry until compareAndSet succeeds, so a state swapped in by another writer between
             // the read and the write is not silently overwritten.
             do {
-                val tmpState = _basketStateFlow.value
-                val updatedList = (tmpState as? OnlinePaymentMethodAvailable ?: return)
+                val currentState = _basketStateFlow.value
+                val updatedList = (currentState as? OnlinePaymentMethodAvailable ?: return)
                     .methods
                     .map { method ->
                         if (method.paymentMethodType == paymentMethodTypeValue) {
@@ -743,7 +743,7 @@ class CheckoutStep3ViewModel @Inject constructor(
                             method
                         }
                     }
-            } while (!_basketStateFlow.compareAndSet(tmpState, OnlinePaymentMethodAvailable(updatedList)))
+            } while (!_basketStateFlow.compareAndSet(currentState, OnlinePaymentMethodAvailable(updatedList)))
         }
     }
 
