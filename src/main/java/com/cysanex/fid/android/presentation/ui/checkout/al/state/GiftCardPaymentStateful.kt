@@ -37,7 +37,7 @@ fun GiftCardPaymentStateful(
     onNextStepNavigation: (CheckoutStep3Events.PaymentConfirmed) -> Unit
 ) {
 
-    val allCardFidUsedState = viewModel.remainingAmountToPayFlow.collectAsState()
+    val remainingAmountToPayState = viewModel.remainingAmountToPayFlow.collectAsState()
     val onlinePaymentState = viewModel.basketFlow.collectAsState()
     // True while the Carrefour ePay payment method is loading
     val isValidateLoadingState = remember {
@@ -107,7 +107,7 @@ fun GiftCardPaymentStateful(
         }
     }
 
-    val parsedAllCodesValue = readLongState(allCardFidUsedState)
+    val remainingAmountToPay = readLongState(remainingAmountToPayState)
     val epayCardIsIdle = readEpayCardState(epayCardState) == EpayCardLoading
     val isProcessingLoading = readBooleanState(isValidateLoadingState)
     // No card details are shown while idle or before any card state exists.
@@ -117,7 +117,7 @@ fun GiftCardPaymentStateful(
     }
     
     GiftCardEpayScreen(
-        remainingAmountToPay = parsedAllCodesValue,
+        remainingAmountToPay = remainingAmountToPay,
         isBalanceLoading = epayCardIsIdle,
         isValidateLoading = isProcessingLoading,
         cardAndBalance = cardInfoUI,

@@ -15,7 +15,7 @@ import com.cysanex.fid.android.presentation.viewmodels.checkout.al.step3.Checkou
 internal fun Payment4xStateful(viewModel: CheckoutStep3ViewModel, onCgvClicked: () -> Unit, onBackPressed: () -> Unit) {
 
     val paymentMethod by viewModel.paymentResultFlow.collectAsState()
-    val soldeFidForAll by viewModel.remainingAmountToPayFlow.collectAsState()
+    val remainingAmountToPay by viewModel.remainingAmountToPayFlow.collectAsState()
     val methodResult by viewModel.basketFlow.collectAsState()
     // Reading methodResult inside derivedStateOf recomputes this on each promoResultFlow emission.
     // It is true only when a _4XCB method has isLoadingState true, and false for any other result
@@ -37,7 +37,7 @@ internal fun Payment4xStateful(viewModel: CheckoutStep3ViewModel, onCgvClicked: 
     Payment4xScreen(
         scaffoldState = scaffoldState,
         payment4xState = currentPaymentMethod,
-        remainingAmountToPay = soldeFidForAll,
+        remainingAmountToPay = remainingAmountToPay,
         isValidateLoading = isLoading,
         onCgvClicked = onCgvClicked,
         onValidate = {},

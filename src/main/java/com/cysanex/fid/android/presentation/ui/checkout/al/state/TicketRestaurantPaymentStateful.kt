@@ -39,8 +39,8 @@ fun TicketRestaurantPaymentStateful(
     onBackPressed: () -> Unit,
     onNextStepNavigation: (CheckoutStep3Events.PaymentConfirmed) -> Unit
 ) {
-    val allCardFidUsed by viewModel.remainingAmountToPayFlow.collectAsState()
-    val loyaltyBalance by viewModel.balanceFlow.collectAsState()
+    val remainingAmountToPay by viewModel.remainingAmountToPayFlow.collectAsState()
+    val ticketRestaurantMaxAmountToPay by viewModel.balanceFlow.collectAsState()
     val onlinePaymentState by viewModel.basketFlow.collectAsState()
     // Recomputes only when promoResultFlow emits. It is false unless the state is
     // OnlinePaymentMethodAvailable and holds a TRD_CONECS method.
@@ -107,8 +107,8 @@ fun TicketRestaurantPaymentStateful(
     }
 
     TicketRestaurantPaymentScreen(
-        remainingAmountToPay = allCardFidUsed,
-        ticketRestaurantMaxAmountToPay = loyaltyBalance,
+        remainingAmountToPay = remainingAmountToPay,
+        ticketRestaurantMaxAmountToPay = ticketRestaurantMaxAmountToPay,
         isBalanceLoading = ticketRestaurantState == TicketRestaurantLoading,
         isValidateLoading = isValidateLoading,
         ticketRestaurantAndBalance = when (val state = ticketRestaurantState) {

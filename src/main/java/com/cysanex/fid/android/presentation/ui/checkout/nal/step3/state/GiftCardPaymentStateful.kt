@@ -33,7 +33,7 @@ fun GiftCardPaymentStateful(
     onNextStepNavigation: (PaymentConfirmed) -> Unit,
 ) {
     // Collect state from ViewModel
-    val cardFidBalanceState = viewModel.remainingAmountToPay.collectAsState()
+    val remainingAmountToPayState = viewModel.remainingAmountToPay.collectAsState()
     val paymentMethodsState = viewModel.paymentMethods.collectAsState()
     // Derive validation loading state from payment methods
     val validateLoadingState = remember {
@@ -107,7 +107,7 @@ fun GiftCardPaymentStateful(
     )
 
     // GiftCardEpayScreen stateless composable
-    val balance = cardFidBalanceState.value
+    val remainingAmountToPay = remainingAmountToPayState.value
     val epayCardState = epayBalanceState.value
     // This is true only while the card's balance loads. A null state, meaning no value yet, gives false.
     val isCardState = epayCardState == EpayCardLoading
@@ -122,7 +122,7 @@ fun GiftCardPaymentStateful(
     }
 
     GiftCardEpayScreen(
-        remainingAmountToPay = balance,
+        remainingAmountToPay = remainingAmountToPay,
         isBalanceLoading = isCardState,
         isValidateLoading = isValidateLoading,
         cardAndBalance = cardAndBalance,

@@ -23,7 +23,7 @@ fun Payment4xStateful(
     onNextStepNavigation: (NonFoodCheckoutStep3Event.PaymentConfirmed) -> Unit,
 ) {
     val payment4xState by viewModel.payment4xState.collectAsState()
-    val cardFidBalance by viewModel.remainingAmountToPay.collectAsState()
+    val remainingAmountToPay by viewModel.remainingAmountToPay.collectAsState()
     // This is kept as a State object rather than delegated, so that reading .value inside
     // derivedStateOf is tracked there.
     val onlinePaymentState = viewModel.paymentMethods.collectAsState()
@@ -64,7 +64,7 @@ fun Payment4xStateful(
     Payment4xScreen(
         scaffoldState = scaffoldState,
         payment4xState = screenUiState,
-        remainingAmountToPay = cardFidBalance,
+        remainingAmountToPay = remainingAmountToPay,
         isValidateLoading = isValidateLoading,
         onCgvClicked = onCgvClicked,
         onValidate = {

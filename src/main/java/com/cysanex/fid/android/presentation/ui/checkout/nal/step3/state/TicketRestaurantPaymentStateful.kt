@@ -31,7 +31,7 @@ fun TicketRestaurantPaymentStateful(
     onBackPressed: () -> Unit,
     onNextStepNavigation: (NonFoodCheckoutStep3Event.PaymentConfirmed) -> Unit,
 ) {
-    val cardBalance by viewModel.remainingAmountToPay.collectAsState()
+    val remainingAmountToPay by viewModel.remainingAmountToPay.collectAsState()
     val acquiredBalance by viewModel.ticketRestaurantBalance.collectAsState()
     val onlinePaymentState = viewModel.paymentMethods.collectAsState()
     // Reads the raw State inside derivedStateOf so this composable recomposes only when the
@@ -96,7 +96,7 @@ fun TicketRestaurantPaymentStateful(
 
 
     TicketRestaurantPaymentScreen(
-        remainingAmountToPay = cardBalance,
+        remainingAmountToPay = remainingAmountToPay,
         ticketRestaurantMaxAmountToPay = acquiredBalance,
         isBalanceLoading = ticketRestaurantState == TicketRestaurantLoading,
         isValidateLoading = isValidateLoading,
