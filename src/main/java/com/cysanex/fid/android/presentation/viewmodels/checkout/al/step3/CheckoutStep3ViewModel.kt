@@ -114,8 +114,8 @@ class CheckoutStep3ViewModel @Inject constructor(
     private var onSiteAmount : Double? = null
     private var isOnSitePayment = false
     private var selectedPaymentMethodType: PaymentMethodType? = null
-    private var selectedService: EpayBurn? = null
-    private var selectedCard: TicketRestaurantBurn? = null
+    private var selectedEpayBurn: EpayBurn? = null
+    private var selectedTicketRestaurantBurn: TicketRestaurantBurn? = null
     private var isPaymentInProgress = false
     /** The whole loyalty balance waits for the card's secret code. */
     private var isFullUseChecked = false
@@ -261,9 +261,9 @@ class CheckoutStep3ViewModel @Inject constructor(
 
     fun clearEpay() = viewModelScope.launch {
         val currentBasket = _basketResultStateFlow.value.dataOrNull() ?: return@launch
-        val currentEpay = selectedService ?: return@launch
+        val currentEpay = selectedEpayBurn ?: return@launch
         // The epay burn is zeroed before the recompute so it no longer counts.
-        selectedService = currentEpay.copy(burnAmountInCents = 0L)
+        selectedEpayBurn = currentEpay.copy(burnAmountInCents = 0L)
         val balanceInEuros = _loyaltyStateFlow.value.dataOrNull()?.amountValidated ?: 0.0
         val currentCents = balanceInEuros.toCents() ?: 0L
         // isEnabledState is true only while payment methods are recomputed; an early return above
@@ -295,8 +295,8 @@ class CheckoutStep3ViewModel @Inject constructor(
 
     fun clearTicketRestaurant() = viewModelScope.launch {
         val currentBasket = _basketResultStateFlow.value.dataOrNull() ?: return@launch
-        val currentSlot = selectedCard ?: return@launch
-        selectedCard = currentSlot.copy(burnAmountInCents = 0L)
+        val currentTicketRestaurantBurn = selectedTicketRestaurantBurn ?: return@launch
+        selectedTicketRestaurantBurn = currentTicketRestaurantBurn.copy(burnAmountInCents = 0L)
         val currentEpayAmount =
             (_loyaltyStateFlow.value.dataOrNull()?.amountValidated ?: 0.0).toCents() ?: 0L
         _isEnabledFlow.value = true
@@ -590,11 +590,11 @@ class CheckoutStep3ViewModel @Inject constructor(
         }
 
     internal fun setEpayBurn(epayBurn: EpayBurn?) {
-        selectedService = epayBurn
+        selectedEpayBurn = epayBurn
     }
 
     internal fun setTicketRestaurantBurn(ticketRestaurantBurn: TicketRestaurantBurn?) {
-        selectedCard = ticketRestaurantBurn
+        selectedTicketRestaurantBurn = ticketRestaurantBurn
     }
 
     internal fun setLoading(type: PaymentMethodType, isLoading: Boolean) = updatePaymentMethod(type, isLoading)
@@ -683,8 +683,8 @@ class CheckoutStep3ViewModel @Inject constructor(
             isOnSitePayment,
             targetStoreService,
             null,
-            selectedService,
-            selectedCard,
+            selectedEpayBurn,
+            selectedTicketRestaurantBurn,
         ).apply {
             if (this.isSuccess) {
                 val getPaymentData = this.getOrThrow()
@@ -803,8 +803,8 @@ class CheckoutStep3ViewModel @Inject constructor(
                     } else {
                         null
                     },
-                    epayBurn = selectedService,
-                    trdBurn = selectedCard
+                    epayBurn = selectedEpayBurn,
+                    trdBurn = selectedTicketRestaurantBurn
                 )
             ).fold(
                 onSuccess = { paymentModel ->
@@ -816,11 +816,11 @@ class CheckoutStep3ViewModel @Inject constructor(
                         // precedence over restaurant tickets, and both take precedence over the
                         // exception type. So an unknown-card error with an Epay burn set is still
                         // reported as EpayCardCancelled.
-                        selectedService != null -> {
+                        selectedEpayBurn != null -> {
                             epayEventChannel.send(EpayState.EpayCardCancelled)
                         }
 
-                        selectedCard != null -> {
+                        selectedTicketRestaurantBurn != null -> {
                             ticketRestaurantEventChannel.send(TicketRestaurantState.TicketRestaurantPaymentError)
                         }
 
