@@ -79,8 +79,8 @@ class CheckoutConfirmationViewModel @Inject constructor(
     // UI
     val uiState = MutableStateFlow<UiState>(UiState.LoadingState)
 
-    private val isLoadingState = MutableStateFlow(false)
-    val loadingState = isLoadingState.asStateFlow()
+    private val _shouldShowPassCard = MutableStateFlow(false)
+    val shouldShowPassCard = _shouldShowPassCard.asStateFlow()
 
     fun init(checkoutConfirmationParams: CheckoutConfirmationParams?) {
         viewModelScope.launch {
@@ -164,7 +164,7 @@ class CheckoutConfirmationViewModel @Inject constructor(
         // failure the value stays false.
         viewModelScope.launch {
             shouldShowPassCardUseCase().onSuccess {
-                isLoadingState.value = it
+                _shouldShowPassCard.value = it
             }
         }
     }

@@ -95,7 +95,7 @@ fun CheckoutConfirmationStateful(
 ) {
     // Both flows are collected as Compose state, so any change in them recomposes this screen.
     val uiState by viewModel.uiState.collectAsState()
-    val isLoadingState by viewModel.loadingState.collectAsState()
+    val shouldShowPassCard by viewModel.shouldShowPassCard.collectAsState()
 
     val context = LocalContext.current
     // The dialog flags use remember, not rememberSaveable, so a configuration change closes any
@@ -149,7 +149,7 @@ fun CheckoutConfirmationStateful(
             CheckoutConfirmationScreen(
                 modifier = modifier,
                 firstName = currentState.firstName,
-                shouldShowPassCard = isLoadingState,
+                shouldShowPassCard = shouldShowPassCard,
                 orderConfirmationModel = currentState.orderConfirmationModel,
                 confirmSlot = currentState.confirmSlot,
                 isAdditionalOrder = currentState.isAdditionalOrder,
