@@ -77,7 +77,7 @@ internal fun PostponeOrderConfirmationStateful(
     val dailySlots by slotListViewModel.dailySlots.collectAsState()
     val missingProducts by slotListViewModel.unavailableProducts.collectAsState()
     val isEligibleToCarrefourCollaborativeDelivery by slotListViewModel.isCollabDeliveryEligible.collectAsState()
-    val isLoading by slotListViewModel.processingSlot.collectAsState()
+    val processingSlot by slotListViewModel.processingSlot.collectAsState()
 
     RestoreBottomNavOnDispose(false)
 
@@ -195,7 +195,7 @@ internal fun PostponeOrderConfirmationStateful(
             isYieldEligible = false,
             isCollabDeliveryEligible = isEligibleToCarrefourCollaborativeDelivery,
             omrFacilityServiceId = null,
-            processingSlot = isLoading,
+            processingSlot = processingSlot,
             onCollabDeliveryClick = {},
             onSlotSelected = remember(slotListViewModel, orderBeginSlot, orderCreationDate) {
                 { slot ->
