@@ -43,7 +43,7 @@ fun OrderHeaderComponentShimmer() {
             modifier = Modifier.fillMaxWidth()
         ) {
             // Random size kept stable across recompositions
-            val shortLineWidth = remember { Random.nextInt(50, 200).dp }
+            val shortLineHeight = remember { Random.nextInt(50, 200).dp }
             Row(
                 horizontalArrangement = Arrangement.spacedBy(24.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -55,7 +55,7 @@ fun OrderHeaderComponentShimmer() {
                         .clip(CircleShape) // Make it circular
                         .dsShimmer(true)
                 )
-                Spacer(Modifier.toShimmerShapeDefaultWidth(height = shortLineWidth))
+                Spacer(Modifier.toShimmerShapeDefaultWidth(height = shortLineHeight))
             }
 
             // Box stacks its children, so this shape overlaps the row and sits at its right edge.
