@@ -48,10 +48,10 @@ fun GiftCardPaymentStateful(
         // payment methods change without a remember key. It is false unless methods are available
         // and include an e-pay entry.
         derivedStateOf {
-            val lState = paymentMethodsState
+            val currentState = paymentMethodsState
             var isEpayLoading = false
-            if (lState is OnlinePaymentMethodAvailable) {
-                isEpayLoading = lState.methods
+            if (currentState is OnlinePaymentMethodAvailable) {
+                isEpayLoading = currentState.methods
                     .find {
                         it.paymentMethodType == PaymentMethodType.CARREFOUR_EPAY
                     }?.isLoading ?: false
@@ -75,7 +75,7 @@ fun GiftCardPaymentStateful(
             }
 
             is EpayCardError -> {
-                val lMessage = when (it.error) {
+                val message = when (it.error) {
                     // An unknown card and a wrong PIN share one message.
                     CardUnknown, WrongPin -> context.getString(R.string.payment_card_fid_p04_card_invalid)
                     CardExpired -> context.getString(R.string.payment_card_fid_p04_card_expired)
@@ -86,7 +86,7 @@ fun GiftCardPaymentStateful(
                     UnknownError -> context.getString(R.string.payment_fidpay_error)
                 }
                 isErrorVisible = true
-                errorText = lMessage
+                errorText = message
             }
 
             EpayCardCancelled -> {
