@@ -126,15 +126,15 @@ fun GiftCardPaymentStateful(
         onCgvClicked = onCgvClicked,
         onValidate = { cardNumber, cardPin -> viewModel.getEpayCardBalance(cardNumber, cardPin) },
         onBurn = {
-            val lEpayCardState = epayCardState
-            if (lEpayCardState is EpayCardInUse) {
+            val currentEpayCardState = epayCardState
+            if (currentEpayCardState is EpayCardInUse) {
                 // Reached only when a card is in use. The burn reuses that card's number and PIN
                 // with the amount chosen on screen; other clicks are dropped.
                 viewModel.onEpayBurn(
                     EpayBurn(
                         burnAmountInCents = it,
-                        cardNumber = lEpayCardState.cardNumber,
-                        pinCode = lEpayCardState.pinCode
+                        cardNumber = currentEpayCardState.cardNumber,
+                        pinCode = currentEpayCardState.pinCode
                     )
                 )
             }
