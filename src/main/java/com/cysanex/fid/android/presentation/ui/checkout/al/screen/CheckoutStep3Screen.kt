@@ -134,7 +134,7 @@ fun CheckoutStep3Stateful(
     val storePaymentMethods by viewModel.onSitePaymentTypesFlow.collectAsState()
     val hasPaymentTypeChoice = storePaymentMethods.isNotEmpty()
     val storeName = ""
-    val onlinePaymentMethods by viewModel.basketFlow.collectAsState()
+    val onlinePaymentMethods by viewModel.paymentMethodsFlow.collectAsState()
     val loyaltyResultState by viewModel.loyaltyStateFlow.collectAsState()
     val basketState by viewModel.basketResult.collectAsState()
     val paymentLoadingState by viewModel.isSlotSelectingFlow.collectAsState()

@@ -38,7 +38,7 @@ fun GiftCardPaymentStateful(
 ) {
 
     val remainingAmountToPayState = viewModel.remainingAmountToPayFlow.collectAsState()
-    val onlinePaymentState = viewModel.basketFlow.collectAsState()
+    val onlinePaymentState = viewModel.paymentMethodsFlow.collectAsState()
     // True while the Carrefour ePay payment method is loading
     val isValidateLoadingState = remember {
         // Recomputed only when the online payment state changes. False when methods are not yet

@@ -16,7 +16,7 @@ internal fun Payment4xStateful(viewModel: CheckoutStep3ViewModel, onCgvClicked: 
 
     val paymentMethod by viewModel.paymentResultFlow.collectAsState()
     val remainingAmountToPay by viewModel.remainingAmountToPayFlow.collectAsState()
-    val methodResult by viewModel.basketFlow.collectAsState()
+    val methodResult by viewModel.paymentMethodsFlow.collectAsState()
     // Reading methodResult inside derivedStateOf recomputes this on each promoResultFlow emission.
     // It is true only when a _4XCB method has isLoadingState true, and false for any other result
     // or a missing entry.

@@ -41,7 +41,7 @@ fun TicketRestaurantPaymentStateful(
 ) {
     val remainingAmountToPay by viewModel.remainingAmountToPayFlow.collectAsState()
     val ticketRestaurantMaxAmountToPay by viewModel.balanceFlow.collectAsState()
-    val onlinePaymentState by viewModel.basketFlow.collectAsState()
+    val onlinePaymentState by viewModel.paymentMethodsFlow.collectAsState()
     // Recomputes only when promoResultFlow emits. It is false unless the state is
     // OnlinePaymentMethodAvailable and holds a TRD_CONECS method.
     val isValidateLoading by remember {

@@ -139,8 +139,8 @@ class CheckoutStep3ViewModel @Inject constructor(
     private val _onSitePaymentTypesStateFlow = MutableStateFlow<List<OnSitePaymentType>>(emptyList())
     val onSitePaymentTypesFlow = _onSitePaymentTypesStateFlow.asStateFlow()
 
-    private val _basketStateFlow = MutableStateFlow<OnlinePaymentMethods?>(null)
-    val basketFlow = _basketStateFlow.asStateFlow()
+    private val _paymentMethodsFlow = MutableStateFlow<OnlinePaymentMethods?>(null)
+    val paymentMethodsFlow = _paymentMethodsFlow.asStateFlow()
 
     /**
      * Starts as Loading, so the screen shows loading until the first basket result is written.
@@ -601,7 +601,7 @@ class CheckoutStep3ViewModel @Inject constructor(
 
     internal suspend fun resetState() {
         _basketResultStateFlow.value = Resource.Loading
-        _basketStateFlow.value = null
+        _paymentMethodsFlow.value = null
     }
 
     internal suspend fun syncBasket() {
@@ -690,7 +690,7 @@ class CheckoutStep3ViewModel @Inject constructor(
                 val getPaymentData = this.getOrThrow()
                 // Each successful load resets this flag to false.
                 _isEnabledFlow.update { false }
-                _basketStateFlow.value = OnlinePaymentMethodAvailable(
+                _paymentMethodsFlow.value = OnlinePaymentMethodAvailable(
                     getPaymentData.paymentMethods.map {
                         PaymentMethodState(it.type)
                     },
@@ -711,7 +711,7 @@ class CheckoutStep3ViewModel @Inject constructor(
             // On failure the methods fall back to unavailable, and the loyalty data is kept with
             // hasError set to true.
             this.exceptionOrNull()?.let {
-                _basketStateFlow.value = OnlinePaymentMethodUnavailable
+                _paymentMethodsFlow.value = OnlinePaymentMethodUnavailable
                 _loyaltyStateFlow.value.dataOrNull()?.let { loyaltyState ->
                     _loyaltyStateFlow.update {
                         Resource.Success(loyaltyState.copy(hasError = true))
@@ -725,7 +725,7 @@ class CheckoutStep3ViewModel @Inject constructor(
         paymentMethodTypeValue: PaymentMethodType,
         waitingForResponse: Boolean
     ) {
-        val oldState = _basketStateFlow.value
+        val oldState = _paymentMethodsFlow.value
         if (oldState is OnlinePaymentMethodAvailable) {
             // If the type is not in the current list, return without writing, so collectors see no
             // new emission.
@@ -733,7 +733,7 @@ class CheckoutStep3ViewModel @Inject constructor(
             // Retry until compareAndSet succeeds, so a state swapped in by another writer between
             // the read and the write is not silently overwritten.
             do {
-                val currentState = _basketStateFlow.value
+                val currentState = _paymentMethodsFlow.value
                 val updatedList = (currentState as? OnlinePaymentMethodAvailable ?: return)
                     .methods
                     .map { method ->
@@ -743,7 +743,7 @@ class CheckoutStep3ViewModel @Inject constructor(
                             method
                         }
                     }
-            } while (!_basketStateFlow.compareAndSet(currentState, OnlinePaymentMethodAvailable(updatedList)))
+            } while (!_paymentMethodsFlow.compareAndSet(currentState, OnlinePaymentMethodAvailable(updatedList)))
         }
     }
 

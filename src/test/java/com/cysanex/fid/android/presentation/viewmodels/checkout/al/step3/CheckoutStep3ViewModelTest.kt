@@ -242,7 +242,7 @@ class CheckoutStep3ViewModelTest {
         val viewModel = viewModel(basket(booked = true))
         val events = viewModel.events()
 
-        val methods = await { viewModel.basketFlow.value as? OnlinePaymentMethodAvailable }
+        val methods = await { viewModel.paymentMethodsFlow.value as? OnlinePaymentMethodAvailable }
         assertEquals(listOf(PaymentMethodState(PaymentMethodType.CB)), methods.methods)
         assertEquals(42.5, viewModel.basketResult.value.dataOrNull()!!.amounts.totalMonetaryAmountIncludingTaxes, 0.0)
         assertEquals(42.5, viewModel.currentAmountInEuros(), 0.0)
@@ -266,7 +266,7 @@ class CheckoutStep3ViewModelTest {
         val unbooked = viewModel(basket(booked = false))
         val events = unbooked.events()
         // The payment service refused the methods: none offered
-        await { unbooked.basketFlow.value as? OnlinePaymentMethodUnavailable }
+        await { unbooked.paymentMethodsFlow.value as? OnlinePaymentMethodUnavailable }
         request()
 
         unbooked.onValidatePayment(false, null)
@@ -278,7 +278,7 @@ class CheckoutStep3ViewModelTest {
         answers["/retail/v3/mof/checkout_management/checkout/me/payments"] = MockResponse().setResponseCode(500)
         val refused = viewModel(basket(booked = true))
         val refusedEvents = refused.events()
-        await { refused.basketFlow.value as? OnlinePaymentMethodUnavailable }
+        await { refused.paymentMethodsFlow.value as? OnlinePaymentMethodUnavailable }
 
         refused.onValidatePayment(false, PaymentMethodType.CB)
 
@@ -297,7 +297,7 @@ class CheckoutStep3ViewModelTest {
         runBlocking { LoyaltyPreferencesStorage(context).setLoyaltyCardNumber("9135700000012345678") }
         val viewModel = viewModel(basket(booked = true), loyaltyBalance = 50.0)
         val events = viewModel.events()
-        await { viewModel.basketFlow.value as? OnlinePaymentMethodAvailable }
+        await { viewModel.paymentMethodsFlow.value as? OnlinePaymentMethodAvailable }
         await { viewModel.loyaltyStateFlow.value.dataOrNull()?.takeIf { it.balance == 50.0 } }
         request()
 
@@ -329,7 +329,7 @@ class CheckoutStep3ViewModelTest {
         runBlocking { LoyaltyPreferencesStorage(context).setLoyaltyCardNumber("9135700000012345678") }
         val bus = CheckoutEventBusImpl(scope)
         val viewModel = viewModel(basket(booked = true), loyaltyBalance = 50.0, bus = bus)
-        await { viewModel.basketFlow.value as? OnlinePaymentMethodAvailable }
+        await { viewModel.paymentMethodsFlow.value as? OnlinePaymentMethodAvailable }
         await { viewModel.loyaltyStateFlow.value.dataOrNull()?.takeIf { it.balance == 50.0 } }
 
         // a cancel while no loyalty amount is used changes nothing
