@@ -114,8 +114,8 @@ class CheckoutStep3ViewModel @Inject constructor(
     private var onSiteAmount : Double? = null
     private var isOnSitePayment = false
     private var selectedPaymentMethodType: PaymentMethodType? = null
-    private var selectedService: EpayBurn? = null
-    private var selectedCard: TicketRestaurantBurn? = null
+    private var selectedEpayBurn: EpayBurn? = null
+    private var selectedTicketRestaurantBurn: TicketRestaurantBurn? = null
     private var isPaymentInProgress = false
     /** The whole loyalty balance waits for the card's secret code. */
     private var isFullUseChecked = false
@@ -139,8 +139,8 @@ class CheckoutStep3ViewModel @Inject constructor(
     private val _onSitePaymentTypesStateFlow = MutableStateFlow<List<OnSitePaymentType>>(emptyList())
     val onSitePaymentTypesFlow = _onSitePaymentTypesStateFlow.asStateFlow()
 
-    private val _basketStateFlow = MutableStateFlow<OnlinePaymentMethods?>(null)
-    val basketFlow = _basketStateFlow.asStateFlow()
+    private val _paymentMethodsFlow = MutableStateFlow<OnlinePaymentMethods?>(null)
+    val paymentMethodsFlow = _paymentMethodsFlow.asStateFlow()
 
     /**
      * Starts as Loading, so the screen shows loading until the first basket result is written.
@@ -152,7 +152,7 @@ class CheckoutStep3ViewModel @Inject constructor(
      * it follows the basket result even with no collector; the false passed to stateIn is shown
      * only until the first mapped value arrives.
      */
-    val loadingFlow2 = _basketResultStateFlow.map { currentResult ->
+    val basketLoadingFlow = _basketResultStateFlow.map { currentResult ->
         when (currentResult) {
             is Resource.Loading -> true
             else -> false
@@ -160,17 +160,17 @@ class CheckoutStep3ViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
-     * Points and balance read 0 until a load writes them, so 0 alone does not mean the load
+     * The remaining amount and balance read 0 until a load writes them, so 0 alone does not mean the load
      * finished.
      */
-    private val _pointsFlow = MutableStateFlow(0L)
-    val pointsFlow = _pointsFlow.asStateFlow()
+    private val _remainingAmountToPayFlow = MutableStateFlow(0L)
+    val remainingAmountToPayFlow = _remainingAmountToPayFlow.asStateFlow()
 
     private val _balanceFlow = MutableStateFlow(0L)
     val balanceFlow = _balanceFlow.asStateFlow()
 
     private val _loyaltyStateFlow = MutableStateFlow<Resource<LoyaltyState>>(Resource.Loading)
-    val basketUpdates = _loyaltyStateFlow.asStateFlow()
+    val loyaltyStateFlow = _loyaltyStateFlow.asStateFlow()
 
     private val _isSlotSelectingFlow = MutableStateFlow(false)
     val isSlotSelectingFlow = _isSlotSelectingFlow.asStateFlow()
@@ -261,9 +261,9 @@ class CheckoutStep3ViewModel @Inject constructor(
 
     fun clearEpay() = viewModelScope.launch {
         val currentBasket = _basketResultStateFlow.value.dataOrNull() ?: return@launch
-        val currentEpay = selectedService ?: return@launch
+        val currentEpay = selectedEpayBurn ?: return@launch
         // The epay burn is zeroed before the recompute so it no longer counts.
-        selectedService = currentEpay.copy(burnAmountInCents = 0L)
+        selectedEpayBurn = currentEpay.copy(burnAmountInCents = 0L)
         val balanceInEuros = _loyaltyStateFlow.value.dataOrNull()?.amountValidated ?: 0.0
         val currentCents = balanceInEuros.toCents() ?: 0L
         // isEnabledState is true only while payment methods are recomputed; an early return above
@@ -295,8 +295,8 @@ class CheckoutStep3ViewModel @Inject constructor(
 
     fun clearTicketRestaurant() = viewModelScope.launch {
         val currentBasket = _basketResultStateFlow.value.dataOrNull() ?: return@launch
-        val currentSlot = selectedCard ?: return@launch
-        selectedCard = currentSlot.copy(burnAmountInCents = 0L)
+        val currentTicketRestaurantBurn = selectedTicketRestaurantBurn ?: return@launch
+        selectedTicketRestaurantBurn = currentTicketRestaurantBurn.copy(burnAmountInCents = 0L)
         val currentEpayAmount =
             (_loyaltyStateFlow.value.dataOrNull()?.amountValidated ?: 0.0).toCents() ?: 0L
         _isEnabledFlow.value = true
@@ -590,18 +590,18 @@ class CheckoutStep3ViewModel @Inject constructor(
         }
 
     internal fun setEpayBurn(epayBurn: EpayBurn?) {
-        selectedService = epayBurn
+        selectedEpayBurn = epayBurn
     }
 
     internal fun setTicketRestaurantBurn(ticketRestaurantBurn: TicketRestaurantBurn?) {
-        selectedCard = ticketRestaurantBurn
+        selectedTicketRestaurantBurn = ticketRestaurantBurn
     }
 
     internal fun setLoading(type: PaymentMethodType, isLoading: Boolean) = updatePaymentMethod(type, isLoading)
 
     internal suspend fun resetState() {
         _basketResultStateFlow.value = Resource.Loading
-        _basketStateFlow.value = null
+        _paymentMethodsFlow.value = null
     }
 
     internal suspend fun syncBasket() {
@@ -666,9 +666,9 @@ class CheckoutStep3ViewModel @Inject constructor(
         return amount.toCents() ?: 0L
     }
 
-    /** What remains to pay, in euros (the points flow holds it in cents). */
+    /** What remains to pay, in euros (the flow holds it in cents). */
     fun currentAmountInEuros(): Double =
-        _pointsFlow.value.toDouble().centsToEuros()
+        _remainingAmountToPayFlow.value.toDouble().centsToEuros()
 
     suspend fun updatePaymentMethods(basket: Basket, currentPoint: Long) {
         // Without a store selection or its service value, nothing is loaded and every flow keeps
@@ -683,20 +683,20 @@ class CheckoutStep3ViewModel @Inject constructor(
             isOnSitePayment,
             targetStoreService,
             null,
-            selectedService,
-            selectedCard,
+            selectedEpayBurn,
+            selectedTicketRestaurantBurn,
         ).apply {
             if (this.isSuccess) {
                 val getPaymentData = this.getOrThrow()
                 // Each successful load resets this flag to false.
                 _isEnabledFlow.update { false }
-                _basketStateFlow.value = OnlinePaymentMethodAvailable(
+                _paymentMethodsFlow.value = OnlinePaymentMethodAvailable(
                     getPaymentData.paymentMethods.map {
                         PaymentMethodState(it.type)
                     },
                 )
                 // Holds the unscaled remaining amount, not a time value.
-                _pointsFlow.value = getPaymentData.remainingAmountToPay.unscaledAmount
+                _remainingAmountToPayFlow.value = getPaymentData.remainingAmountToPay.unscaledAmount
                 _balanceFlow.value = getPaymentData.trdMaxPayableAmount
 
                 // The 4x payment offer is only shown when the 4XCB method comes with a fee schedule
@@ -711,7 +711,7 @@ class CheckoutStep3ViewModel @Inject constructor(
             // On failure the methods fall back to unavailable, and the loyalty data is kept with
             // hasError set to true.
             this.exceptionOrNull()?.let {
-                _basketStateFlow.value = OnlinePaymentMethodUnavailable
+                _paymentMethodsFlow.value = OnlinePaymentMethodUnavailable
                 _loyaltyStateFlow.value.dataOrNull()?.let { loyaltyState ->
                     _loyaltyStateFlow.update {
                         Resource.Success(loyaltyState.copy(hasError = true))
@@ -725,7 +725,7 @@ class CheckoutStep3ViewModel @Inject constructor(
         paymentMethodTypeValue: PaymentMethodType,
         waitingForResponse: Boolean
     ) {
-        val oldState = _basketStateFlow.value
+        val oldState = _paymentMethodsFlow.value
         if (oldState is OnlinePaymentMethodAvailable) {
             // If the type is not in the current list, return without writing, so collectors see no
             // new emission.
@@ -733,8 +733,8 @@ class CheckoutStep3ViewModel @Inject constructor(
             // Retry until compareAndSet succeeds, so a state swapped in by another writer between
             // the read and the write is not silently overwritten.
             do {
-                val tmpState = _basketStateFlow.value
-                val updatedList = (tmpState as? OnlinePaymentMethodAvailable ?: return)
+                val currentState = _paymentMethodsFlow.value
+                val updatedList = (currentState as? OnlinePaymentMethodAvailable ?: return)
                     .methods
                     .map { method ->
                         if (method.paymentMethodType == paymentMethodTypeValue) {
@@ -743,7 +743,7 @@ class CheckoutStep3ViewModel @Inject constructor(
                             method
                         }
                     }
-            } while (!_basketStateFlow.compareAndSet(tmpState, OnlinePaymentMethodAvailable(updatedList)))
+            } while (!_paymentMethodsFlow.compareAndSet(currentState, OnlinePaymentMethodAvailable(updatedList)))
         }
     }
 
@@ -803,8 +803,8 @@ class CheckoutStep3ViewModel @Inject constructor(
                     } else {
                         null
                     },
-                    epayBurn = selectedService,
-                    trdBurn = selectedCard
+                    epayBurn = selectedEpayBurn,
+                    trdBurn = selectedTicketRestaurantBurn
                 )
             ).fold(
                 onSuccess = { paymentModel ->
@@ -816,11 +816,11 @@ class CheckoutStep3ViewModel @Inject constructor(
                         // precedence over restaurant tickets, and both take precedence over the
                         // exception type. So an unknown-card error with an Epay burn set is still
                         // reported as EpayCardCancelled.
-                        selectedService != null -> {
+                        selectedEpayBurn != null -> {
                             epayEventChannel.send(EpayState.EpayCardCancelled)
                         }
 
-                        selectedCard != null -> {
+                        selectedTicketRestaurantBurn != null -> {
                             ticketRestaurantEventChannel.send(TicketRestaurantState.TicketRestaurantPaymentError)
                         }
 
