@@ -97,8 +97,8 @@ class PaymentGatewayTest {
         assertEquals("order-7", confirmation.orderId)
         assertEquals("42", confirmation.orderNumber)
         assertEquals(OrderServiceType.DELIVERY, confirmation.providedServiceType)
-        assertEquals("Massy", confirmation.address?.city)
-        assertEquals("91300", confirmation.address?.postcode)
+        assertEquals("Massy", confirmation.deliveryAddress?.city)
+        assertEquals("91300", confirmation.deliveryAddress?.postcode)
         assertEquals(listOf("Lait"), confirmation.offers?.map { it.name })
         assertEquals(1, confirmation.itemCount)
 
