@@ -5,9 +5,9 @@ import com.google.android.gms.maps.model.Marker
 /**
  * Usable anywhere a (Marker) -> Unit callback is accepted.
  */
-internal class ClusterClickFunction2(private val f : FacilitiesSearchFragment) : (Marker) -> Unit {
+internal class ClusterClickFunction2(private val fragment : FacilitiesSearchFragment) : (Marker) -> Unit {
     // The click result of onClusterClick is ignored here
     override fun invoke(marker: Marker) {
-        f.onClusterClick(marker)
+        fragment.onClusterClick(marker)
     }
 }

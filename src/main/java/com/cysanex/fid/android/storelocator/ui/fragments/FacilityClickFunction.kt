@@ -5,8 +5,8 @@ import app.map.facility.FacilityPoint
 /**
  * Lets onFacilityClick be passed where a (FacilityPoint) -> Unit is expected.
  */
-internal class FacilityClickFunction2(private val f : FacilitiesSearchFragment) : (FacilityPoint) -> Unit {
+internal class FacilityClickFunction2(private val fragment : FacilitiesSearchFragment) : (FacilityPoint) -> Unit {
     override operator fun invoke(p: FacilityPoint) {
-        return f.selectFacility(p)
+        return fragment.selectFacility(p)
     }
 }

@@ -1,8 +1,8 @@
 package com.cysanex.fid.android.storelocator.ui.fragments
 
-internal class SearchHeaderBackAction(private val f : FacilitiesSearchFragment) : Function0<Unit> {
+internal class SearchHeaderBackAction(private val fragment : FacilitiesSearchFragment) : Function0<Unit> {
     override operator fun invoke(): Unit {
         // requireActivity throws if the fragment is not attached to an activity.
-        return f.requireActivity().onBackPressed()
+        return fragment.requireActivity().onBackPressed()
     }
 }
