@@ -35,8 +35,8 @@ public abstract class Hilt_ServiceSelectionBackDropFragment<VB extends ViewBindi
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public Hilt_ServiceSelectionBackDropFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> function1, boolean flag) {
-        super(viewBindingInflater, function1, flag);
+    public Hilt_ServiceSelectionBackDropFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> viewBindingInflater, Function1<? super View, ? extends VB> bind, boolean wrapContent) {
+        super(viewBindingInflater, bind, wrapContent);
     }
 
     private void initializeComponentContext() {
