@@ -28,13 +28,12 @@ class ProductGetProductsByGtinsUseCase @Inject constructor(
         )
         // On success products are sorted by name; sortedBy is stable, so equal names keep
         // repository order. Failures pass through unchanged.
-        val result2 = if (result1.isSuccess) {
+        return if (result1.isSuccess) {
             result1.getOrThrow().sortedBy { it.name }.let {
                 Result.success<List<ProductPlp>>(it)
             }
         } else {
             result1
         }
-        return result2
     }
 }
