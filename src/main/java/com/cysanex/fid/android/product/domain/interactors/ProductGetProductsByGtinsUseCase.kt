@@ -20,7 +20,7 @@ class ProductGetProductsByGtinsUseCase @Inject constructor(
         if (param.offerIds.isEmpty()) {
             return Result.failure(EmptyListThrowable())
         }
-        val result1 = repository.getProductsByGtins(
+        val productsResult = repository.getProductsByGtins(
             storeServiceIds = param.storeServices,
             gtins = param.offerIds,
             // the given slot, else the current one, else the default slot id
@@ -28,12 +28,12 @@ class ProductGetProductsByGtinsUseCase @Inject constructor(
         )
         // On success products are sorted by name; sortedBy is stable, so equal names keep
         // repository order. Failures pass through unchanged.
-        return if (result1.isSuccess) {
-            result1.getOrThrow().sortedBy { it.name }.let {
+        return if (productsResult.isSuccess) {
+            productsResult.getOrThrow().sortedBy { it.name }.let {
                 Result.success<List<ProductPlp>>(it)
             }
         } else {
-            result1
+            productsResult
         }
     }
 }
