@@ -19,26 +19,26 @@ private val additionalSupportedBasket = listOf(BasketType.BASKET_V4_HOME_DELIVER
  */
 fun List<Basket>.getMultiBasketsSupportedList(type: StoreServiceType?): List<Basket> {
     return when (type) {
-        StoreServiceType.H1h3 -> this.filter { it?.type?.let { it1 ->
+        StoreServiceType.H1h3 -> this.filter { it?.type?.let { basketType ->
             listOf(BasketType.BASKET_V4_EXPRESS_DELIVERY).plus(
-                    additionalSupportedBasket).contains(it1)
+                    additionalSupportedBasket).contains(basketType)
         } == true &&
                 (it?.productCount ?: 0) > 0 &&
                 (listOf(BasketServiceType.EXPRESS_DELIVERY, BasketServiceType.HOME_DELIVERY_NAL).contains(it.serviceType)
                         || it.type == BasketType.BASKET_V4_MARKETPLACE)
         }
-        StoreServiceType.Drive -> this.filter { it?.type?.let { it1 ->
+        StoreServiceType.Drive -> this.filter { it?.type?.let { basketType ->
             listOf(BasketType.BASKET_V4_DRIVE).plus(
-                    additionalSupportedBasket).contains(it1) } == true &&
+                    additionalSupportedBasket).contains(basketType) } == true &&
                 (it?.productCount ?: 0) > 0 &&
                 (listOf(BasketServiceType.DRIVE, BasketServiceType.HOME_DELIVERY_NAL).contains(it.serviceType)
                         || it.type == BasketType.BASKET_V4_MARKETPLACE)
         }
         // Clcv accepts the drive basket type, but its service type must be DELIVERY rather than
         // DRIVE.
-        StoreServiceType.Clcv -> this.filter { it?.type?.let { it1 ->
+        StoreServiceType.Clcv -> this.filter { it?.type?.let { basketType ->
             listOf(BasketType.BASKET_V4_DRIVE).plus(
-                    additionalSupportedBasket).contains(it1) } == true &&
+                    additionalSupportedBasket).contains(basketType) } == true &&
                 (it?.productCount ?: 0) > 0 &&
                 (listOf(BasketServiceType.DELIVERY, BasketServiceType.HOME_DELIVERY_NAL).contains(it.serviceType)
                         || it.type == BasketType.BASKET_V4_MARKETPLACE)
