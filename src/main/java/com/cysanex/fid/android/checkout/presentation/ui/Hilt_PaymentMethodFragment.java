@@ -86,8 +86,7 @@ public abstract class Hilt_PaymentMethodFragment<VB extends ViewBinding> extends
       injected = true;
       ((PaymentMethodFragment_GeneratedInjector) generatedComponent())
           .injectPaymentMethodFragment(
-              (PaymentMethodFragment)
-                  UnsafeCasts.<PaymentMethodFragment>unsafeCast(this));
+              UnsafeCasts.<PaymentMethodFragment>unsafeCast(this));
     }
   }
 

@@ -79,8 +79,7 @@ public abstract class Hilt_ServiceSlotFragment extends ComposeFragment implement
       injected = true;
       ((ServiceSlotFragment_GeneratedInjector) generatedComponent())
           .injectServiceSlotFragment(
-              (ServiceSlotFragment)
-                  UnsafeCasts.<ServiceSlotFragment>unsafeCast(this));
+              UnsafeCasts.<ServiceSlotFragment>unsafeCast(this));
     }
   }
 

@@ -73,7 +73,7 @@ public abstract class Hilt_ServiceSelectionBackDropFragment<VB extends ViewBindi
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ServiceSelectionBackDropFragment_GeneratedInjector) generatedComponent()).injectServiceSelectionBackDropFragment((ServiceSelectionBackDropFragment) UnsafeCasts.<ServiceSelectionBackDropFragment>unsafeCast(this));
+            ((ServiceSelectionBackDropFragment_GeneratedInjector) generatedComponent()).injectServiceSelectionBackDropFragment(UnsafeCasts.<ServiceSelectionBackDropFragment>unsafeCast(this));
         }
     }
 
