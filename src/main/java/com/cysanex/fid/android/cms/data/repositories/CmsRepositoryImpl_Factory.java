@@ -21,13 +21,13 @@ public final class CmsRepositoryImpl_Factory implements Factory<CmsRepositoryImp
     public final Provider<CmsApiService> dataSourceProvider;
     public final Provider<CmsHeaders> localDataSourceProvider;
 
-    public CmsRepositoryImpl_Factory(Provider<CmsApiService> provider, Provider<CmsHeaders> provider2) {
-        this.dataSourceProvider = provider;
-        this.localDataSourceProvider = provider2;
+    public CmsRepositoryImpl_Factory(Provider<CmsApiService> dataSourceProvider, Provider<CmsHeaders> localDataSourceProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+        this.localDataSourceProvider = localDataSourceProvider;
     }
 
-    public static CmsRepositoryImpl_Factory create(Provider<CmsApiService> provider, Provider<CmsHeaders> provider2) {
-        return new CmsRepositoryImpl_Factory(provider, provider2);
+    public static CmsRepositoryImpl_Factory create(Provider<CmsApiService> dataSourceProvider, Provider<CmsHeaders> localDataSourceProvider) {
+        return new CmsRepositoryImpl_Factory(dataSourceProvider, localDataSourceProvider);
     }
 
     public static CmsRepositoryImpl newInstance(CmsApiService cmsApiService, CmsHeaders headersProvider) {

@@ -21,13 +21,13 @@ public final class DeliveryRateRepositoryImpl_Factory implements Factory<Deliver
     public final Provider<CmsApiService> dataSourceProvider;
     public final Provider<CmsHeaders> localDataSourceProvider;
 
-    public DeliveryRateRepositoryImpl_Factory(Provider<CmsApiService> provider, Provider<CmsHeaders> provider2) {
-        this.dataSourceProvider = provider;
-        this.localDataSourceProvider = provider2;
+    public DeliveryRateRepositoryImpl_Factory(Provider<CmsApiService> dataSourceProvider, Provider<CmsHeaders> localDataSourceProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+        this.localDataSourceProvider = localDataSourceProvider;
     }
 
-    public static DeliveryRateRepositoryImpl_Factory create(Provider<CmsApiService> provider, Provider<CmsHeaders> provider2) {
-        return new DeliveryRateRepositoryImpl_Factory(provider, provider2);
+    public static DeliveryRateRepositoryImpl_Factory create(Provider<CmsApiService> dataSourceProvider, Provider<CmsHeaders> localDataSourceProvider) {
+        return new DeliveryRateRepositoryImpl_Factory(dataSourceProvider, localDataSourceProvider);
     }
 
     public static DeliveryRateRepositoryImpl newInstance(CmsApiService cmsApiService, CmsHeaders headersProvider) {

@@ -25,14 +25,14 @@ public final class StorePetrolRepositoryImpl_Factory implements Factory<StorePet
     public final Provider<CmsApiService> dataSourceProvider;
     public final Provider<CmsHeaders> localDataSourceProvider;
 
-    public StorePetrolRepositoryImpl_Factory(Provider<StorePetrolCache> provider, Provider<CmsApiService> provider2, Provider<CmsHeaders> provider3) {
-        this.cacheProvider = provider;
-        this.dataSourceProvider = provider2;
-        this.localDataSourceProvider = provider3;
+    public StorePetrolRepositoryImpl_Factory(Provider<StorePetrolCache> cacheProvider, Provider<CmsApiService> dataSourceProvider, Provider<CmsHeaders> localDataSourceProvider) {
+        this.cacheProvider = cacheProvider;
+        this.dataSourceProvider = dataSourceProvider;
+        this.localDataSourceProvider = localDataSourceProvider;
     }
 
-    public static StorePetrolRepositoryImpl_Factory create(Provider<StorePetrolCache> provider, Provider<CmsApiService> provider2, Provider<CmsHeaders> provider3) {
-        return new StorePetrolRepositoryImpl_Factory(provider, provider2, provider3);
+    public static StorePetrolRepositoryImpl_Factory create(Provider<StorePetrolCache> cacheProvider, Provider<CmsApiService> dataSourceProvider, Provider<CmsHeaders> localDataSourceProvider) {
+        return new StorePetrolRepositoryImpl_Factory(cacheProvider, dataSourceProvider, localDataSourceProvider);
     }
 
     public static StorePetrolRepositoryImpl newInstance(StorePetrolCache storePetrolCache, CmsApiService cmsApiService, CmsHeaders headersProvider) {

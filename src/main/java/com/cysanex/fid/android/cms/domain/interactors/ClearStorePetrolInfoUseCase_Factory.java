@@ -19,12 +19,12 @@ import javax.inject.Provider;
 public final class ClearStorePetrolInfoUseCase_Factory implements Factory<ClearStorePetrolInfoUseCase> {
     private final Provider<StorePetrolRepository> repositoryProvider;
 
-    public ClearStorePetrolInfoUseCase_Factory(Provider<StorePetrolRepository> provider) {
-        this.repositoryProvider = provider;
+    public ClearStorePetrolInfoUseCase_Factory(Provider<StorePetrolRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static ClearStorePetrolInfoUseCase_Factory create(Provider<StorePetrolRepository> provider) {
-        return new ClearStorePetrolInfoUseCase_Factory(provider);
+    public static ClearStorePetrolInfoUseCase_Factory create(Provider<StorePetrolRepository> repositoryProvider) {
+        return new ClearStorePetrolInfoUseCase_Factory(repositoryProvider);
     }
 
     public static ClearStorePetrolInfoUseCase newInstance(StorePetrolRepository storePetrolRepository) {

@@ -19,12 +19,12 @@ import javax.inject.Provider;
 public final class CmsGetDeliveryRateUseCase_Factory implements Factory<CmsGetDeliveryRateUseCase> {
     private final Provider<DeliveryRateRepository> repositoryProvider;
 
-    public CmsGetDeliveryRateUseCase_Factory(Provider<DeliveryRateRepository> provider) {
-        this.repositoryProvider = provider;
+    public CmsGetDeliveryRateUseCase_Factory(Provider<DeliveryRateRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static CmsGetDeliveryRateUseCase_Factory create(Provider<DeliveryRateRepository> provider) {
-        return new CmsGetDeliveryRateUseCase_Factory(provider);
+    public static CmsGetDeliveryRateUseCase_Factory create(Provider<DeliveryRateRepository> repositoryProvider) {
+        return new CmsGetDeliveryRateUseCase_Factory(repositoryProvider);
     }
 
     public static CmsGetDeliveryRateUseCase newInstance(DeliveryRateRepository deliveryRateRepository) {

@@ -19,12 +19,12 @@ import javax.inject.Provider;
 public final class GetCmsBottomCarouselUseCase_Factory implements Factory<GetCmsBottomCarouselUseCase> {
     private final Provider<CmsRepository> repositoryProvider;
 
-    public GetCmsBottomCarouselUseCase_Factory(Provider<CmsRepository> provider) {
-        this.repositoryProvider = provider;
+    public GetCmsBottomCarouselUseCase_Factory(Provider<CmsRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static GetCmsBottomCarouselUseCase_Factory create(Provider<CmsRepository> provider) {
-        return new GetCmsBottomCarouselUseCase_Factory(provider);
+    public static GetCmsBottomCarouselUseCase_Factory create(Provider<CmsRepository> repositoryProvider) {
+        return new GetCmsBottomCarouselUseCase_Factory(repositoryProvider);
     }
 
     public static GetCmsBottomCarouselUseCase newInstance(CmsRepository cmsRepository) {

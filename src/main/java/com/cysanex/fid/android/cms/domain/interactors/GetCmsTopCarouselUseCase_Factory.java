@@ -22,13 +22,13 @@ public final class GetCmsTopCarouselUseCase_Factory implements Factory<GetCmsTop
     private final Provider<RemoteConfigEnabledUseCase> remoteConfigRepositoryProvider;
     private final Provider<CmsRepository> repositoryProvider;
 
-    public GetCmsTopCarouselUseCase_Factory(Provider<RemoteConfigEnabledUseCase> provider, Provider<CmsRepository> provider2) {
-        this.remoteConfigRepositoryProvider = provider;
-        this.repositoryProvider = provider2;
+    public GetCmsTopCarouselUseCase_Factory(Provider<RemoteConfigEnabledUseCase> remoteConfigRepositoryProvider, Provider<CmsRepository> repositoryProvider) {
+        this.remoteConfigRepositoryProvider = remoteConfigRepositoryProvider;
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static GetCmsTopCarouselUseCase_Factory create(Provider<RemoteConfigEnabledUseCase> provider, Provider<CmsRepository> provider2) {
-        return new GetCmsTopCarouselUseCase_Factory(provider, provider2);
+    public static GetCmsTopCarouselUseCase_Factory create(Provider<RemoteConfigEnabledUseCase> remoteConfigRepositoryProvider, Provider<CmsRepository> repositoryProvider) {
+        return new GetCmsTopCarouselUseCase_Factory(remoteConfigRepositoryProvider, repositoryProvider);
     }
 
     public static GetCmsTopCarouselUseCase newInstance(RemoteConfigEnabledUseCase remoteConfigEnabledUseCase, CmsRepository cmsRepository) {

@@ -19,12 +19,12 @@ import javax.inject.Provider;
 public final class GetDeliveryEligibilityUseCaseImpl_Factory implements Factory<GetDeliveryEligibilityUseCaseImpl> {
     private final Provider<CmsRepository> cmsRepositoryProvider;
 
-    public GetDeliveryEligibilityUseCaseImpl_Factory(Provider<CmsRepository> provider) {
-        this.cmsRepositoryProvider = provider;
+    public GetDeliveryEligibilityUseCaseImpl_Factory(Provider<CmsRepository> cmsRepositoryProvider) {
+        this.cmsRepositoryProvider = cmsRepositoryProvider;
     }
 
-    public static GetDeliveryEligibilityUseCaseImpl_Factory create(Provider<CmsRepository> provider) {
-        return new GetDeliveryEligibilityUseCaseImpl_Factory(provider);
+    public static GetDeliveryEligibilityUseCaseImpl_Factory create(Provider<CmsRepository> cmsRepositoryProvider) {
+        return new GetDeliveryEligibilityUseCaseImpl_Factory(cmsRepositoryProvider);
     }
 
     public static GetDeliveryEligibilityUseCaseImpl newInstance(CmsRepository cmsRepository) {

@@ -19,12 +19,12 @@ import javax.inject.Provider;
 public final class GetLoyaltyBonusListUseCase_Factory implements Factory<GetLoyaltyBonusListUseCase> {
     private final Provider<CmsRepository> repositoryProvider;
 
-    public GetLoyaltyBonusListUseCase_Factory(Provider<CmsRepository> provider) {
-        this.repositoryProvider = provider;
+    public GetLoyaltyBonusListUseCase_Factory(Provider<CmsRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static GetLoyaltyBonusListUseCase_Factory create(Provider<CmsRepository> provider) {
-        return new GetLoyaltyBonusListUseCase_Factory(provider);
+    public static GetLoyaltyBonusListUseCase_Factory create(Provider<CmsRepository> repositoryProvider) {
+        return new GetLoyaltyBonusListUseCase_Factory(repositoryProvider);
     }
 
     /**

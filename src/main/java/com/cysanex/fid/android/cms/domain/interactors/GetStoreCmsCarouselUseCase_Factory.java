@@ -19,12 +19,12 @@ import javax.inject.Provider;
 public final class GetStoreCmsCarouselUseCase_Factory implements Factory<GetStoreCmsCarouselUseCase> {
     private final Provider<CmsRepository> repositoryProvider;
 
-    public GetStoreCmsCarouselUseCase_Factory(Provider<CmsRepository> provider) {
-        this.repositoryProvider = provider;
+    public GetStoreCmsCarouselUseCase_Factory(Provider<CmsRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static GetStoreCmsCarouselUseCase_Factory create(Provider<CmsRepository> provider) {
-        return new GetStoreCmsCarouselUseCase_Factory(provider);
+    public static GetStoreCmsCarouselUseCase_Factory create(Provider<CmsRepository> repositoryProvider) {
+        return new GetStoreCmsCarouselUseCase_Factory(repositoryProvider);
     }
 
     /**

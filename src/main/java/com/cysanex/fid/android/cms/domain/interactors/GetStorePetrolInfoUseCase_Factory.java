@@ -19,12 +19,12 @@ import javax.inject.Provider;
 public final class GetStorePetrolInfoUseCase_Factory implements Factory<GetStorePetrolInfoUseCase> {
     private final Provider<StorePetrolRepository> repositoryProvider;
 
-    public GetStorePetrolInfoUseCase_Factory(Provider<StorePetrolRepository> provider) {
-        this.repositoryProvider = provider;
+    public GetStorePetrolInfoUseCase_Factory(Provider<StorePetrolRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static GetStorePetrolInfoUseCase_Factory create(Provider<StorePetrolRepository> provider) {
-        return new GetStorePetrolInfoUseCase_Factory(provider);
+    public static GetStorePetrolInfoUseCase_Factory create(Provider<StorePetrolRepository> repositoryProvider) {
+        return new GetStorePetrolInfoUseCase_Factory(repositoryProvider);
     }
 
     public static GetStorePetrolInfoUseCase newInstance(StorePetrolRepository storePetrolRepository) {
