@@ -18,16 +18,16 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class CmsRepositoryImpl_Factory implements Factory<CmsRepositoryImpl> {
-    public final Provider<CmsApiService> dataSourceProvider;
-    public final Provider<CmsHeaders> localDataSourceProvider;
+    public final Provider<CmsApiService> cmsApiServiceProvider;
+    public final Provider<CmsHeaders> cmsHeadersProvider;
 
-    public CmsRepositoryImpl_Factory(Provider<CmsApiService> dataSourceProvider, Provider<CmsHeaders> localDataSourceProvider) {
-        this.dataSourceProvider = dataSourceProvider;
-        this.localDataSourceProvider = localDataSourceProvider;
+    public CmsRepositoryImpl_Factory(Provider<CmsApiService> cmsApiServiceProvider, Provider<CmsHeaders> cmsHeadersProvider) {
+        this.cmsApiServiceProvider = cmsApiServiceProvider;
+        this.cmsHeadersProvider = cmsHeadersProvider;
     }
 
-    public static CmsRepositoryImpl_Factory create(Provider<CmsApiService> dataSourceProvider, Provider<CmsHeaders> localDataSourceProvider) {
-        return new CmsRepositoryImpl_Factory(dataSourceProvider, localDataSourceProvider);
+    public static CmsRepositoryImpl_Factory create(Provider<CmsApiService> cmsApiServiceProvider, Provider<CmsHeaders> cmsHeadersProvider) {
+        return new CmsRepositoryImpl_Factory(cmsApiServiceProvider, cmsHeadersProvider);
     }
 
     public static CmsRepositoryImpl newInstance(CmsApiService cmsApiService, CmsHeaders headersProvider) {
@@ -35,11 +35,10 @@ public final class CmsRepositoryImpl_Factory implements Factory<CmsRepositoryImp
     }
 
     /**
-     * The API service is passed first and the headers provider second, whatever the dataSource and
-     * localDataSource field names suggest.
+     * The API service is passed first and the headers provider second.
      */
     @Override // javax.inject.Provider
     public CmsRepositoryImpl get() {
-        return newInstance(this.dataSourceProvider.get(), this.localDataSourceProvider.get());
+        return newInstance(this.cmsApiServiceProvider.get(), this.cmsHeadersProvider.get());
     }
 }

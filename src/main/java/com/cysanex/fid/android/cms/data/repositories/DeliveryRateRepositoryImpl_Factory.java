@@ -18,16 +18,16 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class DeliveryRateRepositoryImpl_Factory implements Factory<DeliveryRateRepositoryImpl> {
-    public final Provider<CmsApiService> dataSourceProvider;
-    public final Provider<CmsHeaders> localDataSourceProvider;
+    public final Provider<CmsApiService> cmsApiServiceProvider;
+    public final Provider<CmsHeaders> cmsHeadersProvider;
 
-    public DeliveryRateRepositoryImpl_Factory(Provider<CmsApiService> dataSourceProvider, Provider<CmsHeaders> localDataSourceProvider) {
-        this.dataSourceProvider = dataSourceProvider;
-        this.localDataSourceProvider = localDataSourceProvider;
+    public DeliveryRateRepositoryImpl_Factory(Provider<CmsApiService> cmsApiServiceProvider, Provider<CmsHeaders> cmsHeadersProvider) {
+        this.cmsApiServiceProvider = cmsApiServiceProvider;
+        this.cmsHeadersProvider = cmsHeadersProvider;
     }
 
-    public static DeliveryRateRepositoryImpl_Factory create(Provider<CmsApiService> dataSourceProvider, Provider<CmsHeaders> localDataSourceProvider) {
-        return new DeliveryRateRepositoryImpl_Factory(dataSourceProvider, localDataSourceProvider);
+    public static DeliveryRateRepositoryImpl_Factory create(Provider<CmsApiService> cmsApiServiceProvider, Provider<CmsHeaders> cmsHeadersProvider) {
+        return new DeliveryRateRepositoryImpl_Factory(cmsApiServiceProvider, cmsHeadersProvider);
     }
 
     public static DeliveryRateRepositoryImpl newInstance(CmsApiService cmsApiService, CmsHeaders headersProvider) {
@@ -35,11 +35,10 @@ public final class DeliveryRateRepositoryImpl_Factory implements Factory<Deliver
     }
 
     /**
-     * localDataSourceProvider holds the headers provider, not a local data source. Argument order
-     * must match newInstance and the constructor.
+     * Argument order must match newInstance and the constructor.
      */
     @Override // javax.inject.Provider
     public DeliveryRateRepositoryImpl get() {
-        return newInstance(this.dataSourceProvider.get(), this.localDataSourceProvider.get());
+        return newInstance(this.cmsApiServiceProvider.get(), this.cmsHeadersProvider.get());
     }
 }

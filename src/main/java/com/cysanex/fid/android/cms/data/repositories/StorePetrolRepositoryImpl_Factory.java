@@ -22,17 +22,17 @@ import javax.inject.Provider;
 @ScopeMetadata
 public final class StorePetrolRepositoryImpl_Factory implements Factory<StorePetrolRepositoryImpl> {
     public final Provider<StorePetrolCache> cacheProvider;
-    public final Provider<CmsApiService> dataSourceProvider;
-    public final Provider<CmsHeaders> localDataSourceProvider;
+    public final Provider<CmsApiService> cmsApiServiceProvider;
+    public final Provider<CmsHeaders> cmsHeadersProvider;
 
-    public StorePetrolRepositoryImpl_Factory(Provider<StorePetrolCache> cacheProvider, Provider<CmsApiService> dataSourceProvider, Provider<CmsHeaders> localDataSourceProvider) {
+    public StorePetrolRepositoryImpl_Factory(Provider<StorePetrolCache> cacheProvider, Provider<CmsApiService> cmsApiServiceProvider, Provider<CmsHeaders> cmsHeadersProvider) {
         this.cacheProvider = cacheProvider;
-        this.dataSourceProvider = dataSourceProvider;
-        this.localDataSourceProvider = localDataSourceProvider;
+        this.cmsApiServiceProvider = cmsApiServiceProvider;
+        this.cmsHeadersProvider = cmsHeadersProvider;
     }
 
-    public static StorePetrolRepositoryImpl_Factory create(Provider<StorePetrolCache> cacheProvider, Provider<CmsApiService> dataSourceProvider, Provider<CmsHeaders> localDataSourceProvider) {
-        return new StorePetrolRepositoryImpl_Factory(cacheProvider, dataSourceProvider, localDataSourceProvider);
+    public static StorePetrolRepositoryImpl_Factory create(Provider<StorePetrolCache> cacheProvider, Provider<CmsApiService> cmsApiServiceProvider, Provider<CmsHeaders> cmsHeadersProvider) {
+        return new StorePetrolRepositoryImpl_Factory(cacheProvider, cmsApiServiceProvider, cmsHeadersProvider);
     }
 
     public static StorePetrolRepositoryImpl newInstance(StorePetrolCache storePetrolCache, CmsApiService cmsApiService, CmsHeaders headersProvider) {
@@ -44,6 +44,6 @@ public final class StorePetrolRepositoryImpl_Factory implements Factory<StorePet
      */
     @Override // javax.inject.Provider
     public StorePetrolRepositoryImpl get() {
-        return newInstance(this.cacheProvider.get(), this.dataSourceProvider.get(), this.localDataSourceProvider.get());
+        return newInstance(this.cacheProvider.get(), this.cmsApiServiceProvider.get(), this.cmsHeadersProvider.get());
     }
 }
