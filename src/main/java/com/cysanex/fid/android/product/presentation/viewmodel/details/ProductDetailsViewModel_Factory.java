@@ -47,33 +47,33 @@ public final class ProductDetailsViewModel_Factory implements Factory<ProductDet
 
     /**
      * The parameter order follows the ProductDetailsViewModel constructor, not the alphabetical
-     * field order. provider2 is the UpdateBasketContentUseCase and provider4 the
-     * UpdateBasketUseCase. Callers must pass providers in exactly this order, since several slots
-     * would still compile if swapped by mistake.
+     * field order. updateBasketUseCaseProvider is the UpdateBasketContentUseCase and
+     * updateBasketNalUseCaseProvider the UpdateBasketUseCase. Callers must pass providers in
+     * exactly this order, since several slots would still compile if swapped by mistake.
      */
-    public ProductDetailsViewModel_Factory(Provider<GetProductPdpAlUseCase> provider, Provider<UpdateBasketContentUseCase> provider2, Provider<ObserveBasketItemQuantityToSellUseCase> provider3, Provider<UpdateBasketUseCase> provider4, Provider<ObserveListBasketUseCase> provider5, Provider<GetCurrentBasketUseCase> provider6, Provider<ObserveShoppingListUseCase> provider7, Provider<AddProductToShoppingListUseCase> provider8, Provider<RemoveProductFromShoppingListUseCase> provider9, Provider<FetchSmartCouponByIdUseCase> provider10, Provider<ObserveSmartCouponUseCase> provider11, Provider<GetOneAdItemsConsolidatedFlowUseCase> provider12, Provider<OneAdTrackingUseCase> provider13, Provider<FetchCustomerCommentsUseCase> provider14) {
-        this.getProductPdpAlUseCaseProvider = provider;
-        this.updateBasketUseCaseProvider = provider2;
-        this.basketItemQuantityToSellUseCaseProvider = provider3;
-        this.updateBasketNalUseCaseProvider = provider4;
-        this.observeListBasketUseCaseProvider = provider5;
-        this.getCurrentBasketUseCaseProvider = provider6;
-        this.observeShoppingListUseCaseProvider = provider7;
-        this.addProductToShoppingListUseCaseProvider = provider8;
-        this.removeProductFromShoppingListUseCaseProvider = provider9;
-        this.fetchSmartCouponByIdUseCaseProvider = provider10;
-        this.observeSmartCouponUseCaseProvider = provider11;
-        this.getOneAdItemsConsolidatedFlowUseCaseProvider = provider12;
-        this.oneAdTrackingUseCaseProvider = provider13;
-        this.fetchCustomerCommentsUseCaseProvider = provider14;
+    public ProductDetailsViewModel_Factory(Provider<GetProductPdpAlUseCase> getProductPdpAlUseCaseProvider, Provider<UpdateBasketContentUseCase> updateBasketUseCaseProvider, Provider<ObserveBasketItemQuantityToSellUseCase> basketItemQuantityToSellUseCaseProvider, Provider<UpdateBasketUseCase> updateBasketNalUseCaseProvider, Provider<ObserveListBasketUseCase> observeListBasketUseCaseProvider, Provider<GetCurrentBasketUseCase> getCurrentBasketUseCaseProvider, Provider<ObserveShoppingListUseCase> observeShoppingListUseCaseProvider, Provider<AddProductToShoppingListUseCase> addProductToShoppingListUseCaseProvider, Provider<RemoveProductFromShoppingListUseCase> removeProductFromShoppingListUseCaseProvider, Provider<FetchSmartCouponByIdUseCase> fetchSmartCouponByIdUseCaseProvider, Provider<ObserveSmartCouponUseCase> observeSmartCouponUseCaseProvider, Provider<GetOneAdItemsConsolidatedFlowUseCase> getOneAdItemsConsolidatedFlowUseCaseProvider, Provider<OneAdTrackingUseCase> oneAdTrackingUseCaseProvider, Provider<FetchCustomerCommentsUseCase> fetchCustomerCommentsUseCaseProvider) {
+        this.getProductPdpAlUseCaseProvider = getProductPdpAlUseCaseProvider;
+        this.updateBasketUseCaseProvider = updateBasketUseCaseProvider;
+        this.basketItemQuantityToSellUseCaseProvider = basketItemQuantityToSellUseCaseProvider;
+        this.updateBasketNalUseCaseProvider = updateBasketNalUseCaseProvider;
+        this.observeListBasketUseCaseProvider = observeListBasketUseCaseProvider;
+        this.getCurrentBasketUseCaseProvider = getCurrentBasketUseCaseProvider;
+        this.observeShoppingListUseCaseProvider = observeShoppingListUseCaseProvider;
+        this.addProductToShoppingListUseCaseProvider = addProductToShoppingListUseCaseProvider;
+        this.removeProductFromShoppingListUseCaseProvider = removeProductFromShoppingListUseCaseProvider;
+        this.fetchSmartCouponByIdUseCaseProvider = fetchSmartCouponByIdUseCaseProvider;
+        this.observeSmartCouponUseCaseProvider = observeSmartCouponUseCaseProvider;
+        this.getOneAdItemsConsolidatedFlowUseCaseProvider = getOneAdItemsConsolidatedFlowUseCaseProvider;
+        this.oneAdTrackingUseCaseProvider = oneAdTrackingUseCaseProvider;
+        this.fetchCustomerCommentsUseCaseProvider = fetchCustomerCommentsUseCaseProvider;
     }
 
     /**
      * This takes the same fourteen providers in the same order as the constructor and only wraps
      * them; nothing is resolved until get() is called.
      */
-    public static ProductDetailsViewModel_Factory create(Provider<GetProductPdpAlUseCase> provider, Provider<UpdateBasketContentUseCase> provider2, Provider<ObserveBasketItemQuantityToSellUseCase> provider3, Provider<UpdateBasketUseCase> provider4, Provider<ObserveListBasketUseCase> provider5, Provider<GetCurrentBasketUseCase> provider6, Provider<ObserveShoppingListUseCase> provider7, Provider<AddProductToShoppingListUseCase> provider8, Provider<RemoveProductFromShoppingListUseCase> provider9, Provider<FetchSmartCouponByIdUseCase> provider10, Provider<ObserveSmartCouponUseCase> provider11, Provider<GetOneAdItemsConsolidatedFlowUseCase> provider12, Provider<OneAdTrackingUseCase> provider13, Provider<FetchCustomerCommentsUseCase> provider14) {
-        return new ProductDetailsViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14);
+    public static ProductDetailsViewModel_Factory create(Provider<GetProductPdpAlUseCase> getProductPdpAlUseCaseProvider, Provider<UpdateBasketContentUseCase> updateBasketUseCaseProvider, Provider<ObserveBasketItemQuantityToSellUseCase> basketItemQuantityToSellUseCaseProvider, Provider<UpdateBasketUseCase> updateBasketNalUseCaseProvider, Provider<ObserveListBasketUseCase> observeListBasketUseCaseProvider, Provider<GetCurrentBasketUseCase> getCurrentBasketUseCaseProvider, Provider<ObserveShoppingListUseCase> observeShoppingListUseCaseProvider, Provider<AddProductToShoppingListUseCase> addProductToShoppingListUseCaseProvider, Provider<RemoveProductFromShoppingListUseCase> removeProductFromShoppingListUseCaseProvider, Provider<FetchSmartCouponByIdUseCase> fetchSmartCouponByIdUseCaseProvider, Provider<ObserveSmartCouponUseCase> observeSmartCouponUseCaseProvider, Provider<GetOneAdItemsConsolidatedFlowUseCase> getOneAdItemsConsolidatedFlowUseCaseProvider, Provider<OneAdTrackingUseCase> oneAdTrackingUseCaseProvider, Provider<FetchCustomerCommentsUseCase> fetchCustomerCommentsUseCaseProvider) {
+        return new ProductDetailsViewModel_Factory(getProductPdpAlUseCaseProvider, updateBasketUseCaseProvider, basketItemQuantityToSellUseCaseProvider, updateBasketNalUseCaseProvider, observeListBasketUseCaseProvider, getCurrentBasketUseCaseProvider, observeShoppingListUseCaseProvider, addProductToShoppingListUseCaseProvider, removeProductFromShoppingListUseCaseProvider, fetchSmartCouponByIdUseCaseProvider, observeSmartCouponUseCaseProvider, getOneAdItemsConsolidatedFlowUseCaseProvider, oneAdTrackingUseCaseProvider, fetchCustomerCommentsUseCaseProvider);
     }
 
     /**

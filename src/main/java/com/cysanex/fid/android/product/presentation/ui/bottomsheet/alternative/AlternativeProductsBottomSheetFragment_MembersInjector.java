@@ -26,15 +26,15 @@ public final class AlternativeProductsBottomSheetFragment_MembersInjector implem
     public final Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider;
 
     //init Navigator, ProductAnalytics and QuantityBackDropArgsRepository providers
-    public AlternativeProductsBottomSheetFragment_MembersInjector(Provider<Navigator> provider, Provider<ProductAnalytics> provider2, Provider<QuantityBackDropArgsRepository> provider3) {
-        this.navigatorProvider = provider;
-        this.analyticsProvider = provider2;
-        this.quantityBackDropArgsRepositoryProvider = provider3;
+    public AlternativeProductsBottomSheetFragment_MembersInjector(Provider<Navigator> navigatorProvider, Provider<ProductAnalytics> analyticsProvider, Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
+        this.navigatorProvider = navigatorProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.quantityBackDropArgsRepositoryProvider = quantityBackDropArgsRepositoryProvider;
     }
 
     //Create an instance of AlternativeProductsBottomSheetFragment_MembersInjector
-    public static MembersInjector<AlternativeProductsBottomSheetFragment> create(Provider<Navigator> provider, Provider<ProductAnalytics> provider2, Provider<QuantityBackDropArgsRepository> provider3) {
-        return new AlternativeProductsBottomSheetFragment_MembersInjector(provider, provider2, provider3);
+    public static MembersInjector<AlternativeProductsBottomSheetFragment> create(Provider<Navigator> navigatorProvider, Provider<ProductAnalytics> analyticsProvider, Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
+        return new AlternativeProductsBottomSheetFragment_MembersInjector(navigatorProvider, analyticsProvider, quantityBackDropArgsRepositoryProvider);
     }
 
     //inject Navigator

@@ -29,22 +29,22 @@ public final class MixingProductsBottomSheetFragment_MembersInjector implements 
     public final Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider;
 
     //init Navigator, ProductPlpAnalytics, FacetAnalytics, FragmentDialogs and ListPerformance
-    public MixingProductsBottomSheetFragment_MembersInjector(Provider<Navigator> navigatorProvider, Provider<ProductPlpAnalytics> productPlpAnalyticsProvider, Provider<FacetAnalytics> provider3, Provider<FragmentDialogs> provider4, Provider<ListPerformance> performanceProvider, Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
+    public MixingProductsBottomSheetFragment_MembersInjector(Provider<Navigator> navigatorProvider, Provider<ProductPlpAnalytics> productPlpAnalyticsProvider, Provider<FacetAnalytics> facetAnalyticsProvider, Provider<FragmentDialogs> fragmentUtilProvider, Provider<ListPerformance> performanceProvider, Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
         // Constructor parameters run navigator, list tracker, facet analytics, dialogs,
         // performance, which differs from the field order. The distinct Provider types let the
         // compiler reject swapped arguments.
         this.navigatorProvider = navigatorProvider;
         this.productPlpAnalyticsProvider = productPlpAnalyticsProvider;
-        this.facetAnalyticsProvider = provider3;
-        this.fragmentUtilProvider = provider4;
+        this.facetAnalyticsProvider = facetAnalyticsProvider;
+        this.fragmentUtilProvider = fragmentUtilProvider;
         this.performanceProvider = performanceProvider;
         this.quantityBackDropArgsRepositoryProvider = quantityBackDropArgsRepositoryProvider;
     }
 
     //Create an instance of MixingProductsBottomSheetFragment_MembersInjector
-    public static MembersInjector<MixingProductsBottomSheetFragment> create(Provider<Navigator> provider, Provider<ProductPlpAnalytics> provider2, Provider<FacetAnalytics> provider3, Provider<FragmentDialogs> provider4, Provider<ListPerformance> provider5, Provider<QuantityBackDropArgsRepository> provider6) {
+    public static MembersInjector<MixingProductsBottomSheetFragment> create(Provider<Navigator> navigatorProvider, Provider<ProductPlpAnalytics> productPlpAnalyticsProvider, Provider<FacetAnalytics> facetAnalyticsProvider, Provider<FragmentDialogs> fragmentUtilProvider, Provider<ListPerformance> performanceProvider, Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
         // Forwards the arguments in the same order the constructor expects.
-        return new MixingProductsBottomSheetFragment_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6);
+        return new MixingProductsBottomSheetFragment_MembersInjector(navigatorProvider, productPlpAnalyticsProvider, facetAnalyticsProvider, fragmentUtilProvider, performanceProvider, quantityBackDropArgsRepositoryProvider);
     }
 
     //inject Navigator
