@@ -39,10 +39,10 @@ public final class AlternativeProductsBottomSheetFragment_MembersInjector implem
 
     //inject Navigator
     @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.bottomsheet.alternative.AlternativeProductsBottomSheetFragment.navigator")
-    public static void injectNavigator(AlternativeProductsBottomSheetFragment alternativeProductsBottomSheetFragment, Navigator navigator2) {
+    public static void injectNavigator(AlternativeProductsBottomSheetFragment alternativeProductsBottomSheetFragment, Navigator navigator) {
         // Writes the field directly, so the fragment's navigator field must stay non-private and
         // non-final.
-        alternativeProductsBottomSheetFragment.navigator = navigator2;
+        alternativeProductsBottomSheetFragment.navigator = navigator;
     }
 
     //inject ProductAnalytics

@@ -49,10 +49,10 @@ public final class MixingProductsBottomSheetFragment_MembersInjector implements 
 
     //inject Navigator
     @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.bottomsheet.mixing.MixingProductsBottomSheetFragment.navigator")
-   public static void injectNavigator(MixingProductsBottomSheetFragment mixingProductsBottomSheetFragment, Navigator navigator2) {
+   public static void injectNavigator(MixingProductsBottomSheetFragment mixingProductsBottomSheetFragment, Navigator navigator) {
         // Assigns the field directly, so navigator on the fragment must stay non-private and
         // non-final. The same holds for the other four injected fields.
-        mixingProductsBottomSheetFragment.navigator = navigator2;
+        mixingProductsBottomSheetFragment.navigator = navigator;
     }
 
     //inject ProductPlpAnalytics
