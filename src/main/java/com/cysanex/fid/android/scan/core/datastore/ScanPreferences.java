@@ -36,10 +36,10 @@ public final class ScanPreferences {
 
   // Default-argument copy: bit 0 of the mask keeps the current value.
   public static ScanPreferences copy(final ScanPreferences scanPreferences,
-      boolean scanTutorialShown, final int n, final Object o) {
+      boolean scanTutorialShown, final int mask, final Object marker) {
     // Example: copy(p, false, 1, null) keeps p's value, while copy(p, false, 0, null) sets it to
     // false.
-    if ((n & 0x1) != 0) {
+    if ((mask & 0x1) != 0) {
       scanTutorialShown = scanPreferences.scanTutorialShown;
     }
     return scanPreferences.copy(scanTutorialShown);
