@@ -39,13 +39,13 @@ class LocalAccountDataSource @Inject constructor(@ApplicationContext context: Co
                 .toBuilder()
                 .clearCards()
                 .addAllCards(
-                    listCards.map { c ->
+                    listCards.map { card ->
                         UserCard.newBuilder()
-                            .setDate(c.date)
-                            .setNum(c.num)
-                            .setCategory(c.category)
-                            .setIsSecured(c.isSecured)
-                            .setKey(c.key).build()
+                            .setDate(card.date)
+                            .setNum(card.num)
+                            .setCategory(card.category)
+                            .setIsSecured(card.isSecured)
+                            .setKey(card.key).build()
                     }
                 )
                 .build()

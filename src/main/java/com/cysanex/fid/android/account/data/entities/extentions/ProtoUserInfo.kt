@@ -92,7 +92,7 @@ internal fun UserInfo.toDomain(): AccountInfo {
         civility = civility.takeUnless { it.isNullOrEmpty() }
             ?.let { CivilityTitleType.getByValue(civility)?.toDomain() },
         cgu = cgu,
-        listCards = cardsList.map { v -> v.toDomain() },
+        listCards = cardsList.map { card -> card.toDomain() },
         listAddress = addressesList.map { it.toDomain() },
         listPhone = phonesList.map {
             // Arguments are positional, so this order must follow Phone's parameter list, which
