@@ -16,18 +16,16 @@ class GetCachedUserAddressUseCase @Inject constructor(
         val accountInfo = getCachedUserInfoUseCase()
         // Only the first delivery address marked as preferred counts, so null comes back when no
         // delivery address is preferred or nothing is cached.
-        val address = accountInfo?.listAddress?.firstOrNull {
+        return accountInfo?.listAddress?.firstOrNull {
             it.category == AddressCategory.DELIVERY && it.preference
         }
-        return address
     }
 
     suspend fun getBillingAddress(): Address? {
         val accountInfo = getCachedUserInfoUseCase()
         // Same rule for billing: the first preferred billing address, else null.
-        val address = accountInfo?.listAddress?.firstOrNull {
+        return accountInfo?.listAddress?.firstOrNull {
             it.category == AddressCategory.BILLING && it.preference
         }
-        return address
     }
 }

@@ -35,7 +35,7 @@ class LoginWithoutOtpUseCase @Inject constructor(
         /**
          * Only a successful auth state is mapped; a failure is passed through untouched.
          */
-        val result = try {
+        return try {
             repository.loginWithoutOtp(params.email, params.password)
                 .map { authState -> authState.toLoginDomain() }
         } finally {
@@ -44,6 +44,5 @@ class LoginWithoutOtpUseCase @Inject constructor(
              */
             performance.stopTrace()
         }
-        return result
     }
 }

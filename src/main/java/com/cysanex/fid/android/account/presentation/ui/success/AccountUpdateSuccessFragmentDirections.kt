@@ -32,7 +32,7 @@ class AccountUpdateSuccessFragmentDirections {
      */
     public override val arguments: Bundle
       get() {
-        val result = Bundle().apply {
+        return Bundle().apply {
           // These keys must match the argument names the login or signup destination reads, or the
           // values will not arrive.
           putBoolean("redirectToLogin", this@ActionAccountUpdateSuccessFragmentToLoginOrSignupFragment.redirectToLogin)
@@ -41,7 +41,6 @@ class AccountUpdateSuccessFragmentDirections {
           putString("loginEmail", this@ActionAccountUpdateSuccessFragmentToLoginOrSignupFragment.loginEmail)
           putString("loginPassword", this@ActionAccountUpdateSuccessFragmentToLoginOrSignupFragment.loginPassword)
         }
-        return result
       }
   }
 }
