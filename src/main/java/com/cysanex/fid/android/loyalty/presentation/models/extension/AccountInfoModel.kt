@@ -17,8 +17,7 @@ fun AccountInfo.getLoyaltyCardId() = listCards.
     .firstOrNull()?.num
 
 private fun List<Address>.getFavorite(): Address? {
-    val address = this.firstOrNull { it.preference }
-    return address
+    return this.firstOrNull { it.preference }
 }
 
 /**
