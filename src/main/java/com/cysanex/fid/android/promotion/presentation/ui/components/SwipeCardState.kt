@@ -38,7 +38,7 @@ class SwipeCardState<T>(
                 val direction = if (offsetX.value > 0) SwipeDirection.RIGHT else SwipeDirection.LEFT
                 swipe(direction)
             } else {
-                offsetX.animateTo(0f, animationSpec = tween(500))
+                offsetX.animateTo(0f, animationSpec = tween(CARD_ANIMATION_DURATION))
             }
         }
     }
@@ -49,7 +49,7 @@ class SwipeCardState<T>(
             // example, at 1080 px wide, RIGHT animates to 2160 px.
             offsetX.animateTo(
                 targetValue = direction.sign() * screenWidthPx * 2,
-                animationSpec = tween(500)
+                animationSpec = tween(CARD_ANIMATION_DURATION)
             )
             onSwiped(direction, data)
         }
