@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogUiState2
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogBannerUiState
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
 import designsystem.R
@@ -24,12 +24,12 @@ import designsystem.R
 fun CatalogOneAdComponent(
     modifier: Modifier = Modifier,
     isVisible: Boolean = true,
-    oneAdBannerState: CatalogUiState2,
+    oneAdBannerState: CatalogBannerUiState,
     onOneAdClicked: (String?, String?, String?, String?) -> Unit = { _, _, _, _ -> },
     onOneAdViewed: (String?, String?, String?) -> Unit = { _, _, _ -> },
 ) {
     // Any state other than BannerState becomes null, which hides the banner.
-    val bannerState = oneAdBannerState as? CatalogUiState2.BannerState
+    val bannerState = oneAdBannerState as? CatalogBannerUiState.BannerState
     val show = bannerState != null && isVisible
 
     // Content stays composed while the exit animation runs, so bannerState may already be null

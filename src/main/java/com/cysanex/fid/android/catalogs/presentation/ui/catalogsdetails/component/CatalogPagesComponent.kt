@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.screen.CatalogsDetailsEvent
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.viewmodel.CatalogsUiState
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogUiState2
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogBannerUiState
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.ortiz.touchview.TouchImageView
 
@@ -37,7 +37,7 @@ import com.ortiz.touchview.TouchImageView
 internal fun CatalogPagesComponent(
     paddingValue: PaddingValues,
     pagerState: androidx.compose.foundation.pager.PagerState?,
-    oneAdBannerState: CatalogUiState2,
+    oneAdBannerState: CatalogBannerUiState,
     actioner: (com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.screen.CatalogsDetailsEvent) -> Unit,
     state: com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.viewmodel.CatalogsUiState.CatalogsUiDetails
 ) {

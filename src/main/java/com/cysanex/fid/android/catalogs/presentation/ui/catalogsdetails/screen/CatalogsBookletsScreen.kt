@@ -20,7 +20,7 @@ import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.componen
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.component.CatalogReaderComponent
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.viewmodel.CatalogsDetailsViewModel
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.viewmodel.CatalogsUiState
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogUiState2
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogBannerUiState
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogsHandleAnalytics
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.component.StateScreen
 
@@ -34,7 +34,7 @@ import java.util.Locale
  */
 @Composable
 internal fun CatalogsBookletsScreen(
-    oneAdBannerState: CatalogUiState2,
+    oneAdBannerState: CatalogBannerUiState,
     state: PagerState?,
     analytics: CatalogsHandleAnalytics,
     catalogUiState: CatalogsUiState,

@@ -8,7 +8,7 @@ import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsGetCatalogsDe
 import com.cysanex.fid.android.catalogs.domain.interactors.CatalogsGetCategoriesUseCase
 import com.cysanex.fid.android.catalogs.domain.models.CatalogsGraphArgs
 import com.cysanex.fid.android.catalogs.presentation.models.catalogstab.CatalogStoreType
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogUiState2
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogBannerUiState
 import com.cysanex.fid.android.domain.interactors.catalog.GetProductCategoriesUseCase
 import com.cysanex.fid.android.domain.interactors.criteo.OneAdTrackingUseCase
 import com.cysanex.fid.android.domain.interactors.product.GetOneAdItemsConsolidatedFlowUseCase
@@ -40,7 +40,7 @@ class CatalogsDetailsViewModel @Inject constructor(
         MutableStateFlow<CatalogsUiState>(CatalogsUiState.CatalogsUiLoading)
     val departmentsState =
         MutableStateFlow<CatalogDepartmentsAction>(CatalogDepartmentsAction.CatalogDepartmentsRetry)
-    val oneAdBannerState = MutableStateFlow<CatalogUiState2>(CatalogUiState2.NoBanner)
+    val oneAdBannerState = MutableStateFlow<CatalogBannerUiState>(CatalogBannerUiState.NoBanner)
     private val trackedUrls = mutableListOf<String>()
 
     var gtinList: List<String> = emptyList()
@@ -193,7 +193,7 @@ class CatalogsDetailsViewModel @Inject constructor(
                     if (items.isNotEmpty()) {
                         val banner = items.first() as OneAdItemsBannerConsolidated
                         oneAdBannerState.update {
-                            CatalogUiState2.BannerState(
+                            CatalogBannerUiState.BannerState(
                                 mobileBackgroundImage = banner.mobileBackgroundImage,
                                 redirectUrl = banner.redirectUrl,
                                 onViewBeacon = banner.beacons?.onView,

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsdetails.component.CatalogOneAdComponent
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.model.PresentationProductModel
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogUiState2
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogBannerUiState
 import com.cysanex.fid.android.design.components.compose.productcards.s.ProductCardSComponent
 import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
 
@@ -25,7 +25,7 @@ fun CatalogPlpComponent(
     isLoadingMore: Boolean,
     padding: PaddingValues,
     actioner: (CatalogPlpEvent) -> Unit,
-    criteoState: CatalogUiState2,
+    criteoState: CatalogBannerUiState,
 ) {
 
     LazyColumn(

@@ -28,7 +28,7 @@ import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.component.Ca
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.component.QuantityListBottomSheetComponent
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.model.ScreenType
 import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogUiState2
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogBannerUiState
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.component.StateScreen
 import com.cysanex.fid.android.design.components.compose.m3.NavigationSearchHeader
 import com.cysanex.fid.android.design.components.widgets.NotificationComponent.Variant
@@ -248,7 +248,7 @@ private fun CatalogPlpScreen(
     actioner: (CatalogPlpEvent) -> Unit,
     bottomSheetData: BottomSheetData,
     quantityListBottomSheetState: ModalBottomSheetState,
-    criteoState: CatalogUiState2,
+    criteoState: CatalogBannerUiState,
     onNavigateToPlpSearch: (String) -> Unit = {},
 ) {
     val scaffoldState = rememberScaffoldState()

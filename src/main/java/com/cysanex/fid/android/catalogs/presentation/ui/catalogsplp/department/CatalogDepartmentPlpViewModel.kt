@@ -20,7 +20,7 @@ import com.cysanex.fid.android.catalogs.domain.models.CatalogPlpPagingData
 import com.cysanex.fid.android.catalogs.domain.models.CatalogsGraphArgs
 import com.cysanex.fid.android.catalogs.domain.models.ProductModel
 import com.cysanex.fid.android.catalogs.presentation.models.PlpType
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogUiState2
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogBannerUiState
 import com.cysanex.fid.android.domain.interactors.basket.AddOfferToBasket
 import com.cysanex.fid.android.domain.interactors.catalog.AddCatalogFavoriteProductUseCase
 import com.cysanex.fid.android.domain.interactors.catalog.RemoveCatalogFavoriteProductUseCase
@@ -75,7 +75,7 @@ class CatalogDepartmentPlpViewModel @Inject constructor(
      */
     var plpArgs: CatalogsGraphArgs.PlpArgs = (catalogsArgsRepository.getArgs(plpArgsId) as? CatalogsGraphArgs.PlpArgs) ?: CatalogsGraphArgs.PlpArgs()
 
-    val serviceState = MutableStateFlow<CatalogUiState2>(CatalogUiState2.NoBanner)
+    val serviceState = MutableStateFlow<CatalogBannerUiState>(CatalogBannerUiState.NoBanner)
 
     /**
      * Computed once from the args, so the store type stays fixed for the life of this ViewModel.

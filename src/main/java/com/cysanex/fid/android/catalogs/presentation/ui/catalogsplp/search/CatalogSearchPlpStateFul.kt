@@ -24,7 +24,7 @@ import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.component.Ca
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.component.QuantityListBottomSheetComponent
 import com.cysanex.fid.android.catalogs.presentation.ui.catalogsplp.model.ScreenType
 import com.cysanex.fid.android.shared.products.extensions.getOfferDisplayed
-import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogUiState2
+import com.cysanex.fid.android.catalogs.presentation.ui.clp.CatalogBannerUiState
 import com.cysanex.fid.android.catalogs.presentation.ui.clp.component.StateScreen
 import com.cysanex.fid.android.design.components.compose.m3.NavigationSearchHeader
 import com.cysanex.fid.android.design.components.widgets.NotificationComponent.Variant
@@ -151,7 +151,7 @@ fun CatalogSearchPlpStateFul(
                 isLoadingMore.value,
                 padding,
                 actioner,
-                CatalogUiState2.NoBanner,
+                CatalogBannerUiState.NoBanner,
             )
             CatalogSearchPlpState.Empty -> StateScreen(
                 message = stringResource(ResourceIds.string.catalog_error_screen_title),

@@ -3,7 +3,7 @@ package com.cysanex.fid.android.catalogs.presentation.ui.clp
 /**
  * Either a banner whose display, redirect and beacon fields may each be null, or NoBanner.
  */
-sealed interface CatalogUiState2 {
+sealed interface CatalogBannerUiState {
     data class BannerState(
         val mobileBackgroundImage: String?,
         val promotionName: String?,
@@ -11,7 +11,7 @@ sealed interface CatalogUiState2 {
         val redirectUrl: String?,
         val onViewBeacon: String?,
         val onClickBeacon: String?,
-    ) : CatalogUiState2
+    ) : CatalogBannerUiState
 
-    object NoBanner : CatalogUiState2
+    object NoBanner : CatalogBannerUiState
 }
