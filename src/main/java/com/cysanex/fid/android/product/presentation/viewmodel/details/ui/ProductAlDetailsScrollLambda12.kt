@@ -7,12 +7,12 @@ internal class ProductAlDetailsScrollLambda12(
     private val product: ProductPdp,
     private val scrollToPosition: MutableState<Float>,
 ) : (Float) -> Unit {
-    override fun invoke(f: Float) {
+    override fun invoke(offset: Float) {
         // Stores the scroll target only for products without a description.
         if (product.description.isBlank()) {
             // A whitespace-only description counts as blank, so it stores the value; otherwise the
             // previous value is kept.
-            scrollToPosition.value = f
+            scrollToPosition.value = offset
         }
     }
 }
