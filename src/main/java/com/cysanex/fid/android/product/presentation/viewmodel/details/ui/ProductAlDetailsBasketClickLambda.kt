@@ -8,12 +8,12 @@ internal class ProductAlDetailsBasketClickLambda(
     private val currentOfferSelected: Offer,
     private val product: ProductPdp,
 ) : (Int, Boolean) -> Unit {
-    override fun invoke(i: Int, flag: Boolean) {
+    override fun invoke(quantity: Int, autoBasketCreation: Boolean) {
         // Arguments keep their order, and the offer and product references are fixed at
         // construction for every click.
         onBasketClicked(
-            i,
-            flag,
+            quantity,
+            autoBasketCreation,
             currentOfferSelected,
             product
         )

@@ -7,9 +7,9 @@ internal class ProductAlDetailsLoadMoreReviewsLambda(
     private val onLoadMoreReviews: (Gtin, Int) -> Unit,
     private val product: ProductPdp,
 ) : (Int) -> Unit {
-    override fun invoke(i: Int) {
+    override fun invoke(feedBackOffset: Int) {
         // Forwards the caller's Int unchanged, paired with the gtin of the product captured at
         // construction.
-        onLoadMoreReviews(product.gtin, i)
+        onLoadMoreReviews(product.gtin, feedBackOffset)
     }
 }
