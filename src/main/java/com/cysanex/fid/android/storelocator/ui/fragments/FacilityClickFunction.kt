@@ -6,7 +6,7 @@ import app.map.facility.FacilityPoint
  * Lets onFacilityClick be passed where a (FacilityPoint) -> Unit is expected.
  */
 internal class FacilityClickFunction(private val fragment : FacilitiesSearchFragment) : (FacilityPoint) -> Unit {
-    override operator fun invoke(p: FacilityPoint) {
-        return fragment.selectFacility(p)
+    override operator fun invoke(facility: FacilityPoint) {
+        return fragment.selectFacility(facility)
     }
 }
