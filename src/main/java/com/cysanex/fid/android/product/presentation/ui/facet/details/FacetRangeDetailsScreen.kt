@@ -114,15 +114,15 @@ fun FacetRangeDetailsScreen(
                     // min is above max, no event is sent and only local state changes.
                     pendingMin.value = hasError.value
                     if (!hasError.value) {
-                        val term1 = listOf(FilterTerm(value = value.toString()))
-                        val name1 = StringSupport(currentFilters.minWording)
-                        val filter1 = FilterSelection(filter = name1, term = term1, type = FilterType.RANGE)
-                        actioner(FacetDetailsAction.OnMinPriceRangeChanged(filter1))
+                        val minTerm = listOf(FilterTerm(value = value.toString()))
+                        val minName = StringSupport(currentFilters.minWording)
+                        val minFilter = FilterSelection(filter = minName, term = minTerm, type = FilterType.RANGE)
+                        actioner(FacetDetailsAction.OnMinPriceRangeChanged(minFilter))
                         if (pendingMax.value) {
                             pendingMax.value = false
-                            val term2 = listOf(FilterTerm(value = maxValue.intValue.toString()))
-                            val name2 = StringSupport(currentFilters.maxWording)
-                            actioner(FacetDetailsAction.OnMaxPriceRangeChanged(FilterSelection(filter = name2, term = term2, type = FilterType.RANGE)))
+                            val maxTerm = listOf(FilterTerm(value = maxValue.intValue.toString()))
+                            val maxName = StringSupport(currentFilters.maxWording)
+                            actioner(FacetDetailsAction.OnMaxPriceRangeChanged(FilterSelection(filter = maxName, term = maxTerm, type = FilterType.RANGE)))
                         }
                     } },
                 { value ->
@@ -133,14 +133,14 @@ fun FacetRangeDetailsScreen(
                     if (!hasError.value) {
                         if (pendingMin.value) {
                             pendingMin.value = false
-                            val term1 = listOf(FilterTerm(value = minValue.intValue.toString()))
-                            val name1 = StringSupport(currentFilters.minWording)
-                            actioner(FacetDetailsAction.OnMinPriceRangeChanged(FilterSelection(filter = name1, term = term1, type = FilterType.RANGE)))
+                            val minTerm = listOf(FilterTerm(value = minValue.intValue.toString()))
+                            val minName = StringSupport(currentFilters.minWording)
+                            actioner(FacetDetailsAction.OnMinPriceRangeChanged(FilterSelection(filter = minName, term = minTerm, type = FilterType.RANGE)))
                         }
-                        val term2 = listOf(FilterTerm(value = value.toString()))
-                        val name2 = StringSupport(currentFilters.maxWording)
-                        val filter2 = FilterSelection(filter = name2, term = term2, type = FilterType.RANGE)
-                        actioner(FacetDetailsAction.OnMaxPriceRangeChanged(filter2))} },
+                        val maxTerm = listOf(FilterTerm(value = value.toString()))
+                        val maxName = StringSupport(currentFilters.maxWording)
+                        val maxFilter = FilterSelection(filter = maxName, term = maxTerm, type = FilterType.RANGE)
+                        actioner(FacetDetailsAction.OnMaxPriceRangeChanged(maxFilter))} },
             )
             // This message is for an inverted range. Each field shows its own message for values
             // outside the hint bounds.
