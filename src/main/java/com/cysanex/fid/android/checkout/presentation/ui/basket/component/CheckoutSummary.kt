@@ -325,17 +325,17 @@ fun CheckoutSummary(
                             showProvisionInformation.value = false
                         },
                     ) {
-                        val provisionButtonLabelReportKeyword1 = stringResource(
+                        val provisionAgreeLabel = stringResource(
                             id = R.string.checkout_summary_provision_agree_label
                         )
-                        val provisionButtonLabelReportKeyword2 = if (isLoading) stringResource(
+                        val syncingLabel = if (isLoading) stringResource(
                             R.string.accessibility_cart_syncing
                         ) else ""
-                        val provisionButtonLabelReportKeyword = "$provisionButtonLabelReportKeyword1\n$provisionButtonLabelReportKeyword2"
+                        val provisionButtonDescription = "$provisionAgreeLabel\n$syncingLabel"
                         Text(
                             modifier = Modifier.dsShimmer(isLoading)
                                 .semantics(mergeDescendants = false) {
-                                    contentDescription = provisionButtonLabelReportKeyword
+                                    contentDescription = provisionButtonDescription
                                 },
                             text = stringResource(id = R.string.checkout_summary_provision_agree_label)
                         )
