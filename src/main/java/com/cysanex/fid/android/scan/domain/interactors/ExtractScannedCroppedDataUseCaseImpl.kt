@@ -182,9 +182,9 @@ private fun croppedNV21beta(yuvImage: Image, rect: Rect): ByteArray {
     val height: Int = rect.height()
     val ySize = width * height
 
-    val uvRowStride2 = width / 2
-    val uvPixelStride2 = height / 2
-    val uvSize = uvRowStride2 * uvPixelStride2
+    val uvWidth = width / 2
+    val uvHeight = height / 2
+    val uvSize = uvWidth * uvHeight
 
     // Output holds the full Y crop followed by two quarter-size chroma blocks; a 640x480 rect
     // gives 307200 + 2 * 76800 = 460800 bytes.
@@ -203,21 +203,21 @@ private fun croppedNV21beta(yuvImage: Image, rect: Rect): ByteArray {
 
     // U plane with half resolution and it may have a different stride and pixel stride
     outputStride = ySize
-    for (row in 0 until uvPixelStride2) {
+    for (row in 0 until uvHeight) {
         // Chroma is subsampled by two, so the crop's top and left are halved.
         val offset = (rect.top / 2 + row) * uvRowStride + rect.left / 2 * uvPixelStride
         uPlane.buffer.position(offset)
-        uPlane.buffer[nv21, outputStride, uvRowStride2]
-        outputStride += uvRowStride2
+        uPlane.buffer[nv21, outputStride, uvWidth]
+        outputStride += uvWidth
     }
 
     // V plane with half resolution and it may have a different stride and pixel stride
     outputStride = ySize + uvSize
-    for (row in 0 until uvPixelStride2) {
+    for (row in 0 until uvHeight) {
         val offset = (rect.top / 2 + row) * vRowStride + rect.left / 2 * vPixelStride
         vPlane.buffer.position(offset)
-        vPlane.buffer[nv21, outputStride, uvRowStride2]
-        outputStride += uvRowStride2
+        vPlane.buffer[nv21, outputStride, uvWidth]
+        outputStride += uvWidth
     }
 
     return nv21
