@@ -24,38 +24,38 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class LoginRepositoryImplFactory implements Factory<LoginRepositoryImpl> {
-  public final Provider<RemoteLoginDataSource> remoteLoginSourceProvider;
+  public final Provider<RemoteLoginDataSource> remoteLoginDataSourceProvider;
 
-  public final Provider<LocalLoginDataSource> localLoginSourceProvider;
+  public final Provider<LocalLoginDataSource> localLoginDataSourceProvider;
 
   // Despite the name, this provider supplies the AppEventBus, which becomes the repository's third
   // constructor argument.
-  public final Provider<AppEventBus> authStateStoreProvider;
+  public final Provider<AppEventBus> appEventBusProvider;
 
-  public LoginRepositoryImplFactory(Provider<RemoteLoginDataSource> remoteLoginSourceProvider,
-      Provider<LocalLoginDataSource> localLoginSourceProvider,
-      Provider<AppEventBus> authStateStoreProvider) {
-    this.remoteLoginSourceProvider = remoteLoginSourceProvider;
-    this.localLoginSourceProvider = localLoginSourceProvider;
-    this.authStateStoreProvider = authStateStoreProvider;
+  public LoginRepositoryImplFactory(Provider<RemoteLoginDataSource> remoteLoginDataSourceProvider,
+      Provider<LocalLoginDataSource> localLoginDataSourceProvider,
+      Provider<AppEventBus> appEventBusProvider) {
+    this.remoteLoginDataSourceProvider = remoteLoginDataSourceProvider;
+    this.localLoginDataSourceProvider = localLoginDataSourceProvider;
+    this.appEventBusProvider = appEventBusProvider;
   }
 
   @Override
   public LoginRepositoryImpl get() {
-    return newInstance(remoteLoginSourceProvider.get(), localLoginSourceProvider.get(), authStateStoreProvider.get());
+    return newInstance(remoteLoginDataSourceProvider.get(), localLoginDataSourceProvider.get(), appEventBusProvider.get());
   }
 
   public static LoginRepositoryImplFactory create(
-      Provider<RemoteLoginDataSource> remoteLoginSourceProvider,
-      Provider<LocalLoginDataSource> localLoginSourceProvider,
-      Provider<AppEventBus> authStateStoreProvider) {
-    return new LoginRepositoryImplFactory(remoteLoginSourceProvider, localLoginSourceProvider, authStateStoreProvider);
+      Provider<RemoteLoginDataSource> remoteLoginDataSourceProvider,
+      Provider<LocalLoginDataSource> localLoginDataSourceProvider,
+      Provider<AppEventBus> appEventBusProvider) {
+    return new LoginRepositoryImplFactory(remoteLoginDataSourceProvider, localLoginDataSourceProvider, appEventBusProvider);
   }
 
   // The order is remote source, local source, then event bus. The three types differ, so a swapped
   // argument fails to compile.
-  public static LoginRepositoryImpl newInstance(RemoteLoginDataSource remoteLoginSource,
-      LocalLoginDataSource localLoginSource, AppEventBus authStateStore) {
-    return new LoginRepositoryImpl(remoteLoginSource, localLoginSource, authStateStore);
+  public static LoginRepositoryImpl newInstance(RemoteLoginDataSource remoteLoginDataSource,
+      LocalLoginDataSource localLoginDataSource, AppEventBus appEventBus) {
+    return new LoginRepositoryImpl(remoteLoginDataSource, localLoginDataSource, appEventBus);
   }
 }

@@ -21,22 +21,22 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class AccountInfoUseCaseFactory implements Factory<IsLoggedInUseCaseImpl> {
-  public final Provider<LoginRepository> sessionStoreProvider;
+  public final Provider<LoginRepository> loginRepositoryProvider;
 
-  public AccountInfoUseCaseFactory(Provider<LoginRepository> sessionStoreProvider) {
-    this.sessionStoreProvider = sessionStoreProvider;
+  public AccountInfoUseCaseFactory(Provider<LoginRepository> loginRepositoryProvider) {
+    this.loginRepositoryProvider = loginRepositoryProvider;
   }
 
   @Override
   public IsLoggedInUseCaseImpl get() {
-    return newInstance(sessionStoreProvider.get());
+    return newInstance(loginRepositoryProvider.get());
   }
 
-  public static AccountInfoUseCaseFactory create(Provider<LoginRepository> sessionStoreProvider) {
-    return new AccountInfoUseCaseFactory(sessionStoreProvider);
+  public static AccountInfoUseCaseFactory create(Provider<LoginRepository> loginRepositoryProvider) {
+    return new AccountInfoUseCaseFactory(loginRepositoryProvider);
   }
 
-  public static IsLoggedInUseCaseImpl newInstance(LoginRepository sessionStore) {
-    return new IsLoggedInUseCaseImpl(sessionStore);
+  public static IsLoggedInUseCaseImpl newInstance(LoginRepository loginRepository) {
+    return new IsLoggedInUseCaseImpl(loginRepository);
   }
 }

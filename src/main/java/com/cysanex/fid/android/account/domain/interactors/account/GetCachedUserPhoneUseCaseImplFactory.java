@@ -27,29 +27,29 @@ public final class GetCachedUserPhoneUseCaseImplFactory implements Factory<GetCa
 
   // Despite the name, this provider supplies a CheckRemoteConfigUseCase, not a phone number.
   // newInstance calls it remoteConfigUseCase.
-  public final Provider<CheckRemoteConfigUseCase> userPhoneProvider;
+  public final Provider<CheckRemoteConfigUseCase> checkRemoteConfigUseCaseProvider;
 
   public GetCachedUserPhoneUseCaseImplFactory(
       Provider<AccountRepository> accountRepositoryProvider,
-      Provider<CheckRemoteConfigUseCase> userPhoneProvider) {
+      Provider<CheckRemoteConfigUseCase> checkRemoteConfigUseCaseProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
-    this.userPhoneProvider = userPhoneProvider;
+    this.checkRemoteConfigUseCaseProvider = checkRemoteConfigUseCaseProvider;
   }
 
   @Override
   public GetCachedUserPhoneUseCaseImpl get() {
     // The account repository comes first, matching the constructor's parameter order.
-    return newInstance(accountRepositoryProvider.get(), userPhoneProvider.get());
+    return newInstance(accountRepositoryProvider.get(), checkRemoteConfigUseCaseProvider.get());
   }
 
   public static GetCachedUserPhoneUseCaseImplFactory create(
       Provider<AccountRepository> accountRepositoryProvider,
-      Provider<CheckRemoteConfigUseCase> userPhoneProvider) {
-    return new GetCachedUserPhoneUseCaseImplFactory(accountRepositoryProvider, userPhoneProvider);
+      Provider<CheckRemoteConfigUseCase> checkRemoteConfigUseCaseProvider) {
+    return new GetCachedUserPhoneUseCaseImplFactory(accountRepositoryProvider, checkRemoteConfigUseCaseProvider);
   }
 
   public static GetCachedUserPhoneUseCaseImpl newInstance(AccountRepository accountRepository,
-      CheckRemoteConfigUseCase remoteConfigUseCase) {
-    return new GetCachedUserPhoneUseCaseImpl(accountRepository, remoteConfigUseCase);
+      CheckRemoteConfigUseCase checkRemoteConfigUseCase) {
+    return new GetCachedUserPhoneUseCaseImpl(accountRepository, checkRemoteConfigUseCase);
   }
 }

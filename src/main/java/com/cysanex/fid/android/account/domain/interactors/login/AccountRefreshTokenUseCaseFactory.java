@@ -20,22 +20,22 @@ public final class AccountRefreshTokenUseCaseFactory implements Factory<AccountR
      * Holds the provider rather than a session, so resolution waits until get() and follows the
      * session binding's scope.
      */
-    public final Provider<LoginRepository> AuthSessionProvider;
+    public final Provider<LoginRepository> repositoryProvider;
 
-    public AccountRefreshTokenUseCaseFactory(Provider<LoginRepository> AuthSessionProvider) {
-        this.AuthSessionProvider = AuthSessionProvider;
+    public AccountRefreshTokenUseCaseFactory(Provider<LoginRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static AccountRefreshTokenUseCaseFactory create(Provider<LoginRepository> AuthSessionProvider) {
-        return new AccountRefreshTokenUseCaseFactory(AuthSessionProvider);
+    public static AccountRefreshTokenUseCaseFactory create(Provider<LoginRepository> repositoryProvider) {
+        return new AccountRefreshTokenUseCaseFactory(repositoryProvider);
     }
 
     @Override
     public AccountRefreshTokenUseCase get() {
-        return newInstance(AuthSessionProvider.get());
+        return newInstance(repositoryProvider.get());
     }
 
-    public static AccountRefreshTokenUseCase newInstance(LoginRepository provider) {
-        return new AccountRefreshTokenUseCase(provider);
+    public static AccountRefreshTokenUseCase newInstance(LoginRepository repository) {
+        return new AccountRefreshTokenUseCase(repository);
     }
 }

@@ -17,25 +17,25 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class AccountRevokeTokenUseCaseFactory implements Factory<AccountRevokeTokenUseCase> {
-    public final Provider<LoginRepository> providerProvider;
+    public final Provider<LoginRepository> repositoryProvider;
 
-    public AccountRevokeTokenUseCaseFactory(Provider<LoginRepository> providerProvider) {
-        this.providerProvider = providerProvider;
+    public AccountRevokeTokenUseCaseFactory(Provider<LoginRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
-    public static AccountRevokeTokenUseCaseFactory create(Provider<LoginRepository> providerProvider) {
-        return new AccountRevokeTokenUseCaseFactory(providerProvider);
+    public static AccountRevokeTokenUseCaseFactory create(Provider<LoginRepository> repositoryProvider) {
+        return new AccountRevokeTokenUseCaseFactory(repositoryProvider);
     }
 
     @Override
     public AccountRevokeTokenUseCase get() {
-        return newInstance(providerProvider.get());
+        return newInstance(repositoryProvider.get());
     }
 
     /**
      * The session is handed over as given; no null check is made.
      */
-    public static AccountRevokeTokenUseCase newInstance(LoginRepository provider) {
-        return new AccountRevokeTokenUseCase(provider);
+    public static AccountRevokeTokenUseCase newInstance(LoginRepository repository) {
+        return new AccountRevokeTokenUseCase(repository);
     }
 }

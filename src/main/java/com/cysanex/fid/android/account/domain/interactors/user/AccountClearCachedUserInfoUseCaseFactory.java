@@ -21,33 +21,33 @@ import kotlinx.coroutines.CoroutineDispatcher;
 @QualifierMetadata("com.cysanex.fid.android.shared.di.annotation.IoDispatcher")
 @ScopeMetadata
 public final class AccountClearCachedUserInfoUseCaseFactory implements Factory<AccountClearCachedUserInfoUseCase> {
-    public final Provider<LoginRepository> sessionProvider;
+    public final Provider<LoginRepository> loginRepositoryProvider;
 
-    public final Provider<AccountRepository> userProvider;
+    public final Provider<AccountRepository> accountRepositoryProvider;
 
     public final Provider<CoroutineDispatcher> dispatcherProvider;
 
-    public AccountClearCachedUserInfoUseCaseFactory(Provider<LoginRepository> sessionProvider, Provider<AccountRepository> userProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
-        this.sessionProvider = sessionProvider;
-        this.userProvider = userProvider;
+    public AccountClearCachedUserInfoUseCaseFactory(Provider<LoginRepository> loginRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+        this.loginRepositoryProvider = loginRepositoryProvider;
+        this.accountRepositoryProvider = accountRepositoryProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static AccountClearCachedUserInfoUseCaseFactory create(Provider<LoginRepository> sessionProvider, Provider<AccountRepository> userProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
-        return new AccountClearCachedUserInfoUseCaseFactory(sessionProvider, userProvider, dispatcherProvider);
+    public static AccountClearCachedUserInfoUseCaseFactory create(Provider<LoginRepository> loginRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+        return new AccountClearCachedUserInfoUseCaseFactory(loginRepositoryProvider, accountRepositoryProvider, dispatcherProvider);
     }
 
     @Override
     public AccountClearCachedUserInfoUseCase get() {
         // Resolves session, repository and dispatcher in that order, matching the constructor's
         // parameter order.
-        return newInstance(sessionProvider.get(), userProvider.get(), dispatcherProvider.get());
+        return newInstance(loginRepositoryProvider.get(), accountRepositoryProvider.get(), dispatcherProvider.get());
     }
 
     /**
      * Takes the dispatcher explicitly, so a test can pass its own instead of the qualified one.
      */
-    public static AccountClearCachedUserInfoUseCase newInstance(LoginRepository session, AccountRepository repository, CoroutineDispatcher dispatcher) {
-        return new AccountClearCachedUserInfoUseCase(session, repository, dispatcher);
+    public static AccountClearCachedUserInfoUseCase newInstance(LoginRepository loginRepository, AccountRepository accountRepository, CoroutineDispatcher dispatcher) {
+        return new AccountClearCachedUserInfoUseCase(loginRepository, accountRepository, dispatcher);
     }
 }

@@ -17,24 +17,24 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class AccountGetUserAddressUseCaseFactory implements Factory<AccountGetUserAddressUseCase> {
-    public final Provider<GetUserInfoUseCase> providerProvider;
+    public final Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider;
 
-    public AccountGetUserAddressUseCaseFactory(Provider<GetUserInfoUseCase> providerProvider) {
-        this.providerProvider = providerProvider;
+    public AccountGetUserAddressUseCaseFactory(Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider) {
+        this.getUserInfoUseCaseProvider = getUserInfoUseCaseProvider;
     }
 
-    public static AccountGetUserAddressUseCaseFactory create(Provider<GetUserInfoUseCase> providerProvider) {
-        return new AccountGetUserAddressUseCaseFactory(providerProvider);
+    public static AccountGetUserAddressUseCaseFactory create(Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider) {
+        return new AccountGetUserAddressUseCaseFactory(getUserInfoUseCaseProvider);
     }
 
     @Override
     public AccountGetUserAddressUseCase get() {
         // Each call also requests a GetUserInfoUseCase, which is new each time if that binding
         // is unscoped.
-        return newInstance(providerProvider.get());
+        return newInstance(getUserInfoUseCaseProvider.get());
     }
 
-    public static AccountGetUserAddressUseCase newInstance(GetUserInfoUseCase provider) {
-        return new AccountGetUserAddressUseCase(provider);
+    public static AccountGetUserAddressUseCase newInstance(GetUserInfoUseCase getUserInfoUseCase) {
+        return new AccountGetUserAddressUseCase(getUserInfoUseCase);
     }
 }

@@ -17,26 +17,26 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class AccountGetUserEmailUseCaseFactory implements Factory<AccountGetUserEmailUseCase> {
-    public final Provider<GetUserInfoUseCase> providerProvider;
+    public final Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider;
 
-    public AccountGetUserEmailUseCaseFactory(Provider<GetUserInfoUseCase> providerProvider) {
-        this.providerProvider = providerProvider;
+    public AccountGetUserEmailUseCaseFactory(Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider) {
+        this.getUserInfoUseCaseProvider = getUserInfoUseCaseProvider;
     }
 
-    public static AccountGetUserEmailUseCaseFactory create(Provider<GetUserInfoUseCase> providerProvider) {
-        return new AccountGetUserEmailUseCaseFactory(providerProvider);
+    public static AccountGetUserEmailUseCaseFactory create(Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider) {
+        return new AccountGetUserEmailUseCaseFactory(getUserInfoUseCaseProvider);
     }
 
     @Override
     public AccountGetUserEmailUseCase get() {
-        return newInstance(providerProvider.get());
+        return newInstance(getUserInfoUseCaseProvider.get());
     }
 
     /**
      * Accepts an existing GetUserInfoUseCase, so callers can share one across several use
      * cases.
      */
-    public static AccountGetUserEmailUseCase newInstance(GetUserInfoUseCase provider) {
-        return new AccountGetUserEmailUseCase(provider);
+    public static AccountGetUserEmailUseCase newInstance(GetUserInfoUseCase getUserInfoUseCase) {
+        return new AccountGetUserEmailUseCase(getUserInfoUseCase);
     }
 }

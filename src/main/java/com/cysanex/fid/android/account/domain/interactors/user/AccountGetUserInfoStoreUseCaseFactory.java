@@ -17,23 +17,23 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class AccountGetUserInfoStoreUseCaseFactory implements Factory<AccountGetUserInfoStoreUseCase> {
-    public final Provider<LocalAccountDataSource> providerProvider;
+    public final Provider<LocalAccountDataSource> localAccountDataSourceProvider;
 
-    public AccountGetUserInfoStoreUseCaseFactory(Provider<LocalAccountDataSource> providerProvider) {
-        this.providerProvider = providerProvider;
+    public AccountGetUserInfoStoreUseCaseFactory(Provider<LocalAccountDataSource> localAccountDataSourceProvider) {
+        this.localAccountDataSourceProvider = localAccountDataSourceProvider;
     }
 
-    public static AccountGetUserInfoStoreUseCaseFactory create(Provider<LocalAccountDataSource> providerProvider) {
-        return new AccountGetUserInfoStoreUseCaseFactory(providerProvider);
+    public static AccountGetUserInfoStoreUseCaseFactory create(Provider<LocalAccountDataSource> localAccountDataSourceProvider) {
+        return new AccountGetUserInfoStoreUseCaseFactory(localAccountDataSourceProvider);
     }
 
     @Override
     public AccountGetUserInfoStoreUseCase get() {
         // The data source is resolved at each get(); no instance is held between calls.
-        return newInstance(providerProvider.get());
+        return newInstance(localAccountDataSourceProvider.get());
     }
 
-    public static AccountGetUserInfoStoreUseCase newInstance(LocalAccountDataSource provider) {
-        return new AccountGetUserInfoStoreUseCase(provider);
+    public static AccountGetUserInfoStoreUseCase newInstance(LocalAccountDataSource localAccountDataSource) {
+        return new AccountGetUserInfoStoreUseCase(localAccountDataSource);
     }
 }

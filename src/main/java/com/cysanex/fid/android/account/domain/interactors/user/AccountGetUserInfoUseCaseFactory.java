@@ -16,24 +16,24 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class AccountGetUserInfoUseCaseFactory implements Factory<AccountGetUserInfoUseCase> {
-    public final Provider<AccountRepository> providerProvider;
+    public final Provider<AccountRepository> accountRepositoryProvider;
 
-    public AccountGetUserInfoUseCaseFactory(Provider<AccountRepository> providerProvider) {
-        this.providerProvider = providerProvider;
+    public AccountGetUserInfoUseCaseFactory(Provider<AccountRepository> accountRepositoryProvider) {
+        this.accountRepositoryProvider = accountRepositoryProvider;
     }
 
-    public static AccountGetUserInfoUseCaseFactory create(Provider<AccountRepository> providerProvider) {
-        return new AccountGetUserInfoUseCaseFactory(providerProvider);
+    public static AccountGetUserInfoUseCaseFactory create(Provider<AccountRepository> accountRepositoryProvider) {
+        return new AccountGetUserInfoUseCaseFactory(accountRepositoryProvider);
     }
 
     @Override
     public AccountGetUserInfoUseCase get() {
         // The repository is fetched when get() runs, so building this factory never triggers the
         // repository's creation.
-        return newInstance(providerProvider.get());
+        return newInstance(accountRepositoryProvider.get());
     }
 
-    public static AccountGetUserInfoUseCase newInstance(AccountRepository provider) {
-        return new AccountGetUserInfoUseCase(provider);
+    public static AccountGetUserInfoUseCase newInstance(AccountRepository accountRepository) {
+        return new AccountGetUserInfoUseCase(accountRepository);
     }
 }

@@ -17,25 +17,25 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class AccountGetUserPhoneUseCaseFactory implements Factory<AccountGetUserPhoneUseCase> {
-    public final Provider<GetUserInfoUseCase> providerProvider;
+    public final Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider;
 
-    public AccountGetUserPhoneUseCaseFactory(Provider<GetUserInfoUseCase> providerProvider) {
-        this.providerProvider = providerProvider;
+    public AccountGetUserPhoneUseCaseFactory(Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider) {
+        this.getUserInfoUseCaseProvider = getUserInfoUseCaseProvider;
     }
 
-    public static AccountGetUserPhoneUseCaseFactory create(Provider<GetUserInfoUseCase> providerProvider) {
-        return new AccountGetUserPhoneUseCaseFactory(providerProvider);
+    public static AccountGetUserPhoneUseCaseFactory create(Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider) {
+        return new AccountGetUserPhoneUseCaseFactory(getUserInfoUseCaseProvider);
     }
 
     @Override
     public AccountGetUserPhoneUseCase get() {
-        return newInstance(providerProvider.get());
+        return newInstance(getUserInfoUseCaseProvider.get());
     }
 
     /**
      * Static form for callers that already hold a GetUserInfoUseCase and need no provider.
      */
-    public static AccountGetUserPhoneUseCase newInstance(GetUserInfoUseCase provider) {
-        return new AccountGetUserPhoneUseCase(provider);
+    public static AccountGetUserPhoneUseCase newInstance(GetUserInfoUseCase getUserInfoUseCase) {
+        return new AccountGetUserPhoneUseCase(getUserInfoUseCase);
     }
 }

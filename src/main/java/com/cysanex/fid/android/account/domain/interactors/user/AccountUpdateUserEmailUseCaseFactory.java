@@ -17,23 +17,23 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class AccountUpdateUserEmailUseCaseFactory implements Factory<AccountUpdateUserEmailUseCase> {
-    public final Provider<AccountRepository> providerProvider;
+    public final Provider<AccountRepository> accountRepositoryProvider;
 
-    public AccountUpdateUserEmailUseCaseFactory(Provider<AccountRepository> providerProvider) {
-        this.providerProvider = providerProvider;
+    public AccountUpdateUserEmailUseCaseFactory(Provider<AccountRepository> accountRepositoryProvider) {
+        this.accountRepositoryProvider = accountRepositoryProvider;
     }
 
-    public static AccountUpdateUserEmailUseCaseFactory create(Provider<AccountRepository> providerProvider) {
-        return new AccountUpdateUserEmailUseCaseFactory(providerProvider);
+    public static AccountUpdateUserEmailUseCaseFactory create(Provider<AccountRepository> accountRepositoryProvider) {
+        return new AccountUpdateUserEmailUseCaseFactory(accountRepositoryProvider);
     }
 
     @Override
     public AccountUpdateUserEmailUseCase get() {
         // The repository is looked up on each call; the factory keeps only the provider.
-        return newInstance(providerProvider.get());
+        return newInstance(accountRepositoryProvider.get());
     }
 
-    public static AccountUpdateUserEmailUseCase newInstance(AccountRepository provider) {
-        return new AccountUpdateUserEmailUseCase(provider);
+    public static AccountUpdateUserEmailUseCase newInstance(AccountRepository accountRepository) {
+        return new AccountUpdateUserEmailUseCase(accountRepository);
     }
 }

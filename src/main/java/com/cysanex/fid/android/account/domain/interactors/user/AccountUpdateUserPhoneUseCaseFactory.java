@@ -17,23 +17,23 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class AccountUpdateUserPhoneUseCaseFactory implements Factory<AccountUpdateUserPhoneUseCase> {
-    public final Provider<AccountRepository> providerProvider;
+    public final Provider<AccountRepository> accountRepositoryProvider;
 
-    public AccountUpdateUserPhoneUseCaseFactory(Provider<AccountRepository> providerProvider) {
-        this.providerProvider = providerProvider;
+    public AccountUpdateUserPhoneUseCaseFactory(Provider<AccountRepository> accountRepositoryProvider) {
+        this.accountRepositoryProvider = accountRepositoryProvider;
     }
 
-    public static AccountUpdateUserPhoneUseCaseFactory create(Provider<AccountRepository> providerProvider) {
-        return new AccountUpdateUserPhoneUseCaseFactory(providerProvider);
+    public static AccountUpdateUserPhoneUseCaseFactory create(Provider<AccountRepository> accountRepositoryProvider) {
+        return new AccountUpdateUserPhoneUseCaseFactory(accountRepositoryProvider);
     }
 
     @Override
     public AccountUpdateUserPhoneUseCase get() {
         // The provider is asked on every call; nothing is memoised here.
-        return newInstance(providerProvider.get());
+        return newInstance(accountRepositoryProvider.get());
     }
 
-    public static AccountUpdateUserPhoneUseCase newInstance(AccountRepository provider) {
-        return new AccountUpdateUserPhoneUseCase(provider);
+    public static AccountUpdateUserPhoneUseCase newInstance(AccountRepository accountRepository) {
+        return new AccountUpdateUserPhoneUseCase(accountRepository);
     }
 }

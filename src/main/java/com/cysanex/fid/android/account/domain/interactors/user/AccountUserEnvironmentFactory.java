@@ -17,24 +17,24 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class AccountUserEnvironmentFactory implements Factory<GetEnvironmentTypeUseCase> {
-    public final Provider<AppEnvironment> providerProvider;
+    public final Provider<AppEnvironment> environmentDataSourceProvider;
 
-    public AccountUserEnvironmentFactory(Provider<AppEnvironment> providerProvider) {
-        this.providerProvider = providerProvider;
+    public AccountUserEnvironmentFactory(Provider<AppEnvironment> environmentDataSourceProvider) {
+        this.environmentDataSourceProvider = environmentDataSourceProvider;
     }
 
-    public static AccountUserEnvironmentFactory create(Provider<AppEnvironment> providerProvider) {
-        return new AccountUserEnvironmentFactory(providerProvider);
+    public static AccountUserEnvironmentFactory create(Provider<AppEnvironment> environmentDataSourceProvider) {
+        return new AccountUserEnvironmentFactory(environmentDataSourceProvider);
     }
 
     @Override
     public GetEnvironmentTypeUseCase get() {
         // AppEnvironment is fetched on each call, so whether it is shared follows that binding's
         // scope.
-        return newInstance(providerProvider.get());
+        return newInstance(environmentDataSourceProvider.get());
     }
 
-    public static GetEnvironmentTypeUseCase newInstance(AppEnvironment provider) {
-        return new GetEnvironmentTypeUseCase(provider);
+    public static GetEnvironmentTypeUseCase newInstance(AppEnvironment environmentDataSource) {
+        return new GetEnvironmentTypeUseCase(environmentDataSource);
     }
 }

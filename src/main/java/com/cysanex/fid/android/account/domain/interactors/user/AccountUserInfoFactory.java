@@ -17,23 +17,23 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class AccountUserInfoFactory implements Factory<GetLoginIdUseCase> {
-    public final Provider<AuthSession> providerProvider;
+    public final Provider<AuthSession> loginRepositoryProvider;
 
-    public AccountUserInfoFactory(Provider<AuthSession> providerProvider) {
-        this.providerProvider = providerProvider;
+    public AccountUserInfoFactory(Provider<AuthSession> loginRepositoryProvider) {
+        this.loginRepositoryProvider = loginRepositoryProvider;
     }
 
-    public static AccountUserInfoFactory create(Provider<AuthSession> providerProvider) {
-        return new AccountUserInfoFactory(providerProvider);
+    public static AccountUserInfoFactory create(Provider<AuthSession> loginRepositoryProvider) {
+        return new AccountUserInfoFactory(loginRepositoryProvider);
     }
 
     @Override
     public GetLoginIdUseCase get() {
         // Nothing is cached, so repeated calls return distinct instances.
-        return newInstance(providerProvider.get());
+        return newInstance(loginRepositoryProvider.get());
     }
 
-    public static GetLoginIdUseCase newInstance(AuthSession provider) {
-        return new GetLoginIdUseCase(provider);
+    public static GetLoginIdUseCase newInstance(AuthSession loginRepository) {
+        return new GetLoginIdUseCase(loginRepository);
     }
 }

@@ -17,23 +17,23 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class AccountUserSessionFactory implements Factory<CheckSignedInUseCase> {
-    public final Provider<LoginRepository> AuthSessionProvider;
+    public final Provider<LoginRepository> loginRepositoryProvider;
 
-    public AccountUserSessionFactory(Provider<LoginRepository> AuthSessionProvider) {
-        this.AuthSessionProvider = AuthSessionProvider;
+    public AccountUserSessionFactory(Provider<LoginRepository> loginRepositoryProvider) {
+        this.loginRepositoryProvider = loginRepositoryProvider;
     }
 
-    public static AccountUserSessionFactory create(Provider<LoginRepository> AuthSessionProvider) {
-        return new AccountUserSessionFactory(AuthSessionProvider);
+    public static AccountUserSessionFactory create(Provider<LoginRepository> loginRepositoryProvider) {
+        return new AccountUserSessionFactory(loginRepositoryProvider);
     }
 
     @Override
     public CheckSignedInUseCase get() {
         // The session is resolved at call time, never at construction.
-        return newInstance(AuthSessionProvider.get());
+        return newInstance(loginRepositoryProvider.get());
     }
 
-    public static CheckSignedInUseCase newInstance(LoginRepository provider) {
-        return new CheckSignedInUseCase(provider);
+    public static CheckSignedInUseCase newInstance(LoginRepository loginRepository) {
+        return new CheckSignedInUseCase(loginRepository);
     }
 }

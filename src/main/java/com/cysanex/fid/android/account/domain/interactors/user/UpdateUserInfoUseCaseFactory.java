@@ -16,26 +16,26 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class UpdateUserInfoUseCaseFactory implements Factory<UpdateUserInfoUseCase> {
-    public final Provider<AccountRepository> providerProvider;
+    public final Provider<AccountRepository> accountRepositoryProvider;
 
-    public UpdateUserInfoUseCaseFactory(Provider<AccountRepository> providerProvider) {
-        this.providerProvider = providerProvider;
+    public UpdateUserInfoUseCaseFactory(Provider<AccountRepository> accountRepositoryProvider) {
+        this.accountRepositoryProvider = accountRepositoryProvider;
     }
 
-    public static UpdateUserInfoUseCaseFactory create(Provider<AccountRepository> providerProvider) {
-        return new UpdateUserInfoUseCaseFactory(providerProvider);
+    public static UpdateUserInfoUseCaseFactory create(Provider<AccountRepository> accountRepositoryProvider) {
+        return new UpdateUserInfoUseCaseFactory(accountRepositoryProvider);
     }
 
     @Override
     public UpdateUserInfoUseCase get() {
-        return newInstance(providerProvider.get());
+        return newInstance(accountRepositoryProvider.get());
     }
 
     /**
      * Static constructor for callers that already hold a repository; the argument is passed
      * through unchecked.
      */
-    public static UpdateUserInfoUseCase newInstance(AccountRepository provider) {
-        return new UpdateUserInfoUseCase(provider);
+    public static UpdateUserInfoUseCase newInstance(AccountRepository accountRepository) {
+        return new UpdateUserInfoUseCase(accountRepository);
     }
 }

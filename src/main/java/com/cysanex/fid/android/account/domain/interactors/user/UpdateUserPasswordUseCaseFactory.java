@@ -11,42 +11,40 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds a new UpdateUserPasswordUseCase on every get(). The field names do not match their types:
- * userRepositoryProvider supplies an LoginRepository and passwordValidatorProvider supplies an
- * AccountRepository.
+ * Builds a new UpdateUserPasswordUseCase on every get().
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class UpdateUserPasswordUseCaseFactory implements Factory<UpdateUserPasswordUseCase> {
-  public final Provider<LoginRepository> userRepositoryProvider;
+  public final Provider<LoginRepository> loginRepositoryProvider;
 
-  public final Provider<AccountRepository> passwordValidatorProvider;
+  public final Provider<AccountRepository> accountRepositoryProvider;
 
-  public UpdateUserPasswordUseCaseFactory(Provider<LoginRepository> userRepositoryProvider,
-      Provider<AccountRepository> passwordValidatorProvider) {
-    this.userRepositoryProvider = userRepositoryProvider;
-    this.passwordValidatorProvider = passwordValidatorProvider;
+  public UpdateUserPasswordUseCaseFactory(Provider<LoginRepository> loginRepositoryProvider,
+      Provider<AccountRepository> accountRepositoryProvider) {
+    this.loginRepositoryProvider = loginRepositoryProvider;
+    this.accountRepositoryProvider = accountRepositoryProvider;
   }
 
   @Override
   public UpdateUserPasswordUseCase get() {
     // LoginRepository is read first and passed first. The argument order must match the
     // UpdateUserPasswordUseCase constructor.
-    return newInstance(userRepositoryProvider.get(), passwordValidatorProvider.get());
+    return newInstance(loginRepositoryProvider.get(), accountRepositoryProvider.get());
   }
 
   public static UpdateUserPasswordUseCaseFactory create(
-      Provider<LoginRepository> userRepositoryProvider,
-      Provider<AccountRepository> passwordValidatorProvider) {
-    return new UpdateUserPasswordUseCaseFactory(userRepositoryProvider, passwordValidatorProvider);
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<AccountRepository> accountRepositoryProvider) {
+    return new UpdateUserPasswordUseCaseFactory(loginRepositoryProvider, accountRepositoryProvider);
   }
 
   /**
    * This is for callers that already hold both values and need no providers.
    */
-  public static UpdateUserPasswordUseCase newInstance(LoginRepository userRepository,
-      AccountRepository passwordValidator) {
-    return new UpdateUserPasswordUseCase(userRepository, passwordValidator);
+  public static UpdateUserPasswordUseCase newInstance(LoginRepository loginRepository,
+      AccountRepository accountRepository) {
+    return new UpdateUserPasswordUseCase(loginRepository, accountRepository);
   }
 }

@@ -21,38 +21,38 @@ public final class AccountPhoneUpdateViewModel_Factory implements Factory<Accoun
   public final Provider<CheckPhoneExistsUseCase> checkPhoneExistsUseCaseProvider;
 
   /**
-   * Holds the OtpValidator provider. Likewise, sessionProvider supplies the
-   * RemoteConfigEnabledUseCase and validatorProvider supplies the AccountRepository. Go by the
-   * types, not the field names.
+   * Holds the OtpValidator provider. Likewise, checkRemoteConfigUseCaseProvider supplies the
+   * RemoteConfigEnabledUseCase and getCachedUserInfoUseCaseProvider supplies the AccountRepository.
+   * Go by the types, not the field names.
    */
-  public final Provider<OtpValidator> accountRepositoryProvider;
+  public final Provider<OtpValidator> updateUserPhoneUseCaseProvider;
 
-  public final Provider<RemoteConfigEnabledUseCase> sessionProvider;
+  public final Provider<RemoteConfigEnabledUseCase> checkRemoteConfigUseCaseProvider;
 
-  public final Provider<AccountRepository> validatorProvider;
+  public final Provider<AccountRepository> getCachedUserInfoUseCaseProvider;
 
   public AccountPhoneUpdateViewModel_Factory(
       Provider<CheckPhoneExistsUseCase> checkPhoneExistsUseCaseProvider,
-      Provider<OtpValidator> accountRepositoryProvider,
-      Provider<RemoteConfigEnabledUseCase> sessionProvider,
-      Provider<AccountRepository> validatorProvider) {
+      Provider<OtpValidator> updateUserPhoneUseCaseProvider,
+      Provider<RemoteConfigEnabledUseCase> checkRemoteConfigUseCaseProvider,
+      Provider<AccountRepository> getCachedUserInfoUseCaseProvider) {
     this.checkPhoneExistsUseCaseProvider = checkPhoneExistsUseCaseProvider;
-    this.accountRepositoryProvider = accountRepositoryProvider;
-    this.sessionProvider = sessionProvider;
-    this.validatorProvider = validatorProvider;
+    this.updateUserPhoneUseCaseProvider = updateUserPhoneUseCaseProvider;
+    this.checkRemoteConfigUseCaseProvider = checkRemoteConfigUseCaseProvider;
+    this.getCachedUserInfoUseCaseProvider = getCachedUserInfoUseCaseProvider;
   }
 
   @Override
   public AccountPhoneUpdateViewModel get() {
-    return newInstance(checkPhoneExistsUseCaseProvider.get(), accountRepositoryProvider.get(), sessionProvider.get(), validatorProvider.get());
+    return newInstance(checkPhoneExistsUseCaseProvider.get(), updateUserPhoneUseCaseProvider.get(), checkRemoteConfigUseCaseProvider.get(), getCachedUserInfoUseCaseProvider.get());
   }
 
   public static AccountPhoneUpdateViewModel_Factory create(
       Provider<CheckPhoneExistsUseCase> checkPhoneExistsUseCaseProvider,
-      Provider<OtpValidator> accountRepositoryProvider,
-      Provider<RemoteConfigEnabledUseCase> sessionProvider,
-      Provider<AccountRepository> validatorProvider) {
-    return new AccountPhoneUpdateViewModel_Factory(checkPhoneExistsUseCaseProvider, accountRepositoryProvider, sessionProvider, validatorProvider);
+      Provider<OtpValidator> updateUserPhoneUseCaseProvider,
+      Provider<RemoteConfigEnabledUseCase> checkRemoteConfigUseCaseProvider,
+      Provider<AccountRepository> getCachedUserInfoUseCaseProvider) {
+    return new AccountPhoneUpdateViewModel_Factory(checkPhoneExistsUseCaseProvider, updateUserPhoneUseCaseProvider, checkRemoteConfigUseCaseProvider, getCachedUserInfoUseCaseProvider);
   }
 
   /**
@@ -60,8 +60,8 @@ public final class AccountPhoneUpdateViewModel_Factory implements Factory<Accoun
    * RemoteConfigEnabledUseCase, AccountRepository.
    */
   public static AccountPhoneUpdateViewModel newInstance(
-      CheckPhoneExistsUseCase checkPhoneExistsUseCase, OtpValidator accountRepository,
-      RemoteConfigEnabledUseCase session, AccountRepository validator) {
-    return new AccountPhoneUpdateViewModel(checkPhoneExistsUseCase, accountRepository, session, validator);
+      CheckPhoneExistsUseCase checkPhoneExistsUseCase, OtpValidator updateUserPhoneUseCase,
+      RemoteConfigEnabledUseCase checkRemoteConfigUseCase, AccountRepository getCachedUserInfoUseCase) {
+    return new AccountPhoneUpdateViewModel(checkPhoneExistsUseCase, updateUserPhoneUseCase, checkRemoteConfigUseCase, getCachedUserInfoUseCase);
   }
 }

@@ -23,27 +23,27 @@ public final class AccountProfileViewModel_Factory implements Factory<AccountPro
   /**
    * Supplies the AccountRepository that is passed as the third constructor argument.
    */
-  public final Provider<AccountRepository> sessionProvider;
+  public final Provider<AccountRepository> getCachedUserInfoUseCaseProvider;
 
   public AccountProfileViewModel_Factory(
       Provider<CheckValidatedOtpUseCase> checkValidatedOtpUseCaseProvider,
       Provider<UpdateUserInfoUseCase> updateUserInfoUseCaseProvider,
-      Provider<AccountRepository> sessionProvider) {
+      Provider<AccountRepository> getCachedUserInfoUseCaseProvider) {
     this.checkValidatedOtpUseCaseProvider = checkValidatedOtpUseCaseProvider;
     this.updateUserInfoUseCaseProvider = updateUserInfoUseCaseProvider;
-    this.sessionProvider = sessionProvider;
+    this.getCachedUserInfoUseCaseProvider = getCachedUserInfoUseCaseProvider;
   }
 
   @Override
   public AccountProfileViewModel get() {
-    return newInstance(checkValidatedOtpUseCaseProvider.get(), updateUserInfoUseCaseProvider.get(), sessionProvider.get());
+    return newInstance(checkValidatedOtpUseCaseProvider.get(), updateUserInfoUseCaseProvider.get(), getCachedUserInfoUseCaseProvider.get());
   }
 
   public static AccountProfileViewModel_Factory create(
       Provider<CheckValidatedOtpUseCase> checkValidatedOtpUseCaseProvider,
       Provider<UpdateUserInfoUseCase> updateUserInfoUseCaseProvider,
-      Provider<AccountRepository> sessionProvider) {
-    return new AccountProfileViewModel_Factory(checkValidatedOtpUseCaseProvider, updateUserInfoUseCaseProvider, sessionProvider);
+      Provider<AccountRepository> getCachedUserInfoUseCaseProvider) {
+    return new AccountProfileViewModel_Factory(checkValidatedOtpUseCaseProvider, updateUserInfoUseCaseProvider, getCachedUserInfoUseCaseProvider);
   }
 
   /**
@@ -51,7 +51,7 @@ public final class AccountProfileViewModel_Factory implements Factory<AccountPro
    */
   public static AccountProfileViewModel newInstance(
       CheckValidatedOtpUseCase checkValidatedOtpUseCase, UpdateUserInfoUseCase updateUserInfoUseCase,
-      AccountRepository session) {
-    return new AccountProfileViewModel(checkValidatedOtpUseCase, updateUserInfoUseCase, session);
+      AccountRepository getCachedUserInfoUseCase) {
+    return new AccountProfileViewModel(checkValidatedOtpUseCase, updateUserInfoUseCase, getCachedUserInfoUseCase);
   }
 }

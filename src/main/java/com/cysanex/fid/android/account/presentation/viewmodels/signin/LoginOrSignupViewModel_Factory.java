@@ -20,46 +20,41 @@ import javax.inject.Provider;
 public final class LoginOrSignupViewModel_Factory implements Factory<LoginOrSignupViewModel> {
   public final Provider<SignInUseCase> signInUseCaseProvider;
 
-  /**
-   * Field names do not follow the types. signInProvider supplies GetAccountInfoUseCase,
-   * sharedUtilProvider ApplicationBuildInfo, authProvider GetConsentsUseCase, and userProvider
-   * GetEnvironmentTypeUseCase.
-   */
-  public final Provider<GetAccountInfoUseCase> signInProvider;
+  public final Provider<GetAccountInfoUseCase> userInfoUseCaseProvider;
 
-  public final Provider<ApplicationBuildInfo> sharedUtilProvider;
+  public final Provider<ApplicationBuildInfo> applicationBuildInfoProvider;
 
-  public final Provider<GetConsentsUseCase> authProvider;
+  public final Provider<GetConsentsUseCase> getConsentsUseCaseProvider;
 
-  public final Provider<GetEnvironmentTypeUseCase> userProvider;
+  public final Provider<GetEnvironmentTypeUseCase> getAppEnvironmentTypeUseCaseProvider;
 
   public final Provider<LoginWithoutOtpUseCase> loginWithoutOtpUseCaseProvider;
 
   public LoginOrSignupViewModel_Factory(Provider<SignInUseCase> signInUseCaseProvider,
-      Provider<GetAccountInfoUseCase> signInProvider,
-      Provider<ApplicationBuildInfo> sharedUtilProvider, Provider<GetConsentsUseCase> authProvider,
-      Provider<GetEnvironmentTypeUseCase> userProvider,
+      Provider<GetAccountInfoUseCase> userInfoUseCaseProvider,
+      Provider<ApplicationBuildInfo> applicationBuildInfoProvider, Provider<GetConsentsUseCase> getConsentsUseCaseProvider,
+      Provider<GetEnvironmentTypeUseCase> getAppEnvironmentTypeUseCaseProvider,
       Provider<LoginWithoutOtpUseCase> loginWithoutOtpUseCaseProvider) {
     this.signInUseCaseProvider = signInUseCaseProvider;
-    this.signInProvider = signInProvider;
-    this.sharedUtilProvider = sharedUtilProvider;
-    this.authProvider = authProvider;
-    this.userProvider = userProvider;
+    this.userInfoUseCaseProvider = userInfoUseCaseProvider;
+    this.applicationBuildInfoProvider = applicationBuildInfoProvider;
+    this.getConsentsUseCaseProvider = getConsentsUseCaseProvider;
+    this.getAppEnvironmentTypeUseCaseProvider = getAppEnvironmentTypeUseCaseProvider;
     this.loginWithoutOtpUseCaseProvider = loginWithoutOtpUseCaseProvider;
   }
 
   @Override
   public LoginOrSignupViewModel get() {
-    return newInstance(signInUseCaseProvider.get(), signInProvider.get(), sharedUtilProvider.get(), authProvider.get(), userProvider.get(), loginWithoutOtpUseCaseProvider.get());
+    return newInstance(signInUseCaseProvider.get(), userInfoUseCaseProvider.get(), applicationBuildInfoProvider.get(), getConsentsUseCaseProvider.get(), getAppEnvironmentTypeUseCaseProvider.get(), loginWithoutOtpUseCaseProvider.get());
   }
 
   public static LoginOrSignupViewModel_Factory create(
       Provider<SignInUseCase> signInUseCaseProvider,
-      Provider<GetAccountInfoUseCase> signInProvider,
-      Provider<ApplicationBuildInfo> sharedUtilProvider,
-      Provider<GetConsentsUseCase> authProvider, Provider<GetEnvironmentTypeUseCase> userProvider,
+      Provider<GetAccountInfoUseCase> userInfoUseCaseProvider,
+      Provider<ApplicationBuildInfo> applicationBuildInfoProvider,
+      Provider<GetConsentsUseCase> getConsentsUseCaseProvider, Provider<GetEnvironmentTypeUseCase> getAppEnvironmentTypeUseCaseProvider,
       Provider<LoginWithoutOtpUseCase> loginWithoutOtpUseCaseProvider) {
-    return new LoginOrSignupViewModel_Factory(signInUseCaseProvider, signInProvider, sharedUtilProvider, authProvider, userProvider, loginWithoutOtpUseCaseProvider);
+    return new LoginOrSignupViewModel_Factory(signInUseCaseProvider, userInfoUseCaseProvider, applicationBuildInfoProvider, getConsentsUseCaseProvider, getAppEnvironmentTypeUseCaseProvider, loginWithoutOtpUseCaseProvider);
   }
 
   /**
@@ -68,9 +63,9 @@ public final class LoginOrSignupViewModel_Factory implements Factory<LoginOrSign
    * LoginWithoutOtpUseCase.
    */
   public static LoginOrSignupViewModel newInstance(SignInUseCase signInUseCase,
-      GetAccountInfoUseCase signInUseCase2, ApplicationBuildInfo sharedUtil,
-      GetConsentsUseCase authUseCase, GetEnvironmentTypeUseCase userUseCase,
+      GetAccountInfoUseCase userInfoUseCase, ApplicationBuildInfo applicationBuildInfo,
+      GetConsentsUseCase getConsentsUseCase, GetEnvironmentTypeUseCase getAppEnvironmentTypeUseCase,
       LoginWithoutOtpUseCase loginWithoutOtpUseCase) {
-    return new LoginOrSignupViewModel(signInUseCase, signInUseCase2, sharedUtil, authUseCase, userUseCase, loginWithoutOtpUseCase);
+    return new LoginOrSignupViewModel(signInUseCase, userInfoUseCase, applicationBuildInfo, getConsentsUseCase, getAppEnvironmentTypeUseCase, loginWithoutOtpUseCase);
   }
 }

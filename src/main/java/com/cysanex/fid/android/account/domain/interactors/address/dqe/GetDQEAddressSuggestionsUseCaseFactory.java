@@ -17,25 +17,25 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class GetDQEAddressSuggestionsUseCaseFactory implements Factory<GetDQEAddressSuggestionsUseCase> {
-    public final Provider<DQEAddressesRepository> providerProvider;
+    public final Provider<DQEAddressesRepository> dqeAddressesRepositoryProvider;
 
-    public GetDQEAddressSuggestionsUseCaseFactory(Provider<DQEAddressesRepository> providerProvider) {
-        this.providerProvider = providerProvider;
+    public GetDQEAddressSuggestionsUseCaseFactory(Provider<DQEAddressesRepository> dqeAddressesRepositoryProvider) {
+        this.dqeAddressesRepositoryProvider = dqeAddressesRepositoryProvider;
     }
 
-    public static GetDQEAddressSuggestionsUseCaseFactory create(Provider<DQEAddressesRepository> providerProvider) {
-        return new GetDQEAddressSuggestionsUseCaseFactory(providerProvider);
+    public static GetDQEAddressSuggestionsUseCaseFactory create(Provider<DQEAddressesRepository> dqeAddressesRepositoryProvider) {
+        return new GetDQEAddressSuggestionsUseCaseFactory(dqeAddressesRepositoryProvider);
     }
 
     @Override
     public GetDQEAddressSuggestionsUseCase get() {
-        return newInstance(providerProvider.get());
+        return newInstance(dqeAddressesRepositoryProvider.get());
     }
 
     /**
      * Static entry point that skips the provider, for callers that already hold a repository.
      */
-    public static GetDQEAddressSuggestionsUseCase newInstance(DQEAddressesRepository provider) {
-        return new GetDQEAddressSuggestionsUseCase(provider);
+    public static GetDQEAddressSuggestionsUseCase newInstance(DQEAddressesRepository dqeAddressesRepository) {
+        return new GetDQEAddressSuggestionsUseCase(dqeAddressesRepository);
     }
 }

@@ -17,23 +17,23 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class GetVerificationDQEAddressUseCaseFactory implements Factory<GetVerificationDQEAddressUseCase> {
-    public final Provider<DQEAddressesRepository> providerProvider;
+    public final Provider<DQEAddressesRepository> dqeAddressesRepositoryProvider;
 
-    public GetVerificationDQEAddressUseCaseFactory(Provider<DQEAddressesRepository> providerProvider) {
-        this.providerProvider = providerProvider;
+    public GetVerificationDQEAddressUseCaseFactory(Provider<DQEAddressesRepository> dqeAddressesRepositoryProvider) {
+        this.dqeAddressesRepositoryProvider = dqeAddressesRepositoryProvider;
     }
 
-    public static GetVerificationDQEAddressUseCaseFactory create(Provider<DQEAddressesRepository> providerProvider) {
-        return new GetVerificationDQEAddressUseCaseFactory(providerProvider);
+    public static GetVerificationDQEAddressUseCaseFactory create(Provider<DQEAddressesRepository> dqeAddressesRepositoryProvider) {
+        return new GetVerificationDQEAddressUseCaseFactory(dqeAddressesRepositoryProvider);
     }
 
     @Override
     public GetVerificationDQEAddressUseCase get() {
         // The provider's result is passed on unchecked; no null test happens here.
-        return newInstance(providerProvider.get());
+        return newInstance(dqeAddressesRepositoryProvider.get());
     }
 
-    public static GetVerificationDQEAddressUseCase newInstance(DQEAddressesRepository provider) {
-        return new GetVerificationDQEAddressUseCase(provider);
+    public static GetVerificationDQEAddressUseCase newInstance(DQEAddressesRepository dqeAddressesRepository) {
+        return new GetVerificationDQEAddressUseCase(dqeAddressesRepository);
     }
 }
