@@ -27,28 +27,28 @@ public final class BasketDeleteCurrentBasketUseCaseFactory implements Factory<Ba
    * This holds GetBasketTypeUseCase. Here it is the last constructor argument, whereas the
    * content-update factory passes it first.
    */
-  public final Provider<GetBasketTypeUseCase> checkoutHandlerProvider;
+  public final Provider<GetBasketTypeUseCase> getBasketTypeUseCaseProvider;
 
   public BasketDeleteCurrentBasketUseCaseFactory(
       Provider<StdBasketDeleteCurrentBasketUseCase> standardDeleteUseCaseProvider,
       Provider<AdditionalOrderDeleteCurrentBasketUseCase> additionalOrderDeleteUseCaseProvider,
-      Provider<GetBasketTypeUseCase> checkoutHandlerProvider) {
+      Provider<GetBasketTypeUseCase> getBasketTypeUseCaseProvider) {
     this.standardDeleteUseCaseProvider = standardDeleteUseCaseProvider;
     this.additionalOrderDeleteUseCaseProvider = additionalOrderDeleteUseCaseProvider;
-    this.checkoutHandlerProvider = checkoutHandlerProvider;
+    this.getBasketTypeUseCaseProvider = getBasketTypeUseCaseProvider;
   }
 
   @Override
   public BasketDeleteCurrentBasketUseCase get() {
     // Both delete variants and the type lookup are resolved eagerly on every call.
-    return newInstance(standardDeleteUseCaseProvider.get(), additionalOrderDeleteUseCaseProvider.get(), checkoutHandlerProvider.get());
+    return newInstance(standardDeleteUseCaseProvider.get(), additionalOrderDeleteUseCaseProvider.get(), getBasketTypeUseCaseProvider.get());
   }
 
   public static BasketDeleteCurrentBasketUseCaseFactory create(
       Provider<StdBasketDeleteCurrentBasketUseCase> standardDeleteUseCaseProvider,
       Provider<AdditionalOrderDeleteCurrentBasketUseCase> additionalOrderDeleteUseCaseProvider,
-      Provider<GetBasketTypeUseCase> checkoutHandlerProvider) {
-    return new BasketDeleteCurrentBasketUseCaseFactory(standardDeleteUseCaseProvider, additionalOrderDeleteUseCaseProvider, checkoutHandlerProvider);
+      Provider<GetBasketTypeUseCase> getBasketTypeUseCaseProvider) {
+    return new BasketDeleteCurrentBasketUseCaseFactory(standardDeleteUseCaseProvider, additionalOrderDeleteUseCaseProvider, getBasketTypeUseCaseProvider);
   }
 
   /**
@@ -58,7 +58,7 @@ public final class BasketDeleteCurrentBasketUseCaseFactory implements Factory<Ba
   public static BasketDeleteCurrentBasketUseCase newInstance(
       StdBasketDeleteCurrentBasketUseCase standardDeleteUseCase,
       AdditionalOrderDeleteCurrentBasketUseCase additionalOrderDeleteUseCase,
-      GetBasketTypeUseCase checkoutHandler) {
-    return new BasketDeleteCurrentBasketUseCase(standardDeleteUseCase, additionalOrderDeleteUseCase, checkoutHandler);
+      GetBasketTypeUseCase getBasketTypeUseCase) {
+    return new BasketDeleteCurrentBasketUseCase(standardDeleteUseCase, additionalOrderDeleteUseCase, getBasketTypeUseCase);
   }
 }

@@ -24,13 +24,13 @@ public final class BasketObserveBasketNumberUseCaseFactory implements Factory<Ba
   /**
    * Holds a GetServiceSelectionUseCase provider, passed as the use case's second argument.
    */
-  public final Provider<GetServiceSelectionUseCase> basketNumberRepositoryProvider;
+  public final Provider<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider;
 
   public BasketObserveBasketNumberUseCaseFactory(
       Provider<BasketRepository> basketRepositoryProvider,
-      Provider<GetServiceSelectionUseCase> basketNumberRepositoryProvider) {
+      Provider<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider) {
     this.basketRepositoryProvider = basketRepositoryProvider;
-    this.basketNumberRepositoryProvider = basketNumberRepositoryProvider;
+    this.serviceSelectionUseCaseProvider = serviceSelectionUseCaseProvider;
   }
 
   /**
@@ -39,17 +39,17 @@ public final class BasketObserveBasketNumberUseCaseFactory implements Factory<Ba
    */
   @Override
   public BasketObserveBasketNumberUseCase get() {
-    return newInstance(basketRepositoryProvider.get(), basketNumberRepositoryProvider.get());
+    return newInstance(basketRepositoryProvider.get(), serviceSelectionUseCaseProvider.get());
   }
 
   public static BasketObserveBasketNumberUseCaseFactory create(
       Provider<BasketRepository> basketRepositoryProvider,
-      Provider<GetServiceSelectionUseCase> basketNumberRepositoryProvider) {
-    return new BasketObserveBasketNumberUseCaseFactory(basketRepositoryProvider, basketNumberRepositoryProvider);
+      Provider<GetServiceSelectionUseCase> serviceSelectionUseCaseProvider) {
+    return new BasketObserveBasketNumberUseCaseFactory(basketRepositoryProvider, serviceSelectionUseCaseProvider);
   }
 
   public static BasketObserveBasketNumberUseCase newInstance(BasketRepository basketRepository,
-      GetServiceSelectionUseCase basketNumberRepository) {
-    return new BasketObserveBasketNumberUseCase(basketRepository, basketNumberRepository);
+      GetServiceSelectionUseCase serviceSelectionUseCase) {
+    return new BasketObserveBasketNumberUseCase(basketRepository, serviceSelectionUseCase);
   }
 }

@@ -31,15 +31,15 @@ public final class BasketSwitchFacilityServiceInBasketUseCaseFactory implements 
   /**
    * Holds an AppEventBus provider, passed third to the use case.
    */
-  public final Provider<AppEventBus> facilityServiceRepositoryProvider;
+  public final Provider<AppEventBus> appEventBusProvider;
 
   public BasketSwitchFacilityServiceInBasketUseCaseFactory(
       Provider<BasketCheckSelectedServiceAndBasketSynchronicityUseCase> checkSynchronicityUseCaseProvider,
       Provider<BasketRepository> basketRepositoryProvider,
-      Provider<AppEventBus> facilityServiceRepositoryProvider) {
+      Provider<AppEventBus> appEventBusProvider) {
     this.checkSynchronicityUseCaseProvider = checkSynchronicityUseCaseProvider;
     this.basketRepositoryProvider = basketRepositoryProvider;
-    this.facilityServiceRepositoryProvider = facilityServiceRepositoryProvider;
+    this.appEventBusProvider = appEventBusProvider;
   }
 
   /**
@@ -48,14 +48,14 @@ public final class BasketSwitchFacilityServiceInBasketUseCaseFactory implements 
    */
   @Override
   public BasketSwitchFacilityServiceInBasketUseCase get() {
-    return newInstance(checkSynchronicityUseCaseProvider.get(), basketRepositoryProvider.get(), facilityServiceRepositoryProvider.get());
+    return newInstance(checkSynchronicityUseCaseProvider.get(), basketRepositoryProvider.get(), appEventBusProvider.get());
   }
 
   public static BasketSwitchFacilityServiceInBasketUseCaseFactory create(
       Provider<BasketCheckSelectedServiceAndBasketSynchronicityUseCase> checkSynchronicityUseCaseProvider,
       Provider<BasketRepository> basketRepositoryProvider,
-      Provider<AppEventBus> facilityServiceRepositoryProvider) {
-    return new BasketSwitchFacilityServiceInBasketUseCaseFactory(checkSynchronicityUseCaseProvider, basketRepositoryProvider, facilityServiceRepositoryProvider);
+      Provider<AppEventBus> appEventBusProvider) {
+    return new BasketSwitchFacilityServiceInBasketUseCaseFactory(checkSynchronicityUseCaseProvider, basketRepositoryProvider, appEventBusProvider);
   }
 
   /**
@@ -63,7 +63,7 @@ public final class BasketSwitchFacilityServiceInBasketUseCaseFactory implements 
    */
   public static BasketSwitchFacilityServiceInBasketUseCase newInstance(
       BasketCheckSelectedServiceAndBasketSynchronicityUseCase checkSynchronicityUseCase,
-      BasketRepository basketRepository, AppEventBus facilityServiceRepository) {
-    return new BasketSwitchFacilityServiceInBasketUseCase(checkSynchronicityUseCase, basketRepository, facilityServiceRepository);
+      BasketRepository basketRepository, AppEventBus appEventBus) {
+    return new BasketSwitchFacilityServiceInBasketUseCase(checkSynchronicityUseCase, basketRepository, appEventBus);
   }
 }

@@ -23,17 +23,17 @@ public final class BasketUpdateYieldFeesForCurrentBasketUseCaseFactory implement
    * Despite its name, this holds GetServiceSelectionUseCase, which becomes the first constructor
    * argument.
    */
-  public final Provider<GetServiceSelectionUseCase> sessionProvider;
+  public final Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider;
 
   public final Provider<BasketRepository> basketRepositoryProvider;
 
   public final Provider<StdCheckBasketPermissionsUseCase> checkBasketPermissionsUseCaseProvider;
 
   public BasketUpdateYieldFeesForCurrentBasketUseCaseFactory(
-      Provider<GetServiceSelectionUseCase> sessionProvider,
+      Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider,
       Provider<BasketRepository> basketRepositoryProvider,
       Provider<StdCheckBasketPermissionsUseCase> checkBasketPermissionsUseCaseProvider) {
-    this.sessionProvider = sessionProvider;
+    this.getServiceSelectionUseCaseProvider = getServiceSelectionUseCaseProvider;
     this.basketRepositoryProvider = basketRepositoryProvider;
     this.checkBasketPermissionsUseCaseProvider = checkBasketPermissionsUseCaseProvider;
   }
@@ -42,22 +42,22 @@ public final class BasketUpdateYieldFeesForCurrentBasketUseCaseFactory implement
   public BasketUpdateYieldFeesForCurrentBasketUseCase get() {
     // Each get() resolves all three providers and returns a new use case. This factory caches
     // nothing.
-    return newInstance(sessionProvider.get(), basketRepositoryProvider.get(), checkBasketPermissionsUseCaseProvider.get());
+    return newInstance(getServiceSelectionUseCaseProvider.get(), basketRepositoryProvider.get(), checkBasketPermissionsUseCaseProvider.get());
   }
 
   public static BasketUpdateYieldFeesForCurrentBasketUseCaseFactory create(
-      Provider<GetServiceSelectionUseCase> sessionProvider,
+      Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider,
       Provider<BasketRepository> basketRepositoryProvider,
       Provider<StdCheckBasketPermissionsUseCase> checkBasketPermissionsUseCaseProvider) {
-    return new BasketUpdateYieldFeesForCurrentBasketUseCaseFactory(sessionProvider, basketRepositoryProvider, checkBasketPermissionsUseCaseProvider);
+    return new BasketUpdateYieldFeesForCurrentBasketUseCaseFactory(getServiceSelectionUseCaseProvider, basketRepositoryProvider, checkBasketPermissionsUseCaseProvider);
   }
 
   /**
    * Builds the use case directly, for callers that already hold the three dependencies.
    */
   public static BasketUpdateYieldFeesForCurrentBasketUseCase newInstance(
-      GetServiceSelectionUseCase session, BasketRepository basketRepository,
+      GetServiceSelectionUseCase getServiceSelectionUseCase, BasketRepository basketRepository,
       StdCheckBasketPermissionsUseCase checkBasketPermissionsUseCase) {
-    return new BasketUpdateYieldFeesForCurrentBasketUseCase(session, basketRepository, checkBasketPermissionsUseCase);
+    return new BasketUpdateYieldFeesForCurrentBasketUseCase(getServiceSelectionUseCase, basketRepository, checkBasketPermissionsUseCase);
   }
 }

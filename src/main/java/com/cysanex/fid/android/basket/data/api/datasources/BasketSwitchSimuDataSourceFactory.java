@@ -21,12 +21,12 @@ import javax.inject.Provider;
 public final class BasketSwitchSimuDataSourceFactory implements Factory<BasketSwitchSimuDataSource> {
   public final Provider<BasketSwitchSimulationApi> switchSimuServiceProvider;
 
-  public final Provider<TokenProvider> apiClientProvider;
+  public final Provider<TokenProvider> tokenProviderProvider;
 
   public BasketSwitchSimuDataSourceFactory(Provider<BasketSwitchSimulationApi> switchSimuServiceProvider,
-      Provider<TokenProvider> apiClientProvider) {
+      Provider<TokenProvider> tokenProviderProvider) {
     this.switchSimuServiceProvider = switchSimuServiceProvider;
-    this.apiClientProvider = apiClientProvider;
+    this.tokenProviderProvider = tokenProviderProvider;
   }
 
   /**
@@ -35,20 +35,20 @@ public final class BasketSwitchSimuDataSourceFactory implements Factory<BasketSw
    */
   @Override
   public BasketSwitchSimuDataSource get() {
-    return newInstance(switchSimuServiceProvider.get(), apiClientProvider.get());
+    return newInstance(switchSimuServiceProvider.get(), tokenProviderProvider.get());
   }
 
   public static BasketSwitchSimuDataSourceFactory create(
       Provider<BasketSwitchSimulationApi> switchSimuServiceProvider,
-      Provider<TokenProvider> apiClientProvider) {
-    return new BasketSwitchSimuDataSourceFactory(switchSimuServiceProvider, apiClientProvider);
+      Provider<TokenProvider> tokenProviderProvider) {
+    return new BasketSwitchSimuDataSourceFactory(switchSimuServiceProvider, tokenProviderProvider);
   }
 
   /**
    * Direct construction from already resolved dependencies, with no provider lookup.
    */
   public static BasketSwitchSimuDataSource newInstance(BasketSwitchSimulationApi switchSimuService,
-      TokenProvider apiClient) {
-    return new BasketSwitchSimuDataSource(switchSimuService, apiClient);
+      TokenProvider tokenProvider) {
+    return new BasketSwitchSimuDataSource(switchSimuService, tokenProvider);
   }
 }

@@ -14,14 +14,12 @@ import javax.inject.Provider;
 
 /**
  * Dagger Factory for BasketAddBasketOfferListUseCase, which has five dependencies.
- * basketStoreProvider supplies GetServiceSelectionUseCase, and basketOfferListUseCaseProvider
- * supplies SwitchFacilityServiceInBasketUseCase; Dagger binds by those types.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class BasketAddBasketOfferListUseCaseFactory implements Factory<BasketAddBasketOfferListUseCase> {
-  public final Provider<GetServiceSelectionUseCase> basketStoreProvider;
+  public final Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider;
 
   public final Provider<HandleBasketExceptionUseCase> handleBasketExceptionUseCaseProvider;
 
@@ -29,19 +27,19 @@ public final class BasketAddBasketOfferListUseCaseFactory implements Factory<Bas
 
   public final Provider<BasketRepository> basketRepositoryProvider;
 
-  public final Provider<SwitchFacilityServiceInBasketUseCase> basketOfferListUseCaseProvider;
+  public final Provider<SwitchFacilityServiceInBasketUseCase> switchFacilityServiceInBasketUseCaseProvider;
 
   public BasketAddBasketOfferListUseCaseFactory(
-      Provider<GetServiceSelectionUseCase> basketStoreProvider,
+      Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider,
       Provider<HandleBasketExceptionUseCase> handleBasketExceptionUseCaseProvider,
       Provider<InitializeBasketUseCase> initializeBasketUseCaseProvider,
       Provider<BasketRepository> basketRepositoryProvider,
-      Provider<SwitchFacilityServiceInBasketUseCase> basketOfferListUseCaseProvider) {
-    this.basketStoreProvider = basketStoreProvider;
+      Provider<SwitchFacilityServiceInBasketUseCase> switchFacilityServiceInBasketUseCaseProvider) {
+    this.getServiceSelectionUseCaseProvider = getServiceSelectionUseCaseProvider;
     this.handleBasketExceptionUseCaseProvider = handleBasketExceptionUseCaseProvider;
     this.initializeBasketUseCaseProvider = initializeBasketUseCaseProvider;
     this.basketRepositoryProvider = basketRepositoryProvider;
-    this.basketOfferListUseCaseProvider = basketOfferListUseCaseProvider;
+    this.switchFacilityServiceInBasketUseCaseProvider = switchFacilityServiceInBasketUseCaseProvider;
   }
 
   /**
@@ -51,16 +49,16 @@ public final class BasketAddBasketOfferListUseCaseFactory implements Factory<Bas
    */
   @Override
   public BasketAddBasketOfferListUseCase get() {
-    return newInstance(basketStoreProvider.get(), handleBasketExceptionUseCaseProvider.get(), initializeBasketUseCaseProvider.get(), basketRepositoryProvider.get(), basketOfferListUseCaseProvider.get());
+    return newInstance(getServiceSelectionUseCaseProvider.get(), handleBasketExceptionUseCaseProvider.get(), initializeBasketUseCaseProvider.get(), basketRepositoryProvider.get(), switchFacilityServiceInBasketUseCaseProvider.get());
   }
 
   public static BasketAddBasketOfferListUseCaseFactory create(
-      Provider<GetServiceSelectionUseCase> basketStoreProvider,
+      Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider,
       Provider<HandleBasketExceptionUseCase> handleBasketExceptionUseCaseProvider,
       Provider<InitializeBasketUseCase> initializeBasketUseCaseProvider,
       Provider<BasketRepository> basketRepositoryProvider,
-      Provider<SwitchFacilityServiceInBasketUseCase> basketOfferListUseCaseProvider) {
-    return new BasketAddBasketOfferListUseCaseFactory(basketStoreProvider, handleBasketExceptionUseCaseProvider, initializeBasketUseCaseProvider, basketRepositoryProvider, basketOfferListUseCaseProvider);
+      Provider<SwitchFacilityServiceInBasketUseCase> switchFacilityServiceInBasketUseCaseProvider) {
+    return new BasketAddBasketOfferListUseCaseFactory(getServiceSelectionUseCaseProvider, handleBasketExceptionUseCaseProvider, initializeBasketUseCaseProvider, basketRepositoryProvider, switchFacilityServiceInBasketUseCaseProvider);
   }
 
   /**
@@ -68,10 +66,10 @@ public final class BasketAddBasketOfferListUseCaseFactory implements Factory<Bas
    * distinct, so a reordering mistake fails at compile time.
    */
   public static BasketAddBasketOfferListUseCase newInstance(
-      GetServiceSelectionUseCase basketStore,
+      GetServiceSelectionUseCase getServiceSelectionUseCase,
       HandleBasketExceptionUseCase handleBasketExceptionUseCase,
       InitializeBasketUseCase initializeBasketUseCase, BasketRepository basketRepository,
-      SwitchFacilityServiceInBasketUseCase basketOfferListUseCase) {
-    return new BasketAddBasketOfferListUseCase(basketStore, handleBasketExceptionUseCase, initializeBasketUseCase, basketRepository, basketOfferListUseCase);
+      SwitchFacilityServiceInBasketUseCase switchFacilityServiceInBasketUseCase) {
+    return new BasketAddBasketOfferListUseCase(getServiceSelectionUseCase, handleBasketExceptionUseCase, initializeBasketUseCase, basketRepository, switchFacilityServiceInBasketUseCase);
   }
 }

@@ -17,17 +17,17 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class BasketCheckSelectedServiceAndBasketSynchronicityUseCaseFactory implements Factory<BasketCheckSelectedServiceAndBasketSynchronicityUseCase> {
-  public final Provider<GetServiceSelectionUseCase> basketStoreProvider;
+  public final Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider;
 
   public final Provider<UpdateBasketTypeUseCase> updateBasketTypeUseCaseProvider;
 
   public final Provider<CheckSelectedServiceTypeUseCase> checkSelectedServiceTypeUseCaseProvider;
 
   public BasketCheckSelectedServiceAndBasketSynchronicityUseCaseFactory(
-      Provider<GetServiceSelectionUseCase> basketStoreProvider,
+      Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider,
       Provider<UpdateBasketTypeUseCase> updateBasketTypeUseCaseProvider,
       Provider<CheckSelectedServiceTypeUseCase> checkSelectedServiceTypeUseCaseProvider) {
-    this.basketStoreProvider = basketStoreProvider;
+    this.getServiceSelectionUseCaseProvider = getServiceSelectionUseCaseProvider;
     this.updateBasketTypeUseCaseProvider = updateBasketTypeUseCaseProvider;
     this.checkSelectedServiceTypeUseCaseProvider = checkSelectedServiceTypeUseCaseProvider;
   }
@@ -38,23 +38,23 @@ public final class BasketCheckSelectedServiceAndBasketSynchronicityUseCaseFactor
    */
   @Override
   public BasketCheckSelectedServiceAndBasketSynchronicityUseCase get() {
-    return newInstance(basketStoreProvider.get(), updateBasketTypeUseCaseProvider.get(), checkSelectedServiceTypeUseCaseProvider.get());
+    return newInstance(getServiceSelectionUseCaseProvider.get(), updateBasketTypeUseCaseProvider.get(), checkSelectedServiceTypeUseCaseProvider.get());
   }
 
   public static BasketCheckSelectedServiceAndBasketSynchronicityUseCaseFactory create(
-      Provider<GetServiceSelectionUseCase> basketStoreProvider,
+      Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider,
       Provider<UpdateBasketTypeUseCase> updateBasketTypeUseCaseProvider,
       Provider<CheckSelectedServiceTypeUseCase> checkSelectedServiceTypeUseCaseProvider) {
-    return new BasketCheckSelectedServiceAndBasketSynchronicityUseCaseFactory(basketStoreProvider, updateBasketTypeUseCaseProvider, checkSelectedServiceTypeUseCaseProvider);
+    return new BasketCheckSelectedServiceAndBasketSynchronicityUseCaseFactory(getServiceSelectionUseCaseProvider, updateBasketTypeUseCaseProvider, checkSelectedServiceTypeUseCaseProvider);
   }
 
   /**
    * Arguments follow the constructor order; the types are distinct, so a swap will not compile.
    */
   public static BasketCheckSelectedServiceAndBasketSynchronicityUseCase newInstance(
-      GetServiceSelectionUseCase basketStore,
+      GetServiceSelectionUseCase getServiceSelectionUseCase,
       UpdateBasketTypeUseCase updateBasketTypeUseCase,
       CheckSelectedServiceTypeUseCase checkSelectedServiceTypeUseCase) {
-    return new BasketCheckSelectedServiceAndBasketSynchronicityUseCase(basketStore, updateBasketTypeUseCase, checkSelectedServiceTypeUseCase);
+    return new BasketCheckSelectedServiceAndBasketSynchronicityUseCase(getServiceSelectionUseCase, updateBasketTypeUseCase, checkSelectedServiceTypeUseCase);
   }
 }

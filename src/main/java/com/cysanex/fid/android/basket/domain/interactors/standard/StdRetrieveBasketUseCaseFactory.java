@@ -28,18 +28,18 @@ public final class StdRetrieveBasketUseCaseFactory implements Factory<StdRetriev
   /**
    * Typed GetServiceSelectionUseCase. The field name does not affect what is injected.
    */
-  public final Provider<GetServiceSelectionUseCase> basketTypeUpdaterProvider;
+  public final Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider;
 
   public final Provider<UpdateBasketTypeUseCase> updateBasketTypeUseCaseProvider;
 
   public StdRetrieveBasketUseCaseFactory(
       Provider<FetchBasketUseCase> fetchBasketUseCaseProvider,
       Provider<InitializeBasketUseCase> initializeBasketUseCaseProvider,
-      Provider<GetServiceSelectionUseCase> basketTypeUpdaterProvider,
+      Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider,
       Provider<UpdateBasketTypeUseCase> updateBasketTypeUseCaseProvider) {
     this.fetchBasketUseCaseProvider = fetchBasketUseCaseProvider;
     this.initializeBasketUseCaseProvider = initializeBasketUseCaseProvider;
-    this.basketTypeUpdaterProvider = basketTypeUpdaterProvider;
+    this.getServiceSelectionUseCaseProvider = getServiceSelectionUseCaseProvider;
     this.updateBasketTypeUseCaseProvider = updateBasketTypeUseCaseProvider;
   }
 
@@ -47,15 +47,15 @@ public final class StdRetrieveBasketUseCaseFactory implements Factory<StdRetriev
   public StdRetrieveBasketUseCase get() {
     // The four providers are read in constructor order. All four types differ, so reordering the
     // arguments here or in newInstance is caught at compile time.
-    return newInstance(fetchBasketUseCaseProvider.get(), initializeBasketUseCaseProvider.get(), basketTypeUpdaterProvider.get(), updateBasketTypeUseCaseProvider.get());
+    return newInstance(fetchBasketUseCaseProvider.get(), initializeBasketUseCaseProvider.get(), getServiceSelectionUseCaseProvider.get(), updateBasketTypeUseCaseProvider.get());
   }
 
   public static StdRetrieveBasketUseCaseFactory create(
       Provider<FetchBasketUseCase> fetchBasketUseCaseProvider,
       Provider<InitializeBasketUseCase> initializeBasketUseCaseProvider,
-      Provider<GetServiceSelectionUseCase> basketTypeUpdaterProvider,
+      Provider<GetServiceSelectionUseCase> getServiceSelectionUseCaseProvider,
       Provider<UpdateBasketTypeUseCase> updateBasketTypeUseCaseProvider) {
-    return new StdRetrieveBasketUseCaseFactory(fetchBasketUseCaseProvider, initializeBasketUseCaseProvider, basketTypeUpdaterProvider, updateBasketTypeUseCaseProvider);
+    return new StdRetrieveBasketUseCaseFactory(fetchBasketUseCaseProvider, initializeBasketUseCaseProvider, getServiceSelectionUseCaseProvider, updateBasketTypeUseCaseProvider);
   }
 
   /**
@@ -63,8 +63,8 @@ public final class StdRetrieveBasketUseCaseFactory implements Factory<StdRetriev
    */
   public static StdRetrieveBasketUseCase newInstance(FetchBasketUseCase fetchBasketUseCase,
       InitializeBasketUseCase initializeBasketUseCase,
-      GetServiceSelectionUseCase basketTypeUpdater,
+      GetServiceSelectionUseCase getServiceSelectionUseCase,
       UpdateBasketTypeUseCase updateBasketTypeUseCase) {
-    return new StdRetrieveBasketUseCase(fetchBasketUseCase, initializeBasketUseCase, basketTypeUpdater, updateBasketTypeUseCase);
+    return new StdRetrieveBasketUseCase(fetchBasketUseCase, initializeBasketUseCase, getServiceSelectionUseCase, updateBasketTypeUseCase);
   }
 }
