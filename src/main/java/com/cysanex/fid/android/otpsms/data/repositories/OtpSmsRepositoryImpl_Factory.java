@@ -20,32 +20,32 @@ import javax.inject.Provider;
 public final class OtpSmsRepositoryImpl_Factory implements Factory<OtpSmsRepositoryImpl> {
   public final Provider<BffCustomersOtpManagementApi> apiProvider;
 
-  public final Provider<TokenRefresher> networkProvider;
+  public final Provider<TokenRefresher> tokenProviderProvider;
 
   public OtpSmsRepositoryImpl_Factory(Provider<BffCustomersOtpManagementApi> apiProvider,
-      Provider<TokenRefresher> networkProvider) {
+      Provider<TokenRefresher> tokenProviderProvider) {
     this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
+    this.tokenProviderProvider = tokenProviderProvider;
   }
 
   @Override
   public OtpSmsRepositoryImpl get() {
     // Every call reads both providers again and builds a fresh repository, so no repository is
     // shared between calls.
-    return newInstance(apiProvider.get(), networkProvider.get());
+    return newInstance(apiProvider.get(), tokenProviderProvider.get());
   }
 
   public static OtpSmsRepositoryImpl_Factory create(
       Provider<BffCustomersOtpManagementApi> apiProvider,
-      Provider<TokenRefresher> networkProvider) {
-    return new OtpSmsRepositoryImpl_Factory(apiProvider, networkProvider);
+      Provider<TokenRefresher> tokenProviderProvider) {
+    return new OtpSmsRepositoryImpl_Factory(apiProvider, tokenProviderProvider);
   }
 
   /**
-   * Argument order must match the OtpSmsRepositoryImpl constructor: api first, then network.
+   * Argument order must match the OtpSmsRepositoryImpl constructor: api first, then tokenProvider.
    */
   public static OtpSmsRepositoryImpl newInstance(BffCustomersOtpManagementApi api,
-      TokenRefresher network) {
-    return new OtpSmsRepositoryImpl(api, network);
+      TokenRefresher tokenProvider) {
+    return new OtpSmsRepositoryImpl(api, tokenProvider);
   }
 }

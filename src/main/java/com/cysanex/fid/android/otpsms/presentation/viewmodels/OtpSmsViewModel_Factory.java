@@ -31,7 +31,7 @@ public final class OtpSmsViewModel_Factory implements Factory<OtpSmsViewModel> {
 
   public final Provider<AccountRepository> accountRepositoryProvider;
 
-  public final Provider<OtpSmsAnalytics> bannerRepositoryProvider;
+  public final Provider<OtpSmsAnalytics> otpSmsAnalyticsProvider;
 
   public final Provider<RemoteLogUseCase> remoteLogUseCaseProvider;
 
@@ -42,14 +42,14 @@ public final class OtpSmsViewModel_Factory implements Factory<OtpSmsViewModel> {
   public OtpSmsViewModel_Factory(Provider<GenerateOtpUseCase> generateOtpUseCaseProvider,
       Provider<ValidateOtpUseCase> validateOtpUseCaseProvider,
       Provider<AccountRepository> accountRepositoryProvider,
-      Provider<OtpSmsAnalytics> bannerRepositoryProvider,
+      Provider<OtpSmsAnalytics> otpSmsAnalyticsProvider,
       Provider<RemoteLogUseCase> remoteLogUseCaseProvider,
       Provider<BaseAppPreferencesStorage> preferencesStorageProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.generateOtpUseCaseProvider = generateOtpUseCaseProvider;
     this.validateOtpUseCaseProvider = validateOtpUseCaseProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
-    this.bannerRepositoryProvider = bannerRepositoryProvider;
+    this.otpSmsAnalyticsProvider = otpSmsAnalyticsProvider;
     this.remoteLogUseCaseProvider = remoteLogUseCaseProvider;
     this.preferencesStorageProvider = preferencesStorageProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -59,18 +59,18 @@ public final class OtpSmsViewModel_Factory implements Factory<OtpSmsViewModel> {
   public OtpSmsViewModel get() {
     // All seven providers are read on every call, so each get builds a new view model from
     // whatever instances those bindings yield at that moment.
-    return newInstance(generateOtpUseCaseProvider.get(), validateOtpUseCaseProvider.get(), accountRepositoryProvider.get(), bannerRepositoryProvider.get(), remoteLogUseCaseProvider.get(), preferencesStorageProvider.get(), savedStateHandleProvider.get());
+    return newInstance(generateOtpUseCaseProvider.get(), validateOtpUseCaseProvider.get(), accountRepositoryProvider.get(), otpSmsAnalyticsProvider.get(), remoteLogUseCaseProvider.get(), preferencesStorageProvider.get(), savedStateHandleProvider.get());
   }
 
   public static OtpSmsViewModel_Factory create(
       Provider<GenerateOtpUseCase> generateOtpUseCaseProvider,
       Provider<ValidateOtpUseCase> validateOtpUseCaseProvider,
       Provider<AccountRepository> accountRepositoryProvider,
-      Provider<OtpSmsAnalytics> bannerRepositoryProvider,
+      Provider<OtpSmsAnalytics> otpSmsAnalyticsProvider,
       Provider<RemoteLogUseCase> remoteLogUseCaseProvider,
       Provider<BaseAppPreferencesStorage> preferencesStorageProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
-    return new OtpSmsViewModel_Factory(generateOtpUseCaseProvider, validateOtpUseCaseProvider, accountRepositoryProvider, bannerRepositoryProvider, remoteLogUseCaseProvider, preferencesStorageProvider, savedStateHandleProvider);
+    return new OtpSmsViewModel_Factory(generateOtpUseCaseProvider, validateOtpUseCaseProvider, accountRepositoryProvider, otpSmsAnalyticsProvider, remoteLogUseCaseProvider, preferencesStorageProvider, savedStateHandleProvider);
   }
 
   /**
@@ -80,8 +80,8 @@ public final class OtpSmsViewModel_Factory implements Factory<OtpSmsViewModel> {
    */
   public static OtpSmsViewModel newInstance(GenerateOtpUseCase generateOtpUseCase,
       ValidateOtpUseCase validateOtpUseCase, AccountRepository accountRepository,
-      OtpSmsAnalytics bannerRepository, RemoteLogUseCase remoteLogUseCase,
+      OtpSmsAnalytics otpSmsAnalytics, RemoteLogUseCase remoteLogUseCase,
       BaseAppPreferencesStorage preferencesStorage, SavedStateHandle savedStateHandle) {
-    return new OtpSmsViewModel(generateOtpUseCase, validateOtpUseCase, accountRepository, bannerRepository, remoteLogUseCase, preferencesStorage, savedStateHandle);
+    return new OtpSmsViewModel(generateOtpUseCase, validateOtpUseCase, accountRepository, otpSmsAnalytics, remoteLogUseCase, preferencesStorage, savedStateHandle);
   }
 }
