@@ -43,7 +43,7 @@ public final class BasketObserveListBasketUseCase_Factory implements Factory<Bas
   /**
    * Skips the providers: callers pass ready dependencies in constructor order.
    */
-  public static BasketObserveListBasketUseCase newInstance(BasketRepository repository, GetCurrentBasketUseCase gcbuc) {
-    return new BasketObserveListBasketUseCase(repository, gcbuc);
+  public static BasketObserveListBasketUseCase newInstance(BasketRepository repository, GetCurrentBasketUseCase getCurrentBasketUseCase) {
+    return new BasketObserveListBasketUseCase(repository, getCurrentBasketUseCase);
   }
 }

@@ -45,7 +45,7 @@ public final class BasketRemovePromotionFromCurrentBasketUseCase_Factory impleme
    * second.
    */
   public static BasketRemovePromotionFromCurrentBasketUseCase newInstance(
-      StdCheckBasketPermissionsUseCase scbpuc, BasketRepository repository) {
-    return new BasketRemovePromotionFromCurrentBasketUseCase(scbpuc, repository);
+      StdCheckBasketPermissionsUseCase stdCheckBasketPermissionsUseCase, BasketRepository repository) {
+    return new BasketRemovePromotionFromCurrentBasketUseCase(stdCheckBasketPermissionsUseCase, repository);
   }
 }

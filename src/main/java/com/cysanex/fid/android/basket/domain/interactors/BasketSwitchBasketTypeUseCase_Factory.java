@@ -52,8 +52,8 @@ public final class BasketSwitchBasketTypeUseCase_Factory implements Factory<Bask
    * check, type updater. Null arguments are not checked here.
    */
   public static BasketSwitchBasketTypeUseCase newInstance(
-      SetAdditionalOrderContextUseCase saocuc, IsUserConnectedUseCase iucuc,
-      UpdateBasketTypeUseCase ubtuc) {
-    return new BasketSwitchBasketTypeUseCase(saocuc, iucuc, ubtuc);
+      SetAdditionalOrderContextUseCase setAdditionalOrderContextUseCase, IsUserConnectedUseCase isUserConnectedUseCase,
+      UpdateBasketTypeUseCase updateBasketTypeUseCase) {
+    return new BasketSwitchBasketTypeUseCase(setAdditionalOrderContextUseCase, isUserConnectedUseCase, updateBasketTypeUseCase);
   }
 }

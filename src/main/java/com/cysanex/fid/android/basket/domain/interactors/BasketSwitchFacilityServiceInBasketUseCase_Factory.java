@@ -50,8 +50,8 @@ public final class BasketSwitchFacilityServiceInBasketUseCase_Factory implements
   }
 
   public static BasketSwitchFacilityServiceInBasketUseCase newInstance(
-      BasketCheckSelectedServiceAndBasketSynchronicityUseCase bcssabsuc,
+      BasketCheckSelectedServiceAndBasketSynchronicityUseCase basketCheckSelectedServiceAndBasketSynchronicityUseCase,
       BasketRepository repository, AppEventBus bus) {
-    return new BasketSwitchFacilityServiceInBasketUseCase(bcssabsuc, repository, bus);
+    return new BasketSwitchFacilityServiceInBasketUseCase(basketCheckSelectedServiceAndBasketSynchronicityUseCase, repository, bus);
   }
 }

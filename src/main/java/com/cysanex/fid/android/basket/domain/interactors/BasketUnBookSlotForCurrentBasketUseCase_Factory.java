@@ -45,7 +45,7 @@ public final class BasketUnBookSlotForCurrentBasketUseCase_Factory implements Fa
    * Takes ready instances in constructor order. No null checks are made before construction.
    */
   public static BasketUnBookSlotForCurrentBasketUseCase newInstance(
-      StdCheckBasketPermissionsUseCase scbpuc, BasketRepository repository) {
-    return new BasketUnBookSlotForCurrentBasketUseCase(scbpuc, repository);
+      StdCheckBasketPermissionsUseCase stdCheckBasketPermissionsUseCase, BasketRepository repository) {
+    return new BasketUnBookSlotForCurrentBasketUseCase(stdCheckBasketPermissionsUseCase, repository);
   }
 }
