@@ -58,8 +58,8 @@ public final class ProductGetProductPdpAlUseCase_Factory implements Factory<Prod
    * exactly.
    */
   public static ProductGetProductPdpAlUseCase newInstance(
-      ProductGetProductPdpUseCase pgppuc, GetCachedUserInfoUseCase gcuiuc,
-      GetServiceSelectionUseCase gssuc, LogicPerformance performance) {
-    return new ProductGetProductPdpAlUseCase(pgppuc, gcuiuc, gssuc, performance);
+      ProductGetProductPdpUseCase productGetProductPdpUseCase, GetCachedUserInfoUseCase getLocalCachedUserInfoUseCase,
+      GetServiceSelectionUseCase getServiceSelectionUseCase, LogicPerformance performance) {
+    return new ProductGetProductPdpAlUseCase(productGetProductPdpUseCase, getLocalCachedUserInfoUseCase, getServiceSelectionUseCase, performance);
   }
 }

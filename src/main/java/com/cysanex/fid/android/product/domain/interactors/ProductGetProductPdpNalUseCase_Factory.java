@@ -50,8 +50,8 @@ public final class ProductGetProductPdpNalUseCase_Factory implements Factory<Pro
    * Argument order mirrors the ProductGetProductPdpNalUseCase constructor and must stay aligned
    * with it.
    */
-  public static ProductGetProductPdpNalUseCase newInstance(ProductGetProductPdpUseCase pgppuc,
-      GetServiceSelectionUseCase gssuc, LogicPerformance performance) {
-    return new ProductGetProductPdpNalUseCase(pgppuc, gssuc, performance);
+  public static ProductGetProductPdpNalUseCase newInstance(ProductGetProductPdpUseCase productGetProductPdpUseCase,
+      GetServiceSelectionUseCase getServiceSelectionUseCase, LogicPerformance performance) {
+    return new ProductGetProductPdpNalUseCase(productGetProductPdpUseCase, getServiceSelectionUseCase, performance);
   }
 }

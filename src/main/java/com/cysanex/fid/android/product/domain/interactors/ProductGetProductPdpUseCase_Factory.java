@@ -45,7 +45,7 @@ public final class ProductGetProductPdpUseCase_Factory implements Factory<Produc
    * constructor.
    */
   public static ProductGetProductPdpUseCase newInstance(ProductPdpRepository repository,
-      GetSlotSliceUseCase gssuc) {
-    return new ProductGetProductPdpUseCase(repository, gssuc);
+      GetSlotSliceUseCase getSlotSliceUseCase) {
+    return new ProductGetProductPdpUseCase(repository, getSlotSliceUseCase);
   }
 }

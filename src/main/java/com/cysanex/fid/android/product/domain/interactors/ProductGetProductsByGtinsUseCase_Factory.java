@@ -45,7 +45,7 @@ public final class ProductGetProductsByGtinsUseCase_Factory implements Factory<P
    * use case.
    */
   public static ProductGetProductsByGtinsUseCase newInstance(ProductPlpRepository repository,
-      GetSlotSliceUseCase gssuc) {
-    return new ProductGetProductsByGtinsUseCase(repository, gssuc);
+      GetSlotSliceUseCase getSlotSliceUseCase) {
+    return new ProductGetProductsByGtinsUseCase(repository, getSlotSliceUseCase);
   }
 }

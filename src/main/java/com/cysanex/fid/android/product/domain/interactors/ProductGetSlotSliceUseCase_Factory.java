@@ -44,8 +44,8 @@ public final class ProductGetSlotSliceUseCase_Factory implements Factory<Product
   /**
    * The parameter order is tied to the ProductGetSlotSliceUseCase constructor.
    */
-  public static ProductGetSlotSliceUseCase newInstance(GetSlotStoreUseCase gssuc,
-      RetrieveBasketFromCacheUseCase rbfcuc) {
-    return new ProductGetSlotSliceUseCase(gssuc, rbfcuc);
+  public static ProductGetSlotSliceUseCase newInstance(GetSlotStoreUseCase getSlotStoreUseCase,
+      RetrieveBasketFromCacheUseCase retrieveBasketFromCacheUseCase) {
+    return new ProductGetSlotSliceUseCase(getSlotStoreUseCase, retrieveBasketFromCacheUseCase);
   }
 }

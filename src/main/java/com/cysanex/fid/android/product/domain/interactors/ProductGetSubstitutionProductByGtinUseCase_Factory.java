@@ -76,9 +76,9 @@ public final class ProductGetSubstitutionProductByGtinUseCase_Factory implements
    * repository parameters are distinct types and cannot be swapped.
    */
   public static ProductGetSubstitutionProductByGtinUseCase newInstance(
-      GetServiceSelectionUseCase gssuc, GetCurrentBasketUseCase gcbuc,
-      ProductsManagementRepository repository, GetShoppingListUseCase gsluc,
+      GetServiceSelectionUseCase getServiceSelectionUseCase, GetCurrentBasketUseCase getCurrentBasketUseCase,
+      ProductsManagementRepository repository, GetShoppingListUseCase getShoppingListUseCase,
       ProductPlpRepository productPlpRepository, GetSlotSliceUseCase slotSliceUseCase) {
-    return new ProductGetSubstitutionProductByGtinUseCase(gssuc, gcbuc, repository, gsluc, productPlpRepository, slotSliceUseCase);
+    return new ProductGetSubstitutionProductByGtinUseCase(getServiceSelectionUseCase, getCurrentBasketUseCase, repository, getShoppingListUseCase, productPlpRepository, slotSliceUseCase);
   }
 }

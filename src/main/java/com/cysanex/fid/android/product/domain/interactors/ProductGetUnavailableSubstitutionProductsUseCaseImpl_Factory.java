@@ -68,9 +68,9 @@ public final class ProductGetUnavailableSubstitutionProductsUseCaseImpl_Factory 
    * constructor and must change with it.
    */
   public static ProductGetUnavailableSubstitutionProductsUseCaseImpl newInstance(
-      GetUnavailableProductsUseCase gupuc, ProductsManagementRepository repository,
-      GetServiceSelectionUseCase gssuc, GetCurrentBasketUseCase gcbuc,
+      GetUnavailableProductsUseCase getUnavailableProductsUseCase, ProductsManagementRepository repository,
+      GetServiceSelectionUseCase getServiceSelectionUseCase, GetCurrentBasketUseCase getCurrentBasketUseCase,
       GetSlotSliceUseCase slotSliceUseCase) {
-    return new ProductGetUnavailableSubstitutionProductsUseCaseImpl(gupuc, repository, gssuc, gcbuc, slotSliceUseCase);
+    return new ProductGetUnavailableSubstitutionProductsUseCaseImpl(getUnavailableProductsUseCase, repository, getServiceSelectionUseCase, getCurrentBasketUseCase, slotSliceUseCase);
   }
 }
