@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.oneAppTheme
-import androidx.compose.ui.tooling.preview.Preview as c_2
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -120,7 +120,7 @@ fun NavigationSearchHeader(
  * Header with a navigation search (without action).
  */
 @Composable
-@c_2
+@Preview
 fun NavigationSearchHeaderPreview() {
     // The preview is wrapped in oneAppTheme so the header is drawn inside the app theme rather
     // than outside any theme.

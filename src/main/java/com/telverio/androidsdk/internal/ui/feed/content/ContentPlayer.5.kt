@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.ExoPlayer as q_2
 import androidx.media3.ui.PlayerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
@@ -61,7 +60,7 @@ class ContentPlayer(context: Context) : ConstraintLayout(context) {
     // Player
     private val playerView: PlayerView
     private val playerComponent: ExoPlayer
-    private val exoPlayer: q_2
+    private val exoPlayer: ExoPlayer
     private val controller: ContentPlayerController
     private val progressView: SegmentedProgressView
 
