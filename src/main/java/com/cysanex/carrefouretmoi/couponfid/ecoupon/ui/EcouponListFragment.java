@@ -164,23 +164,19 @@ public class EcouponListFragment extends BaseFidFragment implements ECouponContr
 	}
 
 	public static EcouponListFragment newInstance() {
-		EcouponListFragment fragment = new EcouponListFragment();
-		return fragment;
+		return new EcouponListFragment();
 	}
 
 	public static EcouponListFragment newInstance(int origin) {
-		EcouponListFragment fragment = new EcouponListFragment(origin);
-		return fragment;
+		return new EcouponListFragment(origin);
 	}
 
 	public static EcouponListFragment newInstance(FilterResult filterResult) {
-		EcouponListFragment fragment = new EcouponListFragment(filterResult);
-		return fragment;
+		return new EcouponListFragment(filterResult);
 	}
 
 	public static EcouponListFragment newInstance(int origin, String eanToOpen) {
-		EcouponListFragment fragment = new EcouponListFragment(origin, eanToOpen);
-		return fragment;
+		return new EcouponListFragment(origin, eanToOpen);
 	}
 
 	/**
@@ -358,11 +354,11 @@ public class EcouponListFragment extends BaseFidFragment implements ECouponContr
 	@Override
 	public void showMaxCouponDialog() {
 		// On first launch, display the max coupons number warning
-		maxCouponPopup = C4SimpleDialogFragment.newInstance(-1, -2,
+		maxCouponPopup = C4SimpleDialogFragment.newInstance(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
 				getString(R.string.wishlist_list_permission_dialog_title),
 				Html.fromHtml(getString(R.string.popup_max_coupon_reached_title)),
 				getString(R.string.update_selection_button));
-		maxCouponPopup.setTargetFragment(this, 1010);
+		maxCouponPopup.setTargetFragment(this, C4SimpleDialogFragment.REQUEST_UPDATE_SELECTION);
 		showDialog(maxCouponPopup);
 		// The flag is saved as soon as the dialog is shown, not when the user answers it.
 		couponActionListener.saveFirstTimeLaunched(true);
@@ -872,8 +868,8 @@ public class EcouponListFragment extends BaseFidFragment implements ECouponContr
 
 	@Override
 	public void onConfirm(int requestCode) {
-		// 1010 is the code set in showMaxCouponDialog. Confirming opens tab 1.
-		if(requestCode == 1010){
+		// REQUEST_UPDATE_SELECTION is the code set in showMaxCouponDialog. Confirming opens tab 1.
+		if(requestCode == C4SimpleDialogFragment.REQUEST_UPDATE_SELECTION){
 			// Switching to wishlist tab
 			tabListView.selectTabAt(1);
 		}
@@ -881,7 +877,7 @@ public class EcouponListFragment extends BaseFidFragment implements ECouponContr
 
 	@Override
 	public void onClose(int requestCode) {
-		if(requestCode == 1010){
+		if(requestCode == C4SimpleDialogFragment.REQUEST_UPDATE_SELECTION){
 			maxCouponPopup.dismiss();
 		}
 	}
@@ -1035,7 +1031,7 @@ public class EcouponListFragment extends BaseFidFragment implements ECouponContr
 			config.setInitialFilterButtonEnabled(true);
 		}
 
-		GenericFilterActivity.startGenericFilterActivity(getActivity(), config, 1234);
+		GenericFilterActivity.startGenericFilterActivity(getActivity(), config, EcouponActivity.COUPON_FILTER_REQUEST_CODE);
 
 		C4ZentaTix.getInstance().sendCouponFilterScreenTag();
 	}

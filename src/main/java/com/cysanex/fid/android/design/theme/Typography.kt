@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.design.theme
 
-import androidx.compose.material.Typography as rj
-import androidx.compose.ui.text.TextStyle as x3_2
+import androidx.compose.material.Typography
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -16,8 +16,8 @@ import com.cysanex.fid.android.design.theme.Dimension.fontSizeXS
 import com.cysanex.fid.android.design.theme.Dimension.fontSizeXXL
 import com.cysanex.fid.android.design.theme.Dimension.fontSizeXXS
 
-import androidx.compose.ui.text.style.TextAlign as i_2
-import androidx.compose.ui.text.style.TextDecoration as j_2
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 
 
 /**
@@ -42,44 +42,44 @@ val ubuntuFonts: FontFamily = FontFamily(
  * This is built once, when the file is first loaded. Every extension property below is a getter
  * instead, so each read builds a new style object.
  */
-val Typography = rj(
-    h1 = x3_2(
+val Typography = Typography(
+    h1 = TextStyle(
         fontSize = fontSizeXXL,
         fontWeight = FontWeight.Medium,
         fontFamily = ubuntuFonts
     ),
-    h2 = x3_2(
+    h2 = TextStyle(
         fontSize = fontSizeXL,
         fontWeight = FontWeight.Medium,
         fontFamily = ubuntuFonts
     ),
-    h3 = x3_2(
+    h3 = TextStyle(
         fontSize = fontSizeL,
         fontWeight = FontWeight.Medium,
         fontFamily = ubuntuFonts
     ),
-    h4 = x3_2(
+    h4 = TextStyle(
         fontSize = fontSizeM,
         fontWeight = FontWeight.Medium,
         fontFamily = ubuntuFonts
     ),
-    h5 = x3_2(
+    h5 = TextStyle(
         fontSize = fontSizeS,
         fontWeight = FontWeight.Medium,
         fontFamily = ubuntuFonts
     ),
-    h6 = x3_2(
+    h6 = TextStyle(
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Medium,
         fontFamily = ubuntuFonts
     ),
-    body1 = x3_2(
+    body1 = TextStyle(
         fontSize = fontSizeM, fontFamily = ubuntuFonts, fontWeight = FontWeight.Medium
     ),
-    button = x3_2(
+    button = TextStyle(
         fontSize = fontSizeS, fontFamily = ubuntuFonts, fontWeight = FontWeight.W500
     ),
-    caption = x3_2(
+    caption = TextStyle(
         fontSize = fontSizeXS, fontFamily = ubuntuFonts, fontWeight = FontWeight.Normal
     ),
 )
@@ -89,42 +89,42 @@ val Typography = rj(
  * The body sizes go up one step each: body_xs uses XXS, body_s XS, body_m S and body_l M. All four
  * use the same weight as caption.
  */
-val rj.body_xs
-    get() = x3_2(
+val Typography.body_xs
+    get() = TextStyle(
         fontSize = fontSizeXXS,
         fontWeight = FontWeight.Normal,
         fontFamily = ubuntuFonts
     )
 
-val rj.body_s
-    get() = x3_2(
+val Typography.body_s
+    get() = TextStyle(
         fontSize = fontSizeXS,
         fontFamily = ubuntuFonts,
         fontWeight = FontWeight.Normal
     )
 
-val rj.body_m
-    get() = x3_2(
+val Typography.body_m
+    get() = TextStyle(
         fontSize = fontSizeS,
         fontFamily = ubuntuFonts,
         fontWeight = FontWeight.Normal
     )
 
-val rj.body_l
-    get() = x3_2(
+val Typography.body_l
+    get() = TextStyle(
         fontSize = fontSizeM,
         fontFamily = ubuntuFonts,
         fontWeight = FontWeight.Normal
     )
 
 /** The large body style under the Material 3 name that part of the material callers read. */
-val rj.bodyLarge get() = body_l
+val Typography.bodyLarge get() = body_l
 
 /**
  * Reads body_m on every access, so a change to body_m's size or family carries over here. Only the
  * weight is passed.
  */
-val rj.body_m_bold
+val Typography.body_m_bold
     get() = body_m.copy(
         fontWeight = FontWeight.Bold
     )
@@ -132,7 +132,7 @@ val rj.body_m_bold
 /**
  * Reads body_l on every access, so it follows body_l's size and family.
  */
-val rj.body_l_bold
+val Typography.body_l_bold
     get() = body_l.copy(
         fontWeight = FontWeight.Bold
     )
@@ -140,8 +140,8 @@ val rj.body_l_bold
 /**
  * Same size and weight as body_xs, with grey10 added as the color.
  */
-val rj.condition
-    get() = x3_2(
+val Typography.condition
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXXS,
         fontWeight = FontWeight.Normal,
@@ -152,31 +152,31 @@ val rj.condition
  * All four button sizes share the 0.5 letterSpacing and the same weight. Change the spacing in all
  * four together, or the sizes will stop matching each other.
  */
-val rj.button_xxs get() = x3_2(fontSize = fontSizeXXS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
-val rj.button_xs get() = x3_2(fontSize = fontSizeXS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
-val rj.button_s get() = x3_2(fontSize = fontSizeS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
-val rj.button_m
-    get() = x3_2(
+val Typography.button_xxs get() = TextStyle(fontSize = fontSizeXXS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
+val Typography.button_xs get() = TextStyle(fontSize = fontSizeXS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
+val Typography.button_s get() = TextStyle(fontSize = fontSizeS, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
+val Typography.button_m
+    get() = TextStyle(
         fontSize = fontSizeM, fontWeight = FontWeight.W700, fontFamily = ubuntuFonts, letterSpacing = 0.5.sp)
 // Mixins for body styles
-val rj.mixin_component_xs_grey
-    get() = x3_2(
+val Typography.mixin_component_xs_grey
+    get() = TextStyle(
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Normal,
         fontFamily = ubuntuFonts,
         color = DsColor.grey5
     )
 
-val rj.mixin_component_xs_bold
-    get() = x3_2(
+val Typography.mixin_component_xs_bold
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXXS,
         fontWeight = FontWeight.Bold,
         color = DsColor.primaryDark
     )
 
-val rj.mixin_component_xs_regular
-    get() = x3_2(
+val Typography.mixin_component_xs_regular
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXXS,
         fontWeight = FontWeight.Normal,
@@ -184,56 +184,56 @@ val rj.mixin_component_xs_regular
     )
 
 
-val rj.mixin_component_s_bold
-    get() = x3_2(
+val Typography.mixin_component_s_bold
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Bold,
         color = DsColor.primaryDark
     )
 
-val rj.mixin_component_s_regular
-    get() = x3_2(
+val Typography.mixin_component_s_regular
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark
     )
 
-val rj.mixin_component_s_extraLight
-    get() = x3_2(
+val Typography.mixin_component_s_extraLight
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXS,
         fontWeight = FontWeight.ExtraLight,
         color = DsColor.primaryDark
     )
 
-val rj.mixin_component_m_regular
-    get() = x3_2(
+val Typography.mixin_component_m_regular
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark
     )
 
-val rj.mixin_component_m_bold
-    get() = x3_2(
+val Typography.mixin_component_m_bold
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
         fontWeight = FontWeight.Bold,
         color = DsColor.primaryDark
     )
 
-val rj.mixin_component_l_regular
-    get() = x3_2(
+val Typography.mixin_component_l_regular
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark
     )
 
-val rj.mixin_component_l_bold
-    get() = x3_2(
+val Typography.mixin_component_l_bold
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
         fontWeight = FontWeight.Bold,
@@ -241,16 +241,16 @@ val rj.mixin_component_l_bold
     )
 
 // Mixins for heading styles
-val rj.title_xs
-    get() = x3_2(
+val Typography.title_xs
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
         fontWeight = FontWeight.Medium,
         color = DsColor.primaryDark
     )
 
-val rj.title_s
-    get() = x3_2(
+val Typography.title_s
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
         fontWeight = FontWeight.Medium,
@@ -260,8 +260,8 @@ val rj.title_s
 /**
  * Same values as title_xs except the color.
  */
-val rj.title_xs_mainPrimary
-    get() = x3_2(
+val Typography.title_xs_mainPrimary
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
         fontWeight = FontWeight.Medium,
@@ -271,25 +271,25 @@ val rj.title_xs_mainPrimary
 /**
  * Same values as title_s except the color.
  */
-val rj.title_s_mainPrimary
-    get() = x3_2(
+val Typography.title_s_mainPrimary
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
         fontWeight = FontWeight.Medium,
         color = DsColor.mainPrimary
     )
 
-val rj.sponsored
-    get() = x3_2(
+val Typography.sponsored
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXXS,
         fontWeight = FontWeight.Normal,
         color = DsColor.grey20,
-        textAlign = i_2.Left
+        textAlign = TextAlign.Left
     )
 
-val rj.subtitle
-    get() = x3_2(
+val Typography.subtitle
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Light,
@@ -300,8 +300,8 @@ val rj.subtitle
  * Same size and weight as mixin_component_l_bold, but uses mainPrimary as the color instead of
  * primaryDark.
  */
-val rj.bottom_sheet_title
-    get() = x3_2(
+val Typography.bottom_sheet_title
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
         fontWeight = FontWeight.Bold,
@@ -309,32 +309,32 @@ val rj.bottom_sheet_title
     )
 
 
-val rj.mixin_link_standalone_l
-    get() = x3_2(
+val Typography.mixin_link_standalone_l
+    get() = TextStyle(
         fontSize = fontSizeM,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_standalone_m
-    get() = x3_2(
+val Typography.mixin_link_standalone_m
+    get() = TextStyle(
         fontSize = fontSizeS,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_standalone_s
-    get() = x3_2(
+val Typography.mixin_link_standalone_s
+    get() = TextStyle(
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_standalone_xs
-    get() = x3_2(
+val Typography.mixin_link_standalone_xs
+    get() = TextStyle(
         fontSize = fontSizeXXS,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
@@ -345,48 +345,48 @@ val rj.mixin_link_standalone_xs
  * Its values match mixin_link_standalone_underline_l exactly. The two are separate objects, so
  * editing one leaves the other unchanged.
  */
-val rj.mixin_link_inline_l
-    get() = x3_2(
+val Typography.mixin_link_inline_l
+    get() = TextStyle(
         fontSize = fontSizeM,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_standalone_underline_l
-    get() = x3_2(
+val Typography.mixin_link_standalone_underline_l
+    get() = TextStyle(
         fontSize = fontSizeM,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_standalone_underline_m
-    get() = x3_2(
+val Typography.mixin_link_standalone_underline_m
+    get() = TextStyle(
         fontSize = fontSizeS,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_standalone_underline_s
-    get() = x3_2(
+val Typography.mixin_link_standalone_underline_s
+    get() = TextStyle(
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_standalone_underline_xs
-    get() = x3_2(
+val Typography.mixin_link_standalone_underline_xs
+    get() = TextStyle(
         fontSize = fontSizeXXS,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
@@ -394,12 +394,12 @@ val rj.mixin_link_standalone_underline_xs
  * Its values match mixin_link_standalone_underline_m exactly. Edits are not shared between the
  * two.
  */
-val rj.mixin_link_inline_m
-    get() = x3_2(
+val Typography.mixin_link_inline_m
+    get() = TextStyle(
         fontSize = fontSizeS,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
@@ -407,45 +407,45 @@ val rj.mixin_link_inline_m
  * Its values match mixin_link_standalone_underline_s exactly (XS size). Edits are not shared
  * between the two.
  */
-val rj.mixin_link_inline_caption
-    get() = x3_2(
+val Typography.mixin_link_inline_caption
+    get() = TextStyle(
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Normal,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_inline_l_bold
-    get() = x3_2(
+val Typography.mixin_link_inline_l_bold
+    get() = TextStyle(
         fontSize = fontSizeM,
         fontWeight = FontWeight.Bold,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_inline_m_bold
-    get() = x3_2(
+val Typography.mixin_link_inline_m_bold
+    get() = TextStyle(
         fontSize = fontSizeS,
         fontWeight = FontWeight.Bold,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
-val rj.mixin_link_inline_caption_bold
-    get() = x3_2(
+val Typography.mixin_link_inline_caption_bold
+    get() = TextStyle(
         fontSize = fontSizeXS,
         fontWeight = FontWeight.Bold,
         color = DsColor.primaryDark,
-        textDecoration = j_2.Underline,
+        textDecoration = TextDecoration.Underline,
         fontFamily = ubuntuFonts
     )
 
 // Mixins for button styles
-val rj.mixin_button_small
-    get() = x3_2(
+val Typography.mixin_button_small
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeS,
         fontWeight = FontWeight.Bold,
@@ -456,8 +456,8 @@ val rj.mixin_button_small
  * Its values match mixin_component_l_bold. mixin_button_small likewise matches
  * mixin_component_m_bold. Keep each pair in step by hand if they must look the same.
  */
-val rj.mixin_button_medium
-    get() = x3_2(
+val Typography.mixin_button_medium
+    get() = TextStyle(
         fontFamily = ubuntuFonts,
         fontSize = fontSizeM,
         fontWeight = FontWeight.Bold,

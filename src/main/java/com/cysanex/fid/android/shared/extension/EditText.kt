@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.shared.extension
 
 import Aa.R
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -28,11 +28,11 @@ fun EditText.setOnEditorAction(actionId: Int = EditorInfo.IME_ACTION_UNSPECIFIED
 fun EditText.setOnTextChanged(cb:(text: String)->Unit) {
     this.addTextChangedListener(object : TextWatcher {
 
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             // Do nothing
         }
 
-        override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             // Do nothing
         }
 
@@ -65,7 +65,7 @@ fun EditText.setOnSearchAction(isClicked:()->Unit){
 
 
 fun EditText.setTintColor(color:Int){
-    background.setTint(ContextColors.getColor(context,color))
+    background.setTint(ContextCompat.getColor(context,color))
     invalidate()
 }
 

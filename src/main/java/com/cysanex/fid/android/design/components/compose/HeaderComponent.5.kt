@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import com.cysanex.fid.android.design.theme.ColorPalette
 import com.cysanex.fid.android.design.theme.oneAppTheme
-import androidx.compose.ui.tooling.preview.Preview as c_2
-import androidx.compose.ui.unit.Dp as h_2
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Dp
 
 /**
  * This component can be used displaying a Header containing a title and a subtitle.
@@ -87,7 +87,7 @@ fun NavigationSearchHeader(
     onSearchBarClick: (() -> Unit)? = null,
     onSearchBarLongClick: (() -> Unit)? = null,
     onSearchBarScanClick: (() -> Unit)? = null,
-    elevation: h_2? = null
+    elevation: Dp? = null
 ) {
     // Only search-bar settings are forwarded with TopBarType.NavigationSearch. Title, subtitle and
     // titleStyle are not passed, so they fall back to whatever dsHeader uses when they are
@@ -120,7 +120,7 @@ fun NavigationSearchHeader(
  * Header with a navigation search (without action).
  */
 @Composable
-@c_2
+@Preview
 fun NavigationSearchHeaderPreview() {
     // The preview is wrapped in oneAppTheme so the header is drawn inside the app theme rather
     // than outside any theme.

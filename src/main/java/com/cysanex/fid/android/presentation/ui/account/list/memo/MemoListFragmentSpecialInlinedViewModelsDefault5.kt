@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 class MemoListFragmentSpecialInlinedViewModelsDefault5(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
 
@@ -15,9 +15,7 @@ class MemoListFragmentSpecialInlinedViewModelsDefault5(
      * fragment's own default factory otherwise.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val defaultViewModelProviderFactory =
-            (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
-                ?.defaultViewModelProviderFactory ?: thisViewModels.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
+            ?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

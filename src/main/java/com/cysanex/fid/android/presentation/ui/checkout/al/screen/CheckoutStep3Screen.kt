@@ -134,14 +134,14 @@ fun CheckoutStep3Stateful(
     val storePaymentMethods by viewModel.onSitePaymentTypesFlow.collectAsState()
     val hasPaymentTypeChoice = storePaymentMethods.isNotEmpty()
     val storeName = ""
-    val onlinePaymentMethods by viewModel.basketFlow.collectAsState()
-    val loyaltyResultState by viewModel.basketUpdates.collectAsState()
+    val onlinePaymentMethods by viewModel.paymentMethodsFlow.collectAsState()
+    val loyaltyResultState by viewModel.loyaltyStateFlow.collectAsState()
     val basketState by viewModel.basketResult.collectAsState()
     val paymentLoadingState by viewModel.isSlotSelectingFlow.collectAsState()
-    val remainingAmountToPay by viewModel.pointsFlow.collectAsState()
+    val remainingAmountToPay by viewModel.remainingAmountToPayFlow.collectAsState()
     val ticketRestaurantMaxAmountToPay by viewModel.balanceFlow.collectAsState()
     var displayLoyaltyPaymentDialog by remember { mutableStateOf(false) }
-    val isLoading by viewModel.loadingFlow2.collectAsState()
+    val isLoading by viewModel.basketLoadingFlow.collectAsState()
     val epayState by viewModel.cardFlow.collectAsState()
     val ticketRestaurantState by viewModel.ticketRestaurantStateFlow.collectAsState()
     val isLastSelectedSlotExpired = false

@@ -37,8 +37,8 @@ fun GiftCardPaymentStateful(
     onNextStepNavigation: (CheckoutStep3Events.PaymentConfirmed) -> Unit
 ) {
 
-    val allCardFidUsedState = viewModel.pointsFlow.collectAsState()
-    val onlinePaymentState = viewModel.basketFlow.collectAsState()
+    val remainingAmountToPayState = viewModel.remainingAmountToPayFlow.collectAsState()
+    val onlinePaymentState = viewModel.paymentMethodsFlow.collectAsState()
     // True while the Carrefour ePay payment method is loading
     val isValidateLoadingState = remember {
         // Recomputed only when the online payment state changes. False when methods are not yet
@@ -107,7 +107,7 @@ fun GiftCardPaymentStateful(
         }
     }
 
-    val parsedAllCodesValue = readLongState(allCardFidUsedState)
+    val remainingAmountToPay = readLongState(remainingAmountToPayState)
     val epayCardIsIdle = readEpayCardState(epayCardState) == EpayCardLoading
     val isProcessingLoading = readBooleanState(isValidateLoadingState)
     // No card details are shown while idle or before any card state exists.
@@ -117,7 +117,7 @@ fun GiftCardPaymentStateful(
     }
     
     GiftCardEpayScreen(
-        remainingAmountToPay = parsedAllCodesValue,
+        remainingAmountToPay = remainingAmountToPay,
         isBalanceLoading = epayCardIsIdle,
         isValidateLoading = isProcessingLoading,
         cardAndBalance = cardInfoUI,

@@ -48,10 +48,10 @@ fun GiftCardPaymentStateful(
         // payment methods change without a remember key. It is false unless methods are available
         // and include an e-pay entry.
         derivedStateOf {
-            val lState = paymentMethodsState
+            val currentState = paymentMethodsState
             var isEpayLoading = false
-            if (lState is OnlinePaymentMethodAvailable) {
-                isEpayLoading = lState.methods
+            if (currentState is OnlinePaymentMethodAvailable) {
+                isEpayLoading = currentState.methods
                     .find {
                         it.paymentMethodType == PaymentMethodType.CARREFOUR_EPAY
                     }?.isLoading ?: false
@@ -75,7 +75,7 @@ fun GiftCardPaymentStateful(
             }
 
             is EpayCardError -> {
-                val lMessage = when (it.error) {
+                val message = when (it.error) {
                     // An unknown card and a wrong PIN share one message.
                     CardUnknown, WrongPin -> context.getString(R.string.payment_card_fid_p04_card_invalid)
                     CardExpired -> context.getString(R.string.payment_card_fid_p04_card_expired)
@@ -86,7 +86,7 @@ fun GiftCardPaymentStateful(
                     UnknownError -> context.getString(R.string.payment_fidpay_error)
                 }
                 isErrorVisible = true
-                errorText = lMessage
+                errorText = message
             }
 
             EpayCardCancelled -> {
@@ -126,15 +126,15 @@ fun GiftCardPaymentStateful(
         onCgvClicked = onCgvClicked,
         onValidate = { cardNumber, cardPin -> viewModel.getEpayCardBalance(cardNumber, cardPin) },
         onBurn = {
-            val lEpayCardState = epayCardState
-            if (lEpayCardState is EpayCardInUse) {
+            val currentEpayCardState = epayCardState
+            if (currentEpayCardState is EpayCardInUse) {
                 // Reached only when a card is in use. The burn reuses that card's number and PIN
                 // with the amount chosen on screen; other clicks are dropped.
                 viewModel.onEpayBurn(
                     EpayBurn(
                         burnAmountInCents = it,
-                        cardNumber = lEpayCardState.cardNumber,
-                        pinCode = lEpayCardState.pinCode
+                        cardNumber = currentEpayCardState.cardNumber,
+                        pinCode = currentEpayCardState.pinCode
                     )
                 )
             }

@@ -13,13 +13,13 @@ import org.jetbrains.annotations.NotNull;
 @androidx.compose.runtime.internal.LiveLiteralFileInfo(
         file = "/Users/jane.doe/Documents/android-workspace/marcel-android/marcel-ds/src/main/java/com/cysanex/android/ds/marcelcomponent/ButtonComponent.kt"
 )
-public final class LoyaltyAction {
+public final class ButtonComponentLiterals {
    /**
     * Shared entry point to the getters. All state is static, so every caller sees the same
     * defaults and the same cached State objects.
     */
    @NotNull
-   public static final LoyaltyAction INSTANCE = new LoyaltyAction();
+   public static final ButtonComponentLiterals INSTANCE = new ButtonComponentLiterals();
    /**
     * Each plain field is the default its getter returns when live literals are off, and the seed
     * for its State the first time it is read with them on. The paired Cache field stays null until
@@ -188,7 +188,7 @@ public final class LoyaltyAction {
 
          // The State holds a boxed Boolean. It is unboxed so the getter's return type stays the
          // primitive.
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -215,7 +215,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -241,7 +241,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -268,7 +268,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -294,7 +294,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -320,7 +320,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -346,7 +346,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -372,7 +372,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -722,7 +722,7 @@ public final class LoyaltyAction {
          }
 
          // The State is typed to String, so the cast only narrows the value read from the State.
-         String text = (String)cached.getValue();
+         String text = cached.getValue();
          result = text;
       }
 
@@ -751,7 +751,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -777,7 +777,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -803,7 +803,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -829,7 +829,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -856,7 +856,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         String text = (String)cached.getValue();
+         String text = cached.getValue();
          result = text;
       }
 
@@ -883,7 +883,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -909,7 +909,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -935,7 +935,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -961,7 +961,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -988,7 +988,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         String text = (String)cached.getValue();
+         String text = cached.getValue();
          result = text;
       }
 
@@ -1015,7 +1015,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -1041,7 +1041,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -1067,7 +1067,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
@@ -1093,7 +1093,7 @@ public final class LoyaltyAction {
             cached = created;
          }
 
-         result = ((Boolean)cached.getValue()).booleanValue();
+         result = cached.getValue().booleanValue();
       }
 
       return result;
