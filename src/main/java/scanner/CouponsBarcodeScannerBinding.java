@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import designsystem.R;
 
@@ -69,7 +69,7 @@ public final class CouponsBarcodeScannerBinding implements ViewBinding {
 
   @NonNull
   public static CouponsBarcodeScannerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching and adds the view by hand afterwards. This way bind
     // receives the layout's own root, not the parent.
     View root = inflater.inflate(R.layout.ds_component_coupons_barcode_scanner_view, parent, false);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import designsystem.R;
 
@@ -55,7 +55,7 @@ public final class ScannerBinding implements ViewBinding {
 
   @NonNull
   public static ScannerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching and adds the view by hand afterwards, so bind receives the
     // layout's own root.
     View root = inflater.inflate(R.layout.ds_component_scanner_view, parent, false);

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.io.ByteArrayOutputStream;
 
@@ -33,7 +33,7 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
     this.quality = quality;
   }
 
-  @Nullable2
+  @Nullable
   @Override
   public Resource<byte[]> transcode(
       @NonNull Resource<Bitmap> toTranscode, @NonNull LoaderOptions options) {

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.h_2;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link
@@ -51,7 +51,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
     return (Resource<GifDrawable>) (Resource) toCast;
   }
 
-  @Nullable2
+  @Nullable
   @Override
   public Resource<byte[]> transcode(
       @NonNull Resource<Drawable> toTranscode, @NonNull LoaderOptions options) {

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.nio.ByteBuffer;
 
 /** BytesTranscoder for GifDrawables. */
 public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
 
-  @Nullable2
+  @Nullable
   @Override
   public Resource<byte[]> transcode(
       @NonNull Resource<GifDrawable> toTranscode, @NonNull LoaderOptions options) {

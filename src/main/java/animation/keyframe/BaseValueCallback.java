@@ -3,7 +3,7 @@ package animation.keyframe;
 import androidx.annotation.RestrictTo;
 
 import animators.KeyframeAnimation;
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Supplies the value of an animated property. By default the static value is returned;
@@ -15,16 +15,16 @@ public class BaseValueCallback<T> {
    * keep it past the call.
    */
   public final FrameInfo<T> frameInfo = new FrameInfo<>();
-  @Nullable2 public T value = null;
-  @Nullable2 public KeyframeAnimation<?, ?> animation;
+  @Nullable public T value = null;
+  @Nullable public KeyframeAnimation<?, ?> animation;
 
   public BaseValueCallback() {}
 
-  public BaseValueCallback(@Nullable2 T value) {
+  public BaseValueCallback(@Nullable T value) {
     this.value = value;
   }
 
-  @Nullable2
+  @Nullable
   public T getValue(FrameInfo<T> frameInfo) {
     return value;
   }
@@ -33,7 +33,7 @@ public class BaseValueCallback<T> {
    * Listeners of the attached animation are notified so the new value is picked up; with no
    * animation attached, it is only stored.
    */
-  public final void setValue(@Nullable2 T value) {
+  public final void setValue(@Nullable T value) {
     this.value = value;
     if (animation != null) {
       animation.notifyListeners();
@@ -42,7 +42,7 @@ public class BaseValueCallback<T> {
 
   /** Fills the shared frame info and asks {@link #getValue(FrameInfo)} for the value. */
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public final @Nullable2 T getInterpolatedValue(
+  public final @Nullable T getInterpolatedValue(
           float startFrame,
           float endFrame,
           T startValue,
@@ -63,7 +63,7 @@ public class BaseValueCallback<T> {
 
   /** Used by animations to alert this callback of the currently running animation. */
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public final void setAnimation(@Nullable2 KeyframeAnimation<?, ?> animation) {
+  public final void setAnimation(@Nullable KeyframeAnimation<?, ?> animation) {
     // Passing null detaches the callback, and setValue then stops notifying.
     this.animation = animation;
   }

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
 import annotations.FloatBounds;
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 public class Keyframe<T> {
 
@@ -14,14 +14,14 @@ public class Keyframe<T> {
    * Sentinel for the int caches; a real value equal to it is simply re-read on every call.
    */
   public static final int UNSET_INT = 784923401;
-  @Nullable2 public final com.airbnb.lottie.LottieComposition composition;
+  @Nullable public final com.airbnb.lottie.LottieComposition composition;
   public final float startFrame;
 
-  @Nullable2 public final T startValue;
-  @Nullable2 public T endValue;
-  @Nullable2 public final Interpolator interpolator;
-  @Nullable2 public final Interpolator xInterpolator;
-  @Nullable2 public final Interpolator yInterpolator;
+  @Nullable public final T startValue;
+  @Nullable public T endValue;
+  @Nullable public final Interpolator interpolator;
+  @Nullable public final Interpolator xInterpolator;
+  @Nullable public final Interpolator yInterpolator;
 
   /**
    * Path control points stay null unless assigned after construction.
@@ -29,7 +29,7 @@ public class Keyframe<T> {
   public PointF pathCp1 = null;
   public PointF pathCp2 = null;
 
-  @Nullable2 public Float endFrame;
+  @Nullable public Float endFrame;
 
   public float startValueFloat = UNSET_FLOAT;
   public float endValueFloat = UNSET_FLOAT;
@@ -48,11 +48,11 @@ public class Keyframe<T> {
    */
   public Keyframe(
           com.airbnb.lottie.LottieComposition composition,
-          @Nullable2 T startValue,
-          @Nullable2 T endValue,
-          @Nullable2 Interpolator interpolator,
+          @Nullable T startValue,
+          @Nullable T endValue,
+          @Nullable Interpolator interpolator,
           float startFrame,
-          @Nullable2 Float endFrame) {
+          @Nullable Float endFrame) {
     this.composition = composition;
     this.startValue = startValue;
     this.endValue = endValue;
@@ -68,12 +68,12 @@ public class Keyframe<T> {
    */
   public Keyframe(
           com.airbnb.lottie.LottieComposition composition,
-          @Nullable2 T startValue,
-          @Nullable2 T endValue,
-          @Nullable2 Interpolator xInterpolator,
-          @Nullable2 Interpolator yInterpolator,
+          @Nullable T startValue,
+          @Nullable T endValue,
+          @Nullable Interpolator xInterpolator,
+          @Nullable Interpolator yInterpolator,
           float startFrame,
-          @Nullable2 Float endFrame) {
+          @Nullable Float endFrame) {
     this.composition = composition;
     this.startValue = startValue;
     this.endValue = endValue;
@@ -86,13 +86,13 @@ public class Keyframe<T> {
 
   public Keyframe(
           com.airbnb.lottie.LottieComposition composition,
-          @Nullable2 T startValue,
-          @Nullable2 T endValue,
-          @Nullable2 Interpolator interpolator,
-          @Nullable2 Interpolator xInterpolator,
-          @Nullable2 Interpolator yInterpolator,
+          @Nullable T startValue,
+          @Nullable T endValue,
+          @Nullable Interpolator interpolator,
+          @Nullable Interpolator xInterpolator,
+          @Nullable Interpolator yInterpolator,
           float startFrame,
-          @Nullable2 Float endFrame) {
+          @Nullable Float endFrame) {
     this.composition = composition;
     this.startValue = startValue;
     this.endValue = endValue;

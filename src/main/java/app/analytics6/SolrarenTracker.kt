@@ -2,7 +2,7 @@ package app.analytics6
 
 import android.app.Application
 import android.util.DisplayMetrics
-import annotations.Nullable2
+import androidx.annotation.Nullable
 import annotations.ScrollerApi
 import androidx.lifecycle.S_2
 import app.events.HeaderBinding2
@@ -119,7 +119,7 @@ class SolrarenTracker(application: Application) {
          * Publicly settable; getOrCreate only fills it when it is null.
          */
         @ScrollerApi
-        @Nullable2
+        @Nullable
         @JvmStatic
         var instance: SolrarenTracker? = null
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import com.cysanex.fid.android.R;
 
 /**
@@ -39,7 +39,7 @@ public final class ButterflyButtonBinding implements ViewBinding {
 
   @NonNull
   public static ButterflyButtonBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.holder_butterfly_button, parent, false);
     if (attachToParent) {
       parent.addView(root);

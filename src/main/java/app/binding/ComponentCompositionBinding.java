@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import product.R;
 
@@ -91,7 +91,7 @@ public final class ComponentCompositionBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ComponentCompositionBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ComponentCompositionBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater build matching layout params, and false keeps it from
         // attaching. With true, inflate would return parent instead of the new view, so attaching
         // is done separately.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import product.R;
 
@@ -41,7 +41,7 @@ public final class LuckyCartBannerBinding implements ViewBinding {
 
     @NonNull
     public static LuckyCartBannerBinding inflateAndAttach(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.holder_lucky_cart_banner, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {

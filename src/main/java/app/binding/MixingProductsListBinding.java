@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import com.cysanex.fid.android.R;
 
 /**
@@ -43,7 +43,7 @@ public final class MixingProductsListBinding implements ViewBinding {
 
   @NonNull
   public static MixingProductsListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply to the root. Adding happens below, and
     // attachToParent set to true needs a non-null parent.
     View root = inflater.inflate(R.layout.mixing_products_bottom_sheet2, parent, false);

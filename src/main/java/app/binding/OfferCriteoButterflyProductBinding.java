@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.components.widgets.productcard.ProductCardSComponent;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import product.R;
 
@@ -65,7 +65,7 @@ public final class OfferCriteoButterflyProductBinding implements ViewBinding {
 
     @NonNull
     public static OfferCriteoButterflyProductBinding inflateAndAttach(
-            @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with false and adding later ensures root is always the inflated view. When
         // parent is given, it still supplies layout params.
         View root = inflater.inflate(R.layout.holder_offer_criteo_butterfly_product, parent, false);

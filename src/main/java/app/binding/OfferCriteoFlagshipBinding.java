@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.components.widgets.PageControlsComponent;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import product.R;
 
@@ -59,7 +59,7 @@ public final class OfferCriteoFlagshipBinding implements ViewBinding {
 
     @NonNull
     public static OfferCriteoFlagshipBinding inflateAndAttach(@NonNull LayoutInflater inflater,
-                                                              @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the inflater from attaching, so root is always the inflated view. Layout
         // params come from parent when present.
         View root = inflater.inflate(R.layout.holder_offer_criteo_flagship, parent, false);

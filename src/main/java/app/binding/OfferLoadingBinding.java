@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import product.R;
 
@@ -35,7 +35,7 @@ public final class OfferLoadingBinding implements ViewBinding {
     }
 
     @NonNull
-    public static OfferLoadingBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static OfferLoadingBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.holder_offer_loading, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.components.widgets.productcard.ImageComponent;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import com.cysanex.fid.android.R;
 
 /**
@@ -58,7 +58,7 @@ public final class PlpCellPlaceholderBinding implements ViewBinding {
 
   @NonNull
   public static PlpCellPlaceholderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.plp_cell_placeholder, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import com.cysanex.fid.android.R;
 
 /**
@@ -99,7 +99,7 @@ public final class ProductListBinding implements ViewBinding {
 
   @NonNull
   public static ProductListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. A true attachToParent adds it to parent, which must then be non-null.
     View root = inflater.inflate(R.layout.fragment_product_list2, parent, false);
     if (attachToParent) {

@@ -12,7 +12,7 @@ import com.cysanex.fid.android.design.components.widgets.list.ListItemRecyclerVi
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import com.cysanex.fid.android.R;
 
 /**
@@ -48,7 +48,7 @@ public final class QuantityBottomSheetBinding implements ViewBinding {
 
   @NonNull
   public static QuantityBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent only supplies layout params. If attachToParent is true,
     // parent must be non-null for addView.
     View root = inflater.inflate(R.layout.fragment_quantity_bottom_sheet2, parent, false);

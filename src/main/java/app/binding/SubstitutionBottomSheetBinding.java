@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import com.cysanex.fid.android.R;
 
 /**
@@ -42,7 +42,7 @@ public final class SubstitutionBottomSheetBinding implements ViewBinding {
 
   @NonNull
   public static SubstitutionBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached separately below only when asked; that path needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_substitution_bottom_sheet, parent, false);
     if (attachToParent) {

@@ -1,6 +1,6 @@
 package app.events;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.graphics.Bitmap;
 
@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface BitmapMerger<AppendContext> {
 
-  @Nullable2
+  @Nullable
   public Bitmap merge(
-      @Nullable2 Bitmap currentBitmap,
+      @Nullable Bitmap currentBitmap,
       @NotNull Bitmap bitmapToAppend,
       MergeContext appendContext);
 }

@@ -1,6 +1,6 @@
 package app.events;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.solraren.android.internal.core.telemetry.event.StatisticRecord;
 
@@ -14,12 +14,12 @@ public interface StatisticsStore<T> {
    * In continuation-passing style, the returned Object is either the result or Kotlin's
    * COROUTINE_SUSPENDED marker.
    */
-  @Nullable2
+  @Nullable
   public Object store(StatisticRecord statisticRecord, @NotNull StoreContinuation continuation);
 
-  @Nullable2
+  @Nullable
   public Object load(@NotNull kotlin.coroutines.Continuation<? super T> continuation);
 
-  @Nullable2
+  @Nullable
   public Unit clear();
 }

@@ -4,17 +4,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
 public final class ViewLabelMapper implements Function1 {
 
   public final boolean flag;
-  @Nullable2 public final String label;
+  @Nullable public final String label;
   @NonNull public final Function1<ViewGroup, String> nameProvider;
 
-  public ViewLabelMapper(boolean flag, @Nullable2 String label, @NonNull ViewNameResolver nameProvider) {
+  public ViewLabelMapper(boolean flag, @Nullable String label, @NonNull ViewNameResolver nameProvider) {
     this.flag = flag;
     this.label = label;
     this.nameProvider = nameProvider;

@@ -1,6 +1,6 @@
 package app.events;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.webkit.WebView;
@@ -9,12 +9,12 @@ import org.jetbrains.annotations.NotNull;
 
 public interface WebViewHooks {
 
-  @Nullable2
+  @Nullable
   public com.solraren.android.sdk.S_2 getConfig();
 
   /**
    * May return null. Both the WebView and its hosting activity are required.
    */
-  @Nullable2
+  @Nullable
   public com.solraren.android.sdk.u_2 createWebViewHandler(@NotNull WebView webView, @NotNull Activity activity);
 }

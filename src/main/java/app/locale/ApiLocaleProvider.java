@@ -1,6 +1,6 @@
 package app.locale;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.os.LocaleList;
 
@@ -27,8 +27,8 @@ import org.jetbrains.annotations.NotNull;
 )
 public final class ApiLocaleProvider implements LocaleProvider {
     public final @NotNull y_2 lock;
-    public @Nullable2 LocaleList localeList;
-    public @Nullable2 AppLocaleList cachedLocales;
+    public @Nullable LocaleList localeList;
+    public @Nullable AppLocaleList cachedLocales;
     public static final int stability = 8;
 
     public ApiLocaleProvider() {

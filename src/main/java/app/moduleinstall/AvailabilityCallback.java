@@ -3,7 +3,7 @@ package app.moduleinstall;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Handles only the availability result; the client argument is not stored.
@@ -17,7 +17,7 @@ public final class AvailabilityCallback extends UnsupportedModuleInstallCallback
     }
 
     @Override
-    public final void onAvailabilityResult(Status status, @Nullable2 ModuleAvailabilityResponse response) {
+    public final void onAvailabilityResult(Status status, @Nullable ModuleAvailabilityResponse response) {
         // A null response is passed on to completeTask unchanged.
         api.ResultHelper.completeTask(status, response, this.taskSource);
     }

@@ -3,7 +3,7 @@ package app.moduleinstall;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -22,7 +22,7 @@ public final class InstallResponseCallback extends UnsupportedModuleInstallCallb
     }
 
     @Override
-    public final void onInstallResult(Status status, @Nullable2 ModuleInstallResponse response) {
+    public final void onInstallResult(Status status, @Nullable ModuleInstallResponse response) {
         // Stored before the task completes, so a continuation such as ResponseResultConverter
         // finds it set. A null response leaves any earlier value in place.
         if (response != null) {

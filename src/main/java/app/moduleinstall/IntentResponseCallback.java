@@ -3,7 +3,7 @@ package app.moduleinstall;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Handles only the install intent result; the client argument is not stored.
@@ -17,7 +17,7 @@ public final class IntentResponseCallback extends UnsupportedModuleInstallCallba
     }
 
     @Override
-    public final void onIntentResult(Status status, @Nullable2 ModuleInstallIntentResponse response) {
+    public final void onIntentResult(Status status, @Nullable ModuleInstallIntentResponse response) {
         // A null response is passed on to completeTask unchanged.
         api.ResultHelper.completeTask(status, response, this.taskSource);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.Feature;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import api.ConnectionCallbacks;
 import api.OnConnectionFailedListener;
 import client.ClientSettings;
@@ -24,7 +24,7 @@ public final class ModuleInstallServiceConnector extends GmsClient {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder yields null instead of a proxy.
         if (iBinder == null) {

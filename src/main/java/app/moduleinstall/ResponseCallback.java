@@ -3,7 +3,7 @@ package app.moduleinstall;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Completes the task with the install response itself; the client argument is not stored.
@@ -17,7 +17,7 @@ public final class ResponseCallback extends UnsupportedModuleInstallCallbacks {
     }
 
     @Override
-    public final void onInstallResult(Status status, @Nullable2 ModuleInstallResponse response) {
+    public final void onInstallResult(Status status, @Nullable ModuleInstallResponse response) {
         api.ResultHelper.completeTask(status, response, this.taskSource);
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Every callback throws UnsupportedOperationException. Subclasses override only the reply their
@@ -14,7 +14,7 @@ import annotation.Nullable2;
 public class UnsupportedModuleInstallCallbacks extends ModuleInstallCallbacksStub {
 
     @Override
-    public void onInstallResult(Status status, @Nullable2 ModuleInstallResponse response) {
+    public void onInstallResult(Status status, @Nullable ModuleInstallResponse response) {
         throw new UnsupportedOperationException();
     }
 
@@ -24,13 +24,13 @@ public class UnsupportedModuleInstallCallbacks extends ModuleInstallCallbacksStu
     }
 
     @Override
-    public void onAvailabilityResult(Status status, @Nullable2 ModuleAvailabilityResponse
+    public void onAvailabilityResult(Status status, @Nullable ModuleAvailabilityResponse
             response) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void onIntentResult(Status status, @Nullable2 ModuleInstallIntentResponse ModuleInstallIntentResponse) {
+    public void onIntentResult(Status status, @Nullable ModuleInstallIntentResponse ModuleInstallIntentResponse) {
         throw new UnsupportedOperationException();
     }
 }

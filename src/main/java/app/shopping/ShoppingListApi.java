@@ -8,7 +8,7 @@ import com.cysanex.fid.android.data.entities.ShoppingListContentResponse;
 import com.cysanex.fid.android.data.entities.ShoppingListResponse;
 import com.cysanex.fid.android.domain.models.MemoToAddDomain;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -34,7 +34,7 @@ import org.jetbrains.annotations.NotNull;
 public interface ShoppingListApi {
 
 	@GET("retail/v1/mof/shopping_lists/me")
-	@Nullable2
+	@Nullable
 	Object getShoppingLists(@NotNull @HeaderMap Map<String, String> headers,
 							@NotNull Continuation<? super Response<ShoppingListResponse>> continuation);
 
@@ -42,7 +42,7 @@ public interface ShoppingListApi {
 	 * Retrofit substitutes the id into the path and URL-encodes it.
 	 */
 	@GET("retail/v1/mof/shopping_lists/me/{shopping_list_id}")
-	@Nullable2
+	@Nullable
 	Object getShoppingListContent(@NotNull @HeaderMap Map<String, String> headers,
 								  @NotNull @Path("shopping_list_id") String shoppingListId,
 								  @NotNull Continuation<? super Response<ShoppingListContentResponse>> continuation);
@@ -52,14 +52,14 @@ public interface ShoppingListApi {
 	 * path segment instead.
 	 */
 	@DELETE("retail/v1/mof/shopping_lists/me/{shopping_list_id}/items")
-	@Nullable2
+	@Nullable
 	Object removeItemFromShoppingList(@NotNull @HeaderMap Map<String, String> headers,
 									  @NotNull @Path("shopping_list_id") String shoppingListId,
 									  @NotNull @Query("item_id") String item_id,
 									  @NotNull Continuation<? super Response<Unit>> continuation);
 
 	@POST("retail/v1/mof/shopping_lists/me/{shopping_list_id}/items")
-	@Nullable2
+	@Nullable
 	Object addItemToShoppingList(@NotNull @HeaderMap Map<String, String> headers,
 								 @NotNull @Path("shopping_list_id") String shoppingListId,
 								 @NotNull @Body AddToShoppingListRequest body,
@@ -70,7 +70,7 @@ public interface ShoppingListApi {
 	 * created list.
 	 */
 	@POST("retail/v1/mof/shopping_lists/me")
-	@Nullable2
+	@Nullable
 	Object createShoppingList(@NotNull @HeaderMap Map<String, String> headers,
 							  @NotNull @Body CreateShoppingListRequest body,
 							  @NotNull Continuation<? super Response<Unit>> continuation);
@@ -80,14 +80,14 @@ public interface ShoppingListApi {
 	 * POSTs.
 	 */
 	@POST("retail/v1/mof/shopping_lists/me/{shopping_list_id}/memos")
-	@Nullable2
+	@Nullable
 	Object addMemo(@NotNull @HeaderMap Map<String, String> headers,
 				   @NotNull @Path("shopping_list_id") String shoppingListId,
 				   @NotNull @Body MemoToAddDomain body,
 				   @NotNull Continuation<? super Response<Unit>> continuation);
 
 	@DELETE("retail/v1/mof/shopping_lists/me/{shopping_list_id}/items/{item_id}")
-	@Nullable2
+	@Nullable
 	Object removeItem(@NotNull @HeaderMap Map<String, String> headers,
 					  @NotNull @Path("shopping_list_id") String shoppingListId,
 					  @NotNull @Path("item_id") String itemId,
@@ -98,7 +98,7 @@ public interface ShoppingListApi {
 	 * APIMRecommendedNeeds.
 	 */
 	@POST("retail/v1/mof/one_smart_services/recommended_needs")
-	@Nullable2
+	@Nullable
 	Object getRecommendedNeeds(@NotNull @HeaderMap Map<String, String> headers,
 							   @NotNull @Body APIMRecommendedNeedsBody body,
 							   @NotNull Continuation<? super Response<APIMRecommendedNeeds>> continuation);

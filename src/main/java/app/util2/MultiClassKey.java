@@ -2,7 +2,7 @@ package app.util2;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * The key is mutable through set so one instance can be reused for lookups. An instance changed
@@ -11,7 +11,7 @@ import annotations.Nullable2;
 public class MultiClassKey {
     public Class<?> first;
     public Class<?> second;
-    @Nullable2
+    @Nullable
     public Class<?> third;
 
     /**
@@ -24,7 +24,7 @@ public class MultiClassKey {
         set(first, second);
     }
 
-    public MultiClassKey(@NonNull Class<?> first, @NonNull Class<?> second, @Nullable2 Class<?> third) {
+    public MultiClassKey(@NonNull Class<?> first, @NonNull Class<?> second, @Nullable Class<?> third) {
         set(first, second, third);
     }
 
@@ -32,7 +32,7 @@ public class MultiClassKey {
         set(first, second, null);
     }
 
-    public void set(@NonNull Class<?> first, @NonNull Class<?> second, @Nullable2 Class<?> third) {
+    public void set(@NonNull Class<?> first, @NonNull Class<?> second, @Nullable Class<?> third) {
         this.first = first;
         this.second = second;
         this.third = third;

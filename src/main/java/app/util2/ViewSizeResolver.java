@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.ListPreloader;
 
@@ -29,7 +29,7 @@ public class ViewSizeResolver<T> implements ListPreloader.PreloadSizeProvider<T>
         target.requestSize(this);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public int[] getPreloadSize(@NonNull T item, int width, int height) {
         // Hands out a copy so callers cannot change the stored size.
@@ -63,12 +63,12 @@ public class ViewSizeResolver<T> implements ListPreloader.PreloadSizeProvider<T>
         }
 
         @Override
-        public void onResourceReady(@NonNull Object resource, @Nullable2 ResourceTransition<? super Object> glideAnimation) { }
+        public void onResourceReady(@NonNull Object resource, @Nullable ResourceTransition<? super Object> glideAnimation) { }
 
         @Override
-        public void onResourceCleared(@Nullable2 Drawable placeholderDrawable) { }
+        public void onResourceCleared(@Nullable Drawable placeholderDrawable) { }
 
         @Override
-        public void onLoadFailed(@Nullable2 Drawable errorDrawable) { }
+        public void onLoadFailed(@Nullable Drawable errorDrawable) { }
     }
 }

@@ -9,7 +9,7 @@ import com.urbanairship.json.JsonException;
 import com.urbanairship.json.JsonValue;
 import com.urbanairship.json.e_2;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import annotations.Size;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class AudienceSelector implements e_2 {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) {
             return true;
         }

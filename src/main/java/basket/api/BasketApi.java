@@ -1,6 +1,6 @@
 package basket.api;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.cysanex.fid.android.basket.data.api.entities.v4.request.AddPromoRequest;
 import com.cysanex.fid.android.basket.data.api.entities.v4.request.BasketYieldFeesRequest;
@@ -35,14 +35,14 @@ import retrofit2.Response;
 public interface BasketApi {
 
   @PUT("retail/v4/mof/basket_management/baskets/me")
-  @Nullable2
+  @Nullable
   Object syncBasket(
       @HeaderMap @NotNull Map<String, String> headers,
       @Body @NotNull SynchronizeBasketRequest payload,
       @NotNull Continuation<? super Response<BasketListResponse>> continuation);
 
   @PUT("retail/v4/mof/basket_management/baskets/me/shipping_types")
-  @Nullable2
+  @Nullable
   Object getShippingTypes(
       @HeaderMap @NotNull Map<String, String> headers,
       @Body @NotNull ShippingTypeRequest payload,
@@ -52,21 +52,21 @@ public interface BasketApi {
    * The sub-basket is named by the sub_basket_id value and not by a payload object.
    */
   @DELETE("retail/v4/mof/basket_management/baskets/me/promo_code")
-  @Nullable2
+  @Nullable
   Object deletePromoCode(
       @HeaderMap @NotNull Map<String, String> headers,
       @Query("sub_basket_id") @NotNull String subBasketId,
       @NotNull Continuation<? super Response<BasketListResponse>> continuation);
 
   @PUT("retail/v4/mof/basket_management/baskets/me/facility_service")
-  @Nullable2
+  @Nullable
   Object switchFacilityService(
       @HeaderMap @NotNull Map<String, String> headers,
       @Body @NotNull SwitchFacilityServiceRequest swichFacility,
       @NotNull Continuation<? super Response<BasketListResponse>> dos);
 
   @PUT("retail/v4/mof/basket_management/baskets/me/slot")
-  @Nullable2
+  @Nullable
   Object bookSlot(
       @HeaderMap @NotNull Map<String, String> headers,
       @Body @NotNull BookUnBookSlotRequest payload,
@@ -77,7 +77,7 @@ public interface BasketApi {
    * named value.
    */
   @DELETE("retail/v4/mof/basket_management/baskets/me/offers")
-  @Nullable2
+  @Nullable
   Object removeOffer(
       @HeaderMap @NotNull Map<String, String> headers,
       @Query("gtin") @NotNull String gtin,
@@ -90,7 +90,7 @@ public interface BasketApi {
    * annotation and the parameters tell these four calls apart.
    */
   @GET("retail/v4/mof/basket_management/baskets/me")
-  @Nullable2
+  @Nullable
   Object getBasket(
       @HeaderMap @NotNull Map<String, String> headers,
       @NotNull Continuation<? super Response<BasketListResponse>> continuation);
@@ -99,14 +99,14 @@ public interface BasketApi {
    * sub_basket_ids is a single String, so the caller has to pack several ids into that one value.
    */
   @DELETE("retail/v4/mof/basket_management/baskets/me")
-  @Nullable2
+  @Nullable
   Object deleteBaskets(
       @HeaderMap @NotNull Map<String, String> headers,
       @Query("sub_basket_ids") @NotNull String subBasketIds,
       @NotNull Continuation<? super Response<BasketListResponse>> dos);
 
   @DELETE("retail/v4/mof/basket_management/baskets/me/yield_fees")
-  @Nullable2
+  @Nullable
   Object deleteYieldFees(
       @HeaderMap @NotNull Map<String, String> headers,
       @NotNull Continuation<? super Response<BasketListResponse>> dos);
@@ -116,28 +116,28 @@ public interface BasketApi {
    * facility_service sub-path with a different request type.
    */
   @POST("retail/v4/mof/basket_management/baskets/me")
-  @Nullable2
+  @Nullable
   Object postFacilityService(
       @HeaderMap @NotNull Map<String, String> headers,
       @Body @NotNull FacilityServiceRequest swichFacility,
       @NotNull Continuation<? super Response<BasketListResponse>> dos);
 
   @PUT("retail/v4/mof/basket_management/baskets/me/offers")
-  @Nullable2
+  @Nullable
   Object updateOffer(
       @HeaderMap @NotNull Map<String, String> headers,
       @Body @NotNull UpdateOfferRequest payload,
       @NotNull Continuation<? super Response<BasketListResponse>> continuation);
 
   @PUT("retail/v4/mof/basket_management/baskets/me/yield_fees")
-  @Nullable2
+  @Nullable
   Object updateYieldFees(
       @HeaderMap @NotNull Map<String, String> headers,
       @Body @NotNull BasketYieldFeesRequest feesRequestDto,
       @NotNull Continuation<? super Response<BasketListResponse>> dos);
 
   @PUT("retail/v4/mof/basket_management/baskets/me/promo_code")
-  @Nullable2
+  @Nullable
   Object addPromoCode(
       @HeaderMap @NotNull Map<String, String> headers,
       @Body @NotNull AddPromoRequest payload,

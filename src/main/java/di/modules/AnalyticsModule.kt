@@ -24,7 +24,7 @@ import tracker.AnalyticsTracker
 import tracker.AnalyticsTrackerImpl
 import otp.OtpAnalytics
 import otp.OtpAnalyticsImpl
-import qualifier.AppContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import screenshot.tracking.ContentObserverManager
 import screenshot.tracking.ContentResolverObserverManager
 import screenshot.tracking.ScreenshotTracking
@@ -60,7 +60,7 @@ interface AnalyticsModule {
 
         @Singleton
         @ProvidesDependency
-        fun provideContentResolver(@AppContext context: Context): ContentResolver =
+        fun provideContentResolver(@ApplicationContext context: Context): ContentResolver =
             context.contentResolver
     }
 

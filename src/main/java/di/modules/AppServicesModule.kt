@@ -23,7 +23,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.gson.Gson
-import qualifier.AppContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import ui.fragments.Navigator2
 import eventbus.AppEventBus
 import javax.inject.Singleton
@@ -106,7 +106,7 @@ class AppServicesModule {
     @ProvidesDependency
     @Singleton
     fun provideLogMContext(
-        @AppContext context: Context
+        @ApplicationContext context: Context
     ): LogMContext {
         return AppLogMAppContext(context)
     }
@@ -119,14 +119,14 @@ class AppServicesModule {
 
     @ProvidesDependency
     @Singleton
-    fun provideNotificationManager(@AppContext context: Context): NotificationManagerWrapper {
+    fun provideNotificationManager(@ApplicationContext context: Context): NotificationManagerWrapper {
         return NotificationManagerWrapper.from(context)
     }
 
     @ProvidesDependency
     @Singleton
-    fun provideReviewManager(@AppContext context: Context): ReviewManager {
-        // The review manager is built from the @AppContext Context and reused for every review
+    fun provideReviewManager(@ApplicationContext context: Context): ReviewManager {
+        // The review manager is built from the @ApplicationContext Context and reused for every review
         // request.
         return ReviewManagerFactory.create(context)
     }

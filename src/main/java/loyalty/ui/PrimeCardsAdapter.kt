@@ -10,7 +10,7 @@ import com.cysanex.fid.android.cms.data.entities.DataPrimeCmsResponse
 import com.cysanex.fid.android.shared.extension.formatWithKey
 import com.cysanex.fid.android.shared.extension.styleWithKey
 import com.cysanex.fid.android.shared.util.ImageUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Toggling writes isSelected back into the bound item, so getPrimes and primeList show what the
@@ -70,10 +70,10 @@ class PrimeCardsAdapter(private var delegate: PrimeSelectionListener) :
             // same.
             if (prime.isSelected) {
                 binding.container.background =
-                    ContextColors.getDrawable(binding.root.context, R.drawable.rounded_corner_card_active)
+                    ContextCompat.getDrawable(binding.root.context, R.drawable.rounded_corner_card_active)
             } else {
                 binding.container.background =
-                    ContextColors.getDrawable(binding.root.context, R.drawable.rounded_corner_card)
+                    ContextCompat.getDrawable(binding.root.context, R.drawable.rounded_corner_card)
             }
 
             // Attached after isChecked is set, so setting the initial state does not call the
@@ -85,7 +85,7 @@ class PrimeCardsAdapter(private var delegate: PrimeSelectionListener) :
             binding.toggle.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     binding.container.background =
-                        ContextColors.getDrawable(
+                        ContextCompat.getDrawable(
                             binding.root.context,
                             R.drawable.rounded_corner_card_active
                         )
@@ -94,7 +94,7 @@ class PrimeCardsAdapter(private var delegate: PrimeSelectionListener) :
                     delegate.onPrimeSelected(prime)
                 } else {
                     binding.container.background =
-                        ContextColors.getDrawable(binding.root.context, R.drawable.rounded_corner_card)
+                        ContextCompat.getDrawable(binding.root.context, R.drawable.rounded_corner_card)
                     delegate.onPrimeDeselected(prime)
                 }
                 prime.isSelected = isChecked

@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.recyclerview.widget.RecyclerView
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Item decoration that draws a divider of [spacing] height below list items,
@@ -49,7 +49,7 @@ public open class DividerDecoration constructor(
     ) : this(
         spacing = context.resources.getDimensionPixelSize(spacingId),
         includeLast = includeLast,
-        dividerColor = ContextColors.getColor(context, dividerColorResId)
+        dividerColor = ContextCompat.getColor(context, dividerColorResId)
     )
 
     override fun getItemOffsets(

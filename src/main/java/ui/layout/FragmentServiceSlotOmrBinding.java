@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import ui.R;
 
@@ -73,7 +73,7 @@ public final class FragmentServiceSlotOmrBinding implements ViewBinding {
 
   @NonNull
   public static FragmentServiceSlotOmrBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets its layout params apply while bind() still receives
     // the layout root itself.
     View root = inflater.inflate(R.layout.fragment_service_slot_omr, parent, false);

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.UpdateUserAccessBody;
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.UserAccountResponse;
@@ -26,7 +26,7 @@ import retrofit2.Response;
 public interface AccountApi {
 
     @POST("api/v2/customers/account/{login}/resetpassword")
-    @Nullable2
+    @Nullable
     Object resetPassword(
         @Path("login") @NotNull String login,
         @HeaderMap @NotNull Map<String, String> headers,
@@ -38,7 +38,7 @@ public interface AccountApi {
      * annotation.
      */
     @PUT("api/v2/customers/account/{uid_iam}")
-    @Nullable2
+    @Nullable
     Object updateUserAccount(
         @Path("uid_iam") @NotNull String uidIam,
         @Body @NotNull UpdateUserAccessBody body,

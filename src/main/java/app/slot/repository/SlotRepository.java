@@ -1,6 +1,6 @@
 package app.slot.repository;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.cysanex.fid.android.domain.interactors.slot.GetServiceSlotUseCase;
 import com.cysanex.fid.android.domain.models.slot.ServiceSlot;
@@ -19,32 +19,32 @@ public interface SlotRepository {
      * Each method suspends and hands back its outcome as a Result, so a failure can come back as a
      * value.
      */
-    @Nullable2
+    @Nullable
     Object getSlot(@NotNull Continuation<? super Result<Slot>> continuation);
 
-    @Nullable2
+    @Nullable
     Object saveSlot(@NotNull Slot slot, @NotNull Continuation<? super Result<Unit>> continuation);
 
     /**
      * timeSlotId may be null; the default-argument helper below passes null when the caller leaves
      * it out.
      */
-    @Nullable2
-    Object fetchSlotExpress(@NotNull String storeId, @Nullable2 Integer timeSlotId, @NotNull Continuation<? super Result<SlotExpress>> continuation);
+    @Nullable
+    Object fetchSlotExpress(@NotNull String storeId, @Nullable Integer timeSlotId, @NotNull Continuation<? super Result<SlotExpress>> continuation);
 
-    @Nullable2
+    @Nullable
     Object fetchServiceSlot(@NotNull GetServiceSlotUseCase.ServiceSlotParams params, @NotNull Continuation<? super Result<ServiceSlot>> continuation);
 
-    @Nullable2
+    @Nullable
     Object fetchServiceSlotById(@NotNull String slotId, boolean eligibleBylocalisation, @NotNull Continuation<? super Result<ServiceSlot>> continuation);
 
-    @Nullable2
+    @Nullable
     Object selectSlot(@NotNull String expressAddressId, @NotNull String timeSlotId, @NotNull Continuation<? super Result<Unit>> continuation);
 
-    @Nullable2
+    @Nullable
     Object clearSlot(@NotNull Continuation<? super Result<Unit>> continuation);
 
-    @Nullable2
+    @Nullable
     Object fetchServiceSlotByCount(@NotNull String cartId, int productCount, @NotNull Continuation<? super Result<ServiceSlot>> continuation);
 
 

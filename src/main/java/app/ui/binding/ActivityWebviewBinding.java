@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import res.R;
 
@@ -56,7 +56,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached, so the parent only supplies layout params and the view is
         // added at most once, below.
         View root = inflater.inflate(R.layout.activity_webview, parent, false);

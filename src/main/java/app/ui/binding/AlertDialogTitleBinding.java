@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import res.R;
 
@@ -41,7 +41,7 @@ public final class AlertDialogTitleBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AlertDialogTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static AlertDialogTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so layout params come from the parent while attachment stays
         // under this method's control.
         View root = inflater.inflate(R.layout.alert_dialog_title_view, parent, false);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import res.R;
 
@@ -51,7 +51,7 @@ public final class BannerLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BannerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static BannerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Never attaches during inflation; the parent, when given, only supplies layout params.
         View root = inflater.inflate(R.layout.banner_layout, parent, false);
         // Attaching requires a non-null parent, otherwise NullPointerException.

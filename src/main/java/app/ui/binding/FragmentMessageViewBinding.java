@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.components.widgets.MessageComponent;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import res.R;
 
@@ -43,7 +43,7 @@ public final class FragmentMessageViewBinding implements ViewBinding {
 
     @NonNull
     public static FragmentMessageViewBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached; the parent only provides layout params, and attaching is done
         // separately below.
         View root = inflater.inflate(R.layout.fragment_message_view, parent, false);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import res.R;
 
@@ -60,7 +60,7 @@ public final class ViewEmptyBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ViewEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ViewEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so parent layout params apply and the root is added to the
         // parent at most once.
         View root = inflater.inflate(R.layout.view_empty, parent, false);

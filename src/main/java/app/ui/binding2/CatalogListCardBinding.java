@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.components.widgets.HubProductComponent;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import app.resources.R;
 
 /**
@@ -44,7 +44,7 @@ public final class CatalogListCardBinding implements ViewBinding {
 
   @NonNull
   public static CatalogListCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false gives the root its layout params without attaching it yet.
     View root = inflater.inflate(R.layout.holder_my_catalogs_card, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.ortiz.touchview.TouchImageView;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import com.cysanex.fid.android.R;
 import androidx.viewbinding.ViewBinding;
 
@@ -40,7 +40,7 @@ public final class CatalogPageBinding implements ViewBinding {
 
     @NonNull
     public static CatalogPageBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is attached only when attachToParent is true, and the parent must then be
         // non-null.
         View root = inflater.inflate(R.layout.holder_catalog_page, parent, false);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.components.widgets.catalogs.CriteoCatalogBannerComponent;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import app.resources.R;
 
 /**
@@ -44,7 +44,7 @@ public final class CriteoCatalogBannerBinding implements ViewBinding {
 
   @NonNull
   public static CriteoCatalogBannerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false still lets parent supply layout params. Attaching is a separate step
     // below.
     View root = inflater.inflate(R.layout.holder_criteo_view, parent, false);

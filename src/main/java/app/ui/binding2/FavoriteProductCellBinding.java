@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import catalog.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -82,7 +82,7 @@ public final class FavoriteProductCellBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FavoriteProductCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static FavoriteProductCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false still takes layout params from parent, and the view
         // is added below instead. parent must be non-null when attachToParent is true, or addView
         // throws NullPointerException.

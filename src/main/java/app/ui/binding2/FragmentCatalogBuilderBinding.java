@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import catalog.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -69,7 +69,7 @@ public final class FragmentCatalogBuilderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentCatalogBuilderBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static FragmentCatalogBuilderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false still takes layout params from parent, and the view
         // is added below instead. parent must be non-null when attachToParent is true, or addView
         // throws NullPointerException.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.design.components.widgets.MessageComponent;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import app.resources.R;
 
 /**
@@ -43,7 +43,7 @@ public final class MessageBinding implements ViewBinding {
 
   @NonNull
   public static MessageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false gives the root its layout params without attaching it yet.
     View root = inflater.inflate(R.layout.holder_message_view, parent, false);
     // A null parent with attachToParent true fails here with NullPointerException.

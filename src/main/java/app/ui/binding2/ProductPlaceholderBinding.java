@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import catalog.R;
 import androidx.viewbinding.ViewBinding;
 
@@ -34,7 +34,7 @@ public final class ProductPlaceholderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ProductPlaceholderBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ProductPlaceholderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         View root = inflater.inflate(R.layout.catalog_product_placeholder_view, parent, false);

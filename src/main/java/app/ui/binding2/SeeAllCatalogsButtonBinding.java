@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import app.resources.R;
 
 /**
@@ -42,7 +42,7 @@ public final class SeeAllCatalogsButtonBinding implements ViewBinding {
 
   @NonNull
   public static SeeAllCatalogsButtonBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false gives the root its layout params without attaching it yet.
     View root = inflater.inflate(R.layout.holder_see_all_catalogs_button, parent, false);
     // A null parent with attachToParent true fails here with NullPointerException.

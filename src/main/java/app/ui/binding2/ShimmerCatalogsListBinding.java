@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import app.resources.R;
 
 /**
@@ -68,7 +68,7 @@ public final class ShimmerCatalogsListBinding implements ViewBinding {
 
   @NonNull
   public static ShimmerCatalogsListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false still lets parent supply layout params. Attaching is a separate step
     // below.
     View root = inflater.inflate(R.layout.shimmer_catalogs_list, parent, false);

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.cysanex.fid.android.presentation.components.selection.AddressConflictsSelection;
 
@@ -114,7 +114,7 @@ public final class AddressConflictsBinding implements ViewBinding {
 
   @NonNull
   public static AddressConflictsBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout parameters only. It must be non-null when attachToParent is true,
     // because addView is then called on it.
     View root = inflater.inflate(2131558626, parent, false);

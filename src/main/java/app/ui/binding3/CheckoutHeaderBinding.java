@@ -17,7 +17,7 @@ import com.cysanex.fid.android.design.components.widgets.counter.CountDownTimerC
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the required views of one layout under a LinearLayoutCompat root. bind succeeds only when
@@ -77,7 +77,7 @@ public final class CheckoutHeaderBinding implements ViewBinding {
 
   @NonNull
   public static CheckoutHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so the root is added only by the explicit branch below. The
     // parent still supplies layout params.
     View root = inflater.inflate(2131558612, parent, false);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with a ConstraintLayout root, one image and two text views, all required.
@@ -50,7 +50,7 @@ public final class ImageTextBinding2 implements ViewBinding {
 
   @NonNull
   public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params but attaching is done only by the branch below. attachToParent
     // with a null parent throws.
     View root = inflater.inflate(2131558768, parent, false);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout whose root ImageView is also exposed as an image.
@@ -55,7 +55,7 @@ public final class ImageViewBinding implements ViewBinding {
 
   @NonNull
   public static ImageViewBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(2131558781, parent, false);
     if (attachToParent) {
       parent.addView(root);

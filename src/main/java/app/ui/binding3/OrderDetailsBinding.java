@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cysanex.fid.android.presentation.ui.orders.OrdersDetailsProgressCustomView;
 import com.google.android.material.button.MaterialButton;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for order_details: a ConstraintLayout root and 27 required descendant views, all
@@ -427,7 +427,7 @@ public final class OrderDetailsBinding implements ViewBinding {
     @NonNull
     public static OrderDetailsBinding inflateWithParent(
         @NonNull final LayoutInflater layoutInflater,
-        @Nullable2 final ViewGroup viewGroup,
+        @Nullable final ViewGroup viewGroup,
         final boolean attachToParent
     ) {
         // attachToRoot stays false so inflate returns the layout root for bind while viewGroup

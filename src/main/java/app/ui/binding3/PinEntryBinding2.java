@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cysanex.fid.android.app.PinEntryEditText;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds thirteen required views under a ConstraintLayout root. bind yields an instance only when
@@ -98,7 +98,7 @@ public final class PinEntryBinding2 implements ViewBinding {
 
   @NonNull
   public static PinEntryBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from attaching, so attaching happens only below when asked. The
     // parent, if given, still supplies layout params.
     View root = inflater.inflate(2131558690, parent, false);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -203,7 +203,7 @@ public final class ProductQuantityBinding implements ViewBinding {
      * null parent, addView throws NullPointerException.
      */
     @NonNull
-    public static ProductQuantityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static ProductQuantityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing false keeps the inflater from attaching, so the returned view is always the
         // layout root rather than the parent. The parent still supplies layout params for that
         // root.

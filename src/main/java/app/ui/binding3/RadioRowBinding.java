@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Represents a row with a radio button.
@@ -93,7 +93,7 @@ public final class RadioRowBinding implements ViewBinding {
 
   @NonNull
   public static RadioRowBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, then added only on request. Parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(2131559018, parent, false);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for recycler_list, whose root is the RecyclerView itself, so there are no child views to
@@ -47,7 +47,7 @@ public final class RecyclerListBinding4 implements ViewBinding {
     @NonNull
     public static RecyclerListBinding4 inflateWithParent(
         @NonNull final LayoutInflater layoutInflater,
-        @Nullable2 final ViewGroup viewGroup,
+        @Nullable final ViewGroup viewGroup,
         final boolean attachToParent
     ) {
         final View inflate = layoutInflater.inflate(R.layout.recycler_list, viewGroup, false);

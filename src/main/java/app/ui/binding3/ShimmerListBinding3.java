@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for shimmer_list: a ConstraintLayout root with a retry button, a RecyclerView, a
@@ -102,7 +102,7 @@ public final class ShimmerListBinding3 implements ViewBinding {
     @NonNull
     public static ShimmerListBinding3 inflateWithParent(
         @NonNull final LayoutInflater layoutInflater,
-        @Nullable2 final ViewGroup viewGroup,
+        @Nullable final ViewGroup viewGroup,
         final boolean attachToParent
     ) {
         // attachToRoot stays false, so inflate returns the layout root, not viewGroup, while the

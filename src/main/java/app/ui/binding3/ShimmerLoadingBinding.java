@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -147,7 +147,7 @@ public final class ShimmerLoadingBinding implements ViewBinding {
 
   @NonNull
   public static ShimmerLoadingBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout parameters only. It must be non-null when attachToParent is true,
     // because addView is then called on it.
     View root = inflater.inflate(2131558624, parent, false);

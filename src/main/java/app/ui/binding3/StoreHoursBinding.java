@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import com.cysanex.fid.android.storelocator.ui.customview.StoreHourDayCell;
 
 /**
@@ -69,7 +69,7 @@ public final class StoreHoursBinding implements ViewBinding {
 
   @NonNull
   public static StoreHoursBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the root take layout params from the parent, while attaching
     // is left to the check below.
     View root = inflater.inflate(2131558971, parent, false);

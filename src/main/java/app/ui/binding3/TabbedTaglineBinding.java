@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cysanex.fid.android.design.components.widgets.TaglineComponent;
 import com.google.android.material.tabs.TabLayout;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds seven required views under a ConstraintLayout root, including two separate ComposeViews.
@@ -74,7 +74,7 @@ public final class TabbedTaglineBinding implements ViewBinding {
 
   @NonNull
   public static TabbedTaglineBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root that parent's layout params.
     // Adding it is done only by the branch below.
     View root = inflater.inflate(2131558613, parent, false);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for three_item_layout: a ConstraintLayout root holding three product cards, each wrapped
@@ -77,7 +77,7 @@ public final class ThreeItemLayoutBinding implements ViewBinding {
     @NonNull
     public static ThreeItemLayoutBinding inflateWithParent(
         @NonNull final LayoutInflater layoutInflater,
-        @Nullable2 final ViewGroup viewGroup,
+        @Nullable final ViewGroup viewGroup,
         final boolean attachToParent
     ) {
         // The parent supplies layout params, but attachToRoot stays false so inflate returns the

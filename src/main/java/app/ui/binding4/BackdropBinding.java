@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import app.design.config.R;
 
 /**
@@ -72,7 +72,7 @@ public final class BackdropBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   public static BackdropBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. attachToParent adds it afterwards and needs a non-null parent.
     View root = inflater.inflate(R.layout.ds_component_backdrop, parent, false);
     if (attachToParent) {

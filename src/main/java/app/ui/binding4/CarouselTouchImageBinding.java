@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import app.design.config.R;
 import com.ortiz.touchview.TouchImageView;
 
@@ -51,7 +51,7 @@ public final class CarouselTouchImageBinding implements androidx.viewbinding.Vie
 
   @NonNull
   public static CarouselTouchImageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching waits for attachToParent, which then
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.carousel_touch_image_view, parent, false);

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import app.design.config.R;
 import com.cysanex.fid.android.design.components.widgets.LoaderMaterialButton;
 import com.cysanex.fid.android.design.components.widgets.productcard.LabelComponent;
@@ -123,7 +123,7 @@ public final class CouponBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  public static CouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // attach is always false here, so parent only supplies layout params and the layout's own root
     // is returned. Attaching is done by hand below.

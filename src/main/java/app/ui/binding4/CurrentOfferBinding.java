@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import app.design.config.R;
 
 /**
@@ -42,7 +42,7 @@ public final class CurrentOfferBinding implements ViewBinding {
 
   @NonNull
   public static CurrentOfferBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets it supply layout params without adding the view. A
     // null parent is allowed only when attachToParent is false.
     View root = inflater.inflate(R.layout.ds_component_current_offer, parent, false);

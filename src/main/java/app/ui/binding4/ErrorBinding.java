@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import app.design.config.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -53,7 +53,7 @@ public final class ErrorBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  public static ErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.ds_component_error, parent, false);
     // Passing attachToParent true with a null parent throws NullPointerException here.

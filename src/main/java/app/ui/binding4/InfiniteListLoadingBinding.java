@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import app.design.config.R;
 
@@ -36,7 +36,7 @@ public final class InfiniteListLoadingBinding implements ViewBinding {
 
   @NonNull
   public static InfiniteListLoadingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout parameters here, and attaching is done by hand below. With
     // attachToParent true, parent must not be null or addView throws.
     View root = inflater.inflate(R.layout.ds_component_infinite_list_loading, parent, false);

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import app.design.config.R;
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Unlike the other bindings here, the root is the inflated layout itself and has to be a
@@ -73,7 +73,7 @@ public final class MessagePagerBinding implements ViewBinding {
 
   @NonNull
   public static MessagePagerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false still gives the root layout params from that parent.
     // Attaching is done separately so the inflated root, not parent, is what gets bound.
     View root = inflater.inflate(R.layout.ds_component_message_pager, parent, false);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import app.design.config.R;
 
@@ -111,7 +111,7 @@ public final class ProductOverlayBinding implements ViewBinding {
 
   @NonNull
   public static ProductOverlayBinding inflateAttached(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false still uses parent to build the root's layout params, and
     // the view is then added explicitly. attachToParent true with a null parent throws
     // NullPointerException at addView.

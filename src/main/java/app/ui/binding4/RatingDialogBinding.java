@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import app.design.config.R;
 
@@ -174,7 +174,7 @@ public final class RatingDialogBinding implements ViewBinding {
 
   @NonNull
   public static RatingDialogBinding inflateAttached(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only provides layout params here. Attaching happens separately and needs a non-null
     // parent when attachToParent is true.
     View root = inflater.inflate(R.layout.ds_component_rating_dialog, parent, false);

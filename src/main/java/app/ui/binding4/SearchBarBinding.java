@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import app.design.config.R;
 
 /**
@@ -74,7 +74,7 @@ public final class SearchBarBinding implements ViewBinding {
 
   @NonNull
   public static SearchBarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false even when attaching, so parent only supplies layout params and the
     // returned root is the inflated view. With attachToParent true, parent must be non-null or
     // addView throws NullPointerException.

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.data.repositories;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 
@@ -22,8 +22,8 @@ public final class AuthErrorMapper {
      * Returns null when the intent is null or carries no AppAuth error. Otherwise the code, type,
      * error and description are copied unchanged.
      */
-    @Nullable2
-    public final AuthorizationPreparer.AuthorizationCodeError mapException(@Nullable2 Intent intent){
+    @Nullable
+    public final AuthorizationPreparer.AuthorizationCodeError mapException(@Nullable Intent intent){
         AuthorizationException ex;
        return intent  != null && (ex = AuthorizationException.fromIntent(intent)) != null
                ? new AuthorizationPreparer.AuthorizationCodeError(

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.data.repositories;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -25,8 +25,8 @@ public final class AuthResponseMapper {
      * Returns null unless the code, redirect URI and code verifier are all non-null. A partial
      * response counts as no response.
      */
-    @Nullable2
-    public final AuthorizationPreparer.AuthorizationCodeResponse mapAuthState(@Nullable2 Intent intent) {
+    @Nullable
+    public final AuthorizationPreparer.AuthorizationCodeResponse mapAuthState(@Nullable Intent intent) {
         AuthorizationResponse authResponse;
         AuthorizationPreparer.AuthorizationCodeResponse mapResponse = null;
         if (intent != null) {

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.account.data.repositories;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.cysanex.fid.android.account.data.entities.AuthStateResponse;
 
@@ -14,6 +14,6 @@ public interface AuthStateRepository {
      * Suspending call. It returns the Result, or the coroutine suspension marker while the fetch
      * is still pending.
      */
-    @Nullable2
+    @Nullable
     Object fetchAuthState(@NotNull AuthorizationPreparer.AuthorizationCodeResponse authorizationCodeResponse, @NotNull Continuation<? super Result<AuthStateResponse>> continuation);
 }

@@ -8,7 +8,7 @@ import com.cysanex.fid.android.core.extension.hasPermission
 import com.cysanex.fid.android.domain.interactors.StoreUseCase
 import com.cysanex.fid.android.domain.models.remoteconfig.RemoteConfigTag
 import remoteconfig.RemoteConfigUseCase
-import qualifiers.AppContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -28,7 +28,7 @@ import javax.inject.Inject
 class ShouldLaunchOrShowConsentGeoLocUseCase @Inject constructor(
     private val remoteConfigUseCase: RemoteConfigUseCase,
     private val appPreferencesStorage: AppPreferencesStorage,
-    @AppContext val appContext: Context,
+    @ApplicationContext val appContext: Context,
 ) : StoreUseCase<ConsentGeoLocState> {
 
 

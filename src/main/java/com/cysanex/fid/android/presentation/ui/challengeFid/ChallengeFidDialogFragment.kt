@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.presentation.ui.challengeFid
 
 import activitycompat.ActivityPermissions
-import contextcompat.ContextColors
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
@@ -54,7 +54,7 @@ class ChallengeFidDialogFragment : CitrusButterfly() {
         super.onViewCreated(view, savedInstanceState)
 
         try {
-            if (ContextColors.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 ActivityPermissions.requestPermissions(
                     requireActivity(),
                     arrayOf(Manifest.permission.CAMERA),

@@ -24,7 +24,7 @@ import com.cysanex.fid.android.design.theme.oneAppTheme
 import com.cysanex.fid.android.presentation.ui.physicalstore.navigation.PhysicalStoreInfoGraph
 import com.cysanex.fid.android.shared.extension.showAlertDialog
 import com.cysanex.fid.android.shared.presentation.ui.webview.WebViewFragmentArgs
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import ui.fragments.Navigator2
 import tracking.AnalyticsTracker
@@ -84,7 +84,7 @@ class PhysicalStoreInfoFragment : HiltPhysicalStoreInfoFragment() {
             val intent = Intent(Intent.ACTION_DIAL).apply {
                 data = Uri.parse("tel:$phoneNumber")
             }
-            ContextColors.startActivity(requireContext(), intent, bundleOf())
+            ContextCompat.startActivity(requireContext(), intent, bundleOf())
         } catch (exception: ActivityNotFoundException) {
             showAlertDialog(
                 variant = NotificationComponent.Variant.INFO,

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 import annotations.CallSuper;
 
 import internal.FragmentHelper;
@@ -97,7 +97,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
 
     @CallSuper
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initSavedStateComponent();
     }

@@ -2,7 +2,7 @@ package com.cysanex.fid.android.scan.presentation.viewmodels;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ public interface ScanEvent {
         public static final ScanEvent.ShowLoyaltyBottomSheetEvent INSTANCE = new ScanEvent.ShowLoyaltyBottomSheetEvent();
 
         @Override
-        public boolean equals(@Nullable2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -59,7 +59,7 @@ public interface ScanEvent {
         public static final ScanEvent.ManualEntryEanLengthError INSTANCE = new ScanEvent.ManualEntryEanLengthError();
 
         @Override
-        public boolean equals(@Nullable2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -90,7 +90,7 @@ public interface ScanEvent {
         public static final ScanEvent.ManualEntryEanFormatError INSTANCE = new ScanEvent.ManualEntryEanFormatError();
 
         @Override
-        public boolean equals(@Nullable2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }

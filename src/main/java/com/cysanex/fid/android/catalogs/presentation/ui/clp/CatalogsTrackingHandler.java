@@ -3,34 +3,34 @@ package com.cysanex.fid.android.catalogs.presentation.ui.clp;
 import com.cysanex.fid.android.catalogs.presentation.models.catalogstab.CatalogStoreType;
 import com.cysanex.fid.android.domain.models.catalog.type.CatalogStoreFormat;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Tracking events for the catalog screens. Parameters marked Nullable2 may be null; those marked
+ * Tracking events for the catalog screens. Parameters marked Nullable may be null; those marked
  * NotNull must not be.
  */
 public interface CatalogsTrackingHandler {
     void trackAllPagesModal();
 
-    void trackCatalogPage(@NotNull String origin, @NotNull CatalogStoreFormat storeType, @NotNull CatalogStoreType saleMode, @Nullable2 Integer nbPage, @Nullable2 Integer nbItem, @NotNull String categoryName, @NotNull String categorySection, boolean isSearch);
+    void trackCatalogPage(@NotNull String origin, @NotNull CatalogStoreFormat storeType, @NotNull CatalogStoreType saleMode, @Nullable Integer nbPage, @Nullable Integer nbItem, @NotNull String categoryName, @NotNull String categorySection, boolean isSearch);
 
     void trackChooseStore();
 
-    void sendOneAdClickTracking(@Nullable2 CatalogStoreType saleMode, @Nullable2 String from, @Nullable2 String position);
+    void sendOneAdClickTracking(@Nullable CatalogStoreType saleMode, @Nullable String from, @Nullable String position);
 
     void trackSliderClick(@NotNull CatalogStoreType saleMode);
 
     void trackEmptyStore();
 
-    void trackNavigationAll(@NotNull String origin, @Nullable2 CatalogStoreFormat storeType, @NotNull String categoryName, @NotNull String categorySection);
+    void trackNavigationAll(@NotNull String origin, @Nullable CatalogStoreFormat storeType, @NotNull String categoryName, @NotNull String categorySection);
 
     void trackChooseDrive();
 
     void trackStoreError();
 
-    void sendOneAdViewTracking(@Nullable2 CatalogStoreType saleMode, @Nullable2 String from, @Nullable2 String position);
+    void sendOneAdViewTracking(@Nullable CatalogStoreType saleMode, @Nullable String from, @Nullable String position);
 
     void trackDriveError();
 

@@ -29,7 +29,7 @@ import com.cysanex.fid.android.shared.extension.registerPermissionLauncher
 import com.cysanex.fid.android.shared.extension.showDialog
 import com.cysanex.fid.android.shared.extension.showNotification
 import javax.inject.Inject
-import performance.PerformanceTracker
+import com.google.firebase.perf.FirebasePerformance
 
 @FragmentEntryPoint
 class CouponsListFragment : BaseCouponsListFragment() {
@@ -38,7 +38,7 @@ class CouponsListFragment : BaseCouponsListFragment() {
     lateinit var couponsAnalytics: CouponsAnalytics
 
     @Inject
-    lateinit var performance: PerformanceTracker
+    lateinit var performance: FirebasePerformance
 
     private lateinit var selectedCoupon: CouponModel
 

@@ -9,7 +9,7 @@ import com.cysanex.fid.android.domain.models.offer.Offer;
 import com.cysanex.fid.android.domain.models.offer.PromoType;
 import com.cysanex.fid.android.product.presentation.mapper.ProductPercentMapper;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public final class OfferPriceFormatter {
     /**
      * A null offer gives an empty result rather than an exception.
      */
-    public @NotNull String format(@Nullable2 Offer offer) {
+    public @NotNull String format(@Nullable Offer offer) {
         if (offer == null) {
             return new String();
         } else {

@@ -6,7 +6,7 @@ import app.product.presentation.CartAction;
 import com.cysanex.fid.android.domain.models.offer.Offer;
 import com.cysanex.fid.android.product.presentation.models.OfferAvailability;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public final class OfferStateFactory {
      * A nonzero quantity, even a negative one, wins over availability. Only zero lets availability
      * choose between AddToCart and AddToCartDefault, and a null offer counts as unavailable.
      */
-    public static @NotNull CartAction create(int quantity, @Nullable2 Offer offer) {
+    public static @NotNull CartAction create(int quantity, @Nullable Offer offer) {
         boolean isAvailable = offer != null && OfferExtensionsKt.availability(offer) == OfferAvailability.Available;
         if (quantity != 0) {
             return new CartAction.AddToCartWithQuantity(quantity);

@@ -29,7 +29,7 @@ import com.cysanex.fid.android.domain.models.offer.PromoType
 import com.cysanex.fid.android.domain.models.product.BffProductErrors
 import com.cysanex.fid.android.domain.models.product.ProductWithOffers
 
-import preview.CitrusButterfly
+import androidx.compose.ui.tooling.preview.Preview
 
 import unit.AuthToken
 
@@ -43,7 +43,7 @@ import com.cysanex.fid.android.R as ResourceIds
 import org.joda.time.DateTime
 
 @Composable
-@CitrusButterfly
+@Preview
 private fun PriceComponentPreview() {
     val unitOfferDiscountAmount = DiscountAmount(5999)
     val price = DiscountAmount(2999)
@@ -112,7 +112,7 @@ fun PriceDoesNotMatchPromo(modifier: Modifier = Modifier, offer: Offer) {
 }
 
 @Composable
-@CitrusButterfly
+@Preview
 private fun PriceDoesNotMatchPromoPreview() {
     oneAppThemeM3 {
         PriceDoesNotMatchPromo()
@@ -194,7 +194,7 @@ fun PromoUnavailableForDrive(
 
 
 @Composable
-@CitrusButterfly
+@Preview
 private fun PromoUnavailableForDrivePreview() {
     oneAppThemeM3 {
         // The preview passes the label directly, skipping the drive and store checks of the public

@@ -12,7 +12,7 @@ import com.cysanex.fid.android.databinding.FragmentHomeCardInfoBinding
 import com.cysanex.fid.android.loyalty.presentation.analytics.LoyaltyAnalyticsInterfaceDelegate
 import javax.inject.Inject
 import loyalty.ui.FragmentListPagerAdapter
-import resources.ContextColors
+import androidx.core.content.ContextCompat
 
 @BindingFragment
 class InfoCardsFragment : HiltInfoCardsFragment<FragmentHomeCardInfoBinding>(FragmentHomeCardInfoBinding::inflate) {
@@ -55,17 +55,17 @@ class InfoCardsFragment : HiltInfoCardsFragment<FragmentHomeCardInfoBinding>(Fra
         // drawables swapped between the two arrows.
         when (page) {
             0 -> {
-                binding.previousArrow.setImageDrawable(ContextColors.getDrawable(context, R.drawable.ic_attach_left_arrow))
-                binding.indicatorTwo.setImageDrawable(ContextColors.getDrawable(context, R.drawable.ic_indicator))
-                binding.nextArrow.setImageDrawable(ContextColors.getDrawable(context, R.drawable.ic_attach_right_arrow))
-                binding.indicatorOne.setImageDrawable(ContextColors.getDrawable(context, R.drawable.ic_indicator_grey))
+                binding.previousArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_attach_left_arrow))
+                binding.indicatorTwo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_indicator))
+                binding.nextArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_attach_right_arrow))
+                binding.indicatorOne.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_indicator_grey))
                 loyaltyAnalytics.sendScreenViewPassCard()
             }
             else -> {
-                binding.nextArrow.setImageDrawable(ContextColors.getDrawable(context, R.drawable.ic_attach_left_arrow))
-                binding.indicatorTwo.setImageDrawable(ContextColors.getDrawable(context, R.drawable.ic_indicator_orange))
-                binding.previousArrow.setImageDrawable(ContextColors.getDrawable(context, R.drawable.ic_attach_right_arrow))
-                binding.indicatorOne.setImageDrawable(ContextColors.getDrawable(context, R.drawable.ic_indicator_grey_small))
+                binding.nextArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_attach_left_arrow))
+                binding.indicatorTwo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_indicator_orange))
+                binding.previousArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_attach_right_arrow))
+                binding.indicatorOne.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_indicator_grey_small))
                 loyaltyAnalytics.sendScreenViewLoyaltyCard()
             }
         }

@@ -8,7 +8,7 @@ import android.text.style.StyleSpan
 import androidx.core.view.isInvisible
 import com.cysanex.fid.android.R
 import com.cysanex.fid.android.shared.extension.setTextOrGone
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import databinding.ReturnableBagBinding
 import orders.ReturnableBagModel
 
@@ -71,7 +71,7 @@ class ReturnableBagViewHolder(val binding: ReturnableBagBinding) :
                     // Colours the same 0..endIndex range with the price colour.
                     setSpan(
                         ForegroundColorSpan(
-                            ContextColors.getColor(context, 2131099845)
+                            ContextCompat.getColor(context, 2131099845)
                         ),
                         0,
                         endIndex,

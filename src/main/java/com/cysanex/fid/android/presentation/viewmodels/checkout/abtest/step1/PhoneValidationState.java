@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.viewmodels.checkout.abtest.step1;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -24,7 +24,7 @@ public interface PhoneValidationState {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             // Any instance of this class equals any other, so a copy made outside INSTANCE still
             // matches it.
             if (this == other) {
@@ -56,7 +56,7 @@ public interface PhoneValidationState {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             // Same rule as ValidPhone: any ForeignPhone equals any other ForeignPhone.
             if (this == other) {
                 return true;

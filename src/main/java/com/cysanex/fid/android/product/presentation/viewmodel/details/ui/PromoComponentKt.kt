@@ -37,7 +37,7 @@ import com.cysanex.fid.android.product.presentation.models.OfferAvailability
 
 import offermapping.toDiscountType
 
-import preview.CitrusButterfly
+import androidx.compose.ui.tooling.preview.Preview
 
 import pricing.DiscountAmount
 
@@ -79,7 +79,7 @@ fun PriceDoesNotMatchPromo(modifier: Modifier = Modifier, offer: Offer) {
     }
 }
 
-@CitrusButterfly
+@Preview
 @Composable
 private fun PriceDoesNotMatchPromoPreview() {
     oneAppThemeM3 {
@@ -165,7 +165,7 @@ fun PromoUnavailableForDrive(
     }
 }
 
-@CitrusButterfly
+@Preview
 @Composable
 private fun PromoUnavailableForDrivePreview() {
     oneAppThemeM3 {
@@ -175,7 +175,7 @@ private fun PromoUnavailableForDrivePreview() {
     }
 }
 
-@CitrusButterfly
+@Preview
 @Composable
 private fun PriceComponentPreview() {
     val price = DiscountAmount(5999)

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.service.presentation.ui.drive.map;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public final class DailyFilterFormatterKt {
     @Composable
     @NotNull
-    public static final String formatLabel(int days, @Nullable2 Composer composer, int changed) {
+    public static final String formatLabel(int days, @Nullable Composer composer, int changed) {
         composer.O(-1557743829);
         if (ComposerKt.b0()) {
             ComposerKt.r0(-1557743829, changed, -1, "com.cysanex.fid.android.service.presentation.ui.drive.map.formatLabel (DailyFilterFormatter.kt:8)");

@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.loyalty.fragments.init.compose;
 
-import nullability.Nullable2;
+import androidx.annotation.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -21,7 +21,7 @@ public interface InitLoyaltyCardStepTwoState{
         public static final EmptyState INSTANCE=new EmptyState();
 
         @Override
-        public boolean equals(@Nullable2 Object other){
+        public boolean equals(@Nullable Object other){
             // Identity short-circuits the usual INSTANCE comparison.
             if(this==other){
                 return true;
@@ -56,7 +56,7 @@ public interface InitLoyaltyCardStepTwoState{
         public static final ErrorState INSTANCE=new ErrorState();
 
         @Override
-        public boolean equals(@Nullable2 Object other){
+        public boolean equals(@Nullable Object other){
             if(this==other){
                 return true;
             }
@@ -89,7 +89,7 @@ public interface InitLoyaltyCardStepTwoState{
         public static final EmptyFieldErrorState INSTANCE=new EmptyFieldErrorState();
 
         @Override
-        public boolean equals(@Nullable2 Object other){
+        public boolean equals(@Nullable Object other){
             if(this==other){
                 return true;
             }
@@ -121,7 +121,7 @@ public interface InitLoyaltyCardStepTwoState{
         public static final ValidState INSTANCE=new ValidState();
 
         @Override
-        public boolean equals(@Nullable2 Object other){
+        public boolean equals(@Nullable Object other){
             if(this==other){
                 return true;
             }
@@ -153,7 +153,7 @@ public interface InitLoyaltyCardStepTwoState{
         public static final UninitializedState INSTANCE=new UninitializedState();
 
         @Override
-        public boolean equals(@Nullable2 Object other){
+        public boolean equals(@Nullable Object other){
             if(this==other){
                 return true;
             }
