@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.product.R;
 
-import nullness.MayBeNull;
+import androidx.annotation.Nullable;
 
-import binding.RootBinding;
-import binding.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of fragment_alternative_products_bottom_sheet. bind accepts the root
  * only if it is a ConstraintLayout that contains the Compose host view.
  */
-public final class FragmentAlternativeProductsBottomSheetBinding implements RootBinding {
+public final class FragmentAlternativeProductsBottomSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class FragmentAlternativeProductsBottomSheetBinding implements Root
 
   @NonNull
   public static FragmentAlternativeProductsBottomSheetBinding inflate(
-      @NonNull LayoutInflater inflater, @MayBeNull ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so inflate returns the new root rather than parent, and
     // bind receives the right view. parent only supplies layout params. If attachToParent is true
     // and parent is null, addView throws NullPointerException.
@@ -63,7 +63,7 @@ public final class FragmentAlternativeProductsBottomSheetBinding implements Root
     int id;
     missingId: {
       id = R.id.alternative_products_bottom_sheet_compose_view;
-      ComposeView alternativeProductsBottomSheetComposeView = (ComposeView) ChildViews.findChildViewById(rootView, id);
+      ComposeView alternativeProductsBottomSheetComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (alternativeProductsBottomSheetComposeView == null) {
         break missingId;
       }

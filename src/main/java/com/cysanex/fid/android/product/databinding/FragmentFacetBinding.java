@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanex.fid.android.product.R;
 
-import nullness.MayBeNull;
+import androidx.annotation.Nullable;
 
-import binding.RootBinding;
-import binding.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single ComposeView of fragment_facet, under a ConstraintLayout root.
  */
-public final class FragmentFacetBinding implements RootBinding {
+public final class FragmentFacetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class FragmentFacetBinding implements RootBinding {
 
   @NonNull
   public static FragmentFacetBinding inflate(@NonNull LayoutInflater inflater,
-      @MayBeNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below, because passing true would make inflate return parent
     // instead of the new root. Calling with attachToParent true and a null parent fails at
     // addView.
@@ -61,7 +61,7 @@ public final class FragmentFacetBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.compose_view;
-      ComposeView composeView = (ComposeView) ChildViews.findChildViewById(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 
 import com.cysanex.fid.android.product.R;
 
-import nullness.MayBeNull;
+import androidx.annotation.Nullable;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so rootView and textButterflyButton always refer to the same
  * object.
  */
-public final class HolderButterflyButtonBinding implements RootBinding {
+public final class HolderButterflyButtonBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
@@ -43,7 +43,7 @@ public final class HolderButterflyButtonBinding implements RootBinding {
 
   @NonNull
   public static HolderButterflyButtonBinding inflate(@NonNull LayoutInflater inflater,
-      @MayBeNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.holder_butterfly_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
