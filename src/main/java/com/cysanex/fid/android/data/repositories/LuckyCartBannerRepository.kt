@@ -68,7 +68,7 @@ class LuckyCartBannerRepository @Inject constructor(
         Result.success(body.toLuckyCartBanner())
     }
 
-    // Falls back to "unknown" when the login repository has no value.
+    // Falls back to "unknown" when the login repository has no user id.
     private fun resolveCustomerId(): String =
-        loginRepository.getRefreshToken().ifEmpty { "unknown" }
+        loginRepository.getUserId().ifEmpty { "unknown" }
 }
