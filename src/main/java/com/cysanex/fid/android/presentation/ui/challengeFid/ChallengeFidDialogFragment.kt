@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -102,7 +103,9 @@ class ChallengeFidDialogFragment : CitrusButterfly() {
                 domStorageEnabled = true
                 defaultTextEncodingName = "utf-8"
             }
-            it.loadUrl(getString(R.string.challenge_fid_html_url, url))
+            val pageUrl = getString(R.string.challenge_fid_html_url, url)
+            chromeClient.allowedOrigin = Uri.parse(pageUrl)
+            it.loadUrl(pageUrl)
         }
     }
 
@@ -112,10 +115,20 @@ class ChallengeFidDialogFragment : CitrusButterfly() {
         }
     }
 
-    // Grants the page every resource it requests, such as the camera.
+    // Grants the camera to the challenge page this dialog loaded, and nothing else to any page.
     internal class PermissionWebChromeClient : WebChromeClient() {
+        var allowedOrigin: Uri? = null
+
         override fun onPermissionRequest(request: PermissionRequest) {
-            request.grant(request.resources)
+            val origin = request.origin
+            val allowed = allowedOrigin
+            if (allowed != null && origin.scheme == allowed.scheme && origin.host == allowed.host &&
+                origin.port == allowed.port && PermissionRequest.RESOURCE_VIDEO_CAPTURE in request.resources
+            ) {
+                request.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
+            } else {
+                request.deny()
+            }
         }
     }
 
