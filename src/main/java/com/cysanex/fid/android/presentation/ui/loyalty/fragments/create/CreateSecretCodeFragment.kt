@@ -146,13 +146,13 @@ class CreateSecretCodeFragment : BaseFragment<FragmentCreateSecretCodeBinding>(F
     }
 
     override fun onPause() {
-        context?.disableScreenShot()
+        context?.enableScreenShot()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        context?.enableScreenShot()
+        context?.disableScreenShot()
     }
 
 }
