@@ -47,6 +47,7 @@ class MainActivity : Hilt_MainActivity() {
 
   override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
+    setIntent(intent)
     populate()
   }
 

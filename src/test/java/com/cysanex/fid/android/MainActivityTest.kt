@@ -89,6 +89,20 @@ class MainActivityTest {
     }
 
     @Test
+    fun aNewIntentShowsTheFragmentItsTagNames() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, tagged("OrdersFragment")).setup().visible()
+        val host = controller.get()
+        fun shown(): Fragment? = host.supportFragmentManager.findFragmentById(R.id.fragment_container_view)
+        awaitUntil { shown()?.isResumed == true }
+
+        controller.newIntent(tagged("ProductDetailsFragment").putExtra("product_ean", "3560070000011"))
+        awaitUntil { shown()?.isResumed == true && shown()?.tag == "ProductDetailsFragment" }
+        assertTrue(shown().toString(), shown() is ProductDetailsFragment)
+        assertEquals("3560070000011", shown()!!.requireArguments().getString("product_ean"))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun aTagItDoesNotKnowIsRefused() {
         assertThrows(Throwable::class.java) {
             Robolectric.buildActivity(MainActivity::class.java, tagged("UnknownFragment")).setup()
