@@ -1,7 +1,7 @@
 package app.di.factory
 
-import app.qualifiers.Staging
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffDlvApi
+import com.cysanex.fid.android.shared.di.annotation.BffDlvApiGateway
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -12,7 +12,7 @@ import retrofit2.Retrofit
 @InstallIn(SingletonComponent::class)
 class BffDlvApiModule {
     @Provides
-    fun provideBffDlvApi(@Staging retrofit: Retrofit): BffDlvApi {
+    fun provideBffDlvApi(@BffDlvApiGateway retrofit: Retrofit): BffDlvApi {
         return retrofit.create(BffDlvApi::class.java)
     }
 }
