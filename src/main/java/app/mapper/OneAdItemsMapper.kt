@@ -34,7 +34,7 @@ fun toBanner(bannerItem: Ad?): OneAdItemsBanner {
         bannerSize = bannerItem?.bannerSize,
         promotionId = bannerItem?.id,
         promotionName = bannerItem?.name,
-        provider = Provider.valueOf(bannerItem?.provider ?: ""),
+        provider = bannerItem?.provider?.let { Provider.valueOf(it) },
         mobilePosition = bannerItem?.mobilePosition?.toIntOrNull() ?: 1,
         beacons = toBeacons(bannerItem?.beacons)
     )
@@ -50,7 +50,7 @@ fun toButterfly(butterflyItem: Ad?, errorReporter: ParsingErrorReporter): OneAdI
         rendering = toRendering(butterflyItem),
         promotionId = butterflyItem?.id,
         promotionName = butterflyItem?.name,
-        provider = Provider.valueOf(butterflyItem?.provider ?: ""),
+        provider = butterflyItem?.provider?.let { Provider.valueOf(it) },
         expiration = butterflyItem?.expiration,
         mobilePosition = butterflyItem?.mobilePosition?.toIntOrNull(),
         position = butterflyItem?.position,
@@ -65,7 +65,7 @@ fun toFlagship(flagshipItem: Ad?, errorReporter: ParsingErrorReporter): OneAdIte
         listOneAdProducts = toProductList(flagshipItem, errorReporter),
         promotionId = flagshipItem?.id,
         promotionName = flagshipItem?.name,
-        provider = Provider.valueOf(flagshipItem?.provider ?: ""),
+        provider = flagshipItem?.provider?.let { Provider.valueOf(it) },
         expiration = flagshipItem?.expiration,
         mobilePosition = flagshipItem?.mobilePosition?.toIntOrNull(),
         position = flagshipItem?.position,
@@ -168,7 +168,7 @@ fun toSponsoredProducts(sponsoredProductsItem: Ad?, errorReporter: ParsingErrorR
         promotionId = sponsoredProductsItem?.id,
         promotionName = sponsoredProductsItem?.name,
         listOneAdProducts = toProductListWithBeacons(sponsoredProductsItem, errorReporter),
-        provider = Provider.valueOf(sponsoredProductsItem?.provider ?: ""),
+        provider = sponsoredProductsItem?.provider?.let { Provider.valueOf(it) },
         expiration = sponsoredProductsItem?.expiration,
         mobilePosition = sponsoredProductsItem?.mobilePosition?.toIntOrNull(),
         beacons = toBeacons(sponsoredProductsItem?.beacons)

@@ -162,7 +162,7 @@ fun getFlagShipProduct(
         rendering = getRendering(ad),
         positionId = ad?.id,
         type = ad?.name,
-        provider = Provider.valueOf(ad?.provider ?: ""),
+        provider = ad?.provider?.let { Provider.valueOf(it) },
         expiration = ad?.expiration,
         myPosition = ad?.mobilePosition?.toIntOrNull(),
         residentPosition = ad?.position,
@@ -178,7 +178,7 @@ fun getButterFlyProduct(ad: Ad?, errorReporter: ParsingErrorReporter): OneAdItem
         rendering = getRendering(ad),
         positionId = ad?.id,
         type = ad?.name,
-        provider = Provider.valueOf(ad?.provider ?: ""),
+        provider = ad?.provider?.let { Provider.valueOf(it) },
         expiration = ad?.expiration,
         myPosition = ad?.mobilePosition?.toIntOrNull(),
         residentPosition = ad?.position,
@@ -193,7 +193,7 @@ fun getBanner(ad: Ad?): OneAdItemsBanner {
         position = ad?.bannerSize,
         positionId = ad?.id,
         type = ad?.name,
-        provider = Provider.valueOf(ad?.provider ?: ""),
+        provider = ad?.provider?.let { Provider.valueOf(it) },
         myPosition = ad?.mobilePosition?.toIntOrNull() ?: 1,
         productBeacons = getProductBeacons(ad?.beacons)
     )
@@ -246,7 +246,7 @@ fun getSponsoredProduct(
         id = ad?.id,
         name = ad?.name,
         products = getProducts(ad, errorReporter),
-        provider = Provider.valueOf(ad?.provider ?: ""),
+        provider = ad?.provider?.let { Provider.valueOf(it) },
         expiration = ad?.expiration,
         myPosition = ad?.mobilePosition?.toIntOrNull(),
         beacons = getProductBeacons(ad?.beacons)
