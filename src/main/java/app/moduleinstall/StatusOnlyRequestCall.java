@@ -5,8 +5,8 @@ import android.os.RemoteException;
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 
 /**
- * Installs without a forwarder, so no progress updates are sent. StatusOnlyCallback overrides only
- * onFailure, and it passes a null result.
+ * Installs without a forwarder, so no progress updates are sent. StatusOnlyCallback completes the
+ * task with the status and a null result.
  */
 public final class StatusOnlyRequestCall implements api.RemoteCall {
     public final ModuleInstallClient client;
