@@ -260,7 +260,7 @@ fun CatalogsStateful(
             val tutoPagerState = rememberPagerState(
                 initialPage = 0,
                 initialPageOffsetFraction = 0f,
-                pageCount = { 0 }
+                pageCount = { 3 }
             )
 
             val listTab = listOf(

@@ -220,6 +220,18 @@ class CatalogsStatefulTest {
     }
 
     @Test
+    fun theTutorialIconOpensTheTutorialOnItsFirstPage() {
+        server.enqueue(MockResponse().setBody(catalogues))
+        val activity = show(signedIn = true)
+        // The tutorial icon is the header's one image without a description.
+        val icon = nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
+        generateSequence(icon) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        val shown = nodes(activity).map { it.text() }
+        assertTrue(shown.toString(), activity.getString(resources.R.string.tuto_page1_title) in shown)
+    }
+
+    @Test
     fun anUpcomingCatalogueIsNotACurrentOne() {
         showAndTap(signedIn = true, name = "Rentrée")
 
