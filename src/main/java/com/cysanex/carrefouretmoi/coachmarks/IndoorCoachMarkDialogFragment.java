@@ -89,7 +89,7 @@ public class IndoorCoachMarkDialogFragment extends DialogFragment {
                     // Skips the dismiss if the user has already closed the dialog or it is no
                     // longer shown.
                     if (isVisible()) {
-                        dismiss();
+                        dismissAllowingStateLoss();
                     }
                 }
             }, AUTO_DISPEAR_DELAY);
