@@ -53,6 +53,7 @@ public class MapViewAttacher extends PhotoViewAttacher implements RotationGestur
 
     @Override
     public boolean onTouch(View v, MotionEvent ev) {
+        mRotationDetector.onTouchEvent(ev);
         return super.onTouch(v, ev);
     }
 
