@@ -103,8 +103,8 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter {
                     doRemoveProductWishList(key);
                 }
             }
+            mView.updateCheckedList(getCheckedList(mRecipeDetail));
         }
-        mView.updateCheckedList(getCheckedList(mRecipeDetail));
     }
 
     @Override
