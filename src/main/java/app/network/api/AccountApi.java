@@ -6,6 +6,7 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.UpdateUserAcces
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.UserAccountResponse;
 
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -24,6 +25,14 @@ import retrofit2.Response;
  * coroutine suspension marker rather than the Response.
  */
 public interface AccountApi {
+
+    @GET("api/v2/customers/account/{uid_iam}")
+    @Nullable
+    Object fetchUserAccount(
+        @Path("uid_iam") @NotNull String uidIam,
+        @HeaderMap @NotNull Map<String, String> headers,
+        @NotNull Continuation<? super Response<UserAccountResponse>> continuation
+    );
 
     @POST("api/v2/customers/account/{login}/resetpassword")
     @Nullable

@@ -4,6 +4,7 @@ import com.cysanex.fid.android.bff_data_shared.data.api.entities.UpdateUserAcces
 import com.cysanex.fid.android.bff_data_shared.data.api.entities.UserAccountResponse
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -14,6 +15,12 @@ import retrofit2.http.Path
  * name by their parameters; the Java form is their compiled shape).
  */
 interface AccountApi {
+
+    @GET("api/v2/customers/account/{uid_iam}")
+    suspend fun fetchUserAccount(
+        @Path("uid_iam") uidIam: String,
+        @HeaderMap headers: Map<String, String>,
+    ): Response<UserAccountResponse>
 
     @POST("api/v2/customers/account/{login}/resetpassword")
     suspend fun resetPassword(

@@ -36,7 +36,7 @@ class RemoteAccountDataSource @Inject constructor(
     suspend fun fetchUserAccount(userUid: String): Response<UserAccountResponse> {
         // This uses the authenticated headers as they are, with no token refresh, unlike every
         // other call in this class.
-        return accountApiService.resetPassword(userUid, accountHeaders.getAuthenticatedHeaders(false, false))
+        return accountApiService.fetchUserAccount(userUid, accountHeaders.getAuthenticatedHeaders(false, false))
     }
 
     /**

@@ -46,7 +46,7 @@ class AccountRepositoryImplTest {
 
     private val otp = OtpDomainStatus.Validated(code = "123456", token = "otp-token", phone = "0612345678")
 
-    private fun repository(): AccountRepositoryImpl {
+    private fun remoteDataSource(): RemoteAccountDataSource {
         val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(Json { ignoreUnknownKeys = true; encodeDefaults = true }.asConverterFactory("application/json".toMediaType()))
             .build()
@@ -57,10 +57,25 @@ class AccountRepositoryImplTest {
         val tokens = object : TokenRefresher {
             override suspend fun refresh(): Token = Token(idToken = "id-token", accessToken = "access-token")
         }
+        return RemoteAccountDataSource(retrofit.create(AccountApi::class.java), headers, retrofit.create(BffCustomersManagementApi::class.java), tokens)
+    }
+
+    private fun repository(): AccountRepositoryImpl {
         return AccountRepositoryImpl(
             LocalAccountDataSource(RuntimeEnvironment.getApplication()).apply { runBlocking { clear() } },
-            RemoteAccountDataSource(retrofit.create(AccountApi::class.java), headers, retrofit.create(BffCustomersManagementApi::class.java), tokens),
+            remoteDataSource(),
         )
+    }
+
+    @Test
+    fun theUserAccountIsFetchedWithoutAskingAPasswordReset() = runBlocking {
+        server.enqueue(MockResponse().setBody("{}"))
+
+        assertTrue(remoteDataSource().fetchUserAccount("uid-1").isSuccessful)
+
+        val request = server.takeRequest()
+        assertEquals("GET /api/v2/customers/account/uid-1", "${request.method} ${request.path}")
+        assertEquals("app", request.getHeader("client"))
     }
 
     @Test
