@@ -8,7 +8,7 @@ class GetLoginIdUseCase @Inject constructor(
     private val loginRepository: AuthSession,
 ) : StringSupplier {
     /**
-     * Returns the session's refreshToken, read again on every call.
+     * Returns the session's userId, read again on every call.
      */
-    override operator fun invoke(): String = loginRepository.refreshToken
+    override operator fun invoke(): String = loginRepository.userId
 }
