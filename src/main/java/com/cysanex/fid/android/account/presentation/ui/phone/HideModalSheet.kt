@@ -14,6 +14,6 @@ internal suspend fun hideModalSheet(
     focusManager.clearFocus()
     // The type is reset before the suspending sheet call, so it is already set even if that call
     // is cancelled.
-    bottomSheetViewType.value = PhoneBottomSheetState.CountryPhoneCodeBottomSheet.INSTANCE
+    bottomSheetViewType.value = PhoneBottomSheetState.NoBottomSheet.INSTANCE
     modalSheetState.hide()
 }
