@@ -113,8 +113,8 @@ private fun BffBasketListResponse.Data.BffBasket.getDiscounts() =
         ?.map { it.toDomain() }
         ?.let { discounts ->
             discounts
-                .distinctBy { it.mandateId }
                 .filterNot { it.isBonus }
+                .distinctBy { it.mandateId }
                 .map { it.copy(
                     amount = discounts.amountByMandateId(it.mandateId),
                     quantityOfTriggeredDiscount = discounts.quantityByMandateId(it.mandateId),
@@ -416,8 +416,8 @@ private fun BffBasketListResponse.Data.BffBasket.Offer.Prices.BffDiscount.toDoma
 
 /**
  * A missing mandateId becomes 0, so getDiscounts groups every such discount under mandate 0 and
- * sums them together. getDiscounts dedupes by mandateId before it drops bonus entries, so a
- * mandate whose first entry is a bonus is left out even when non-bonus entries share its id.
+ * sums them together. getDiscounts drops bonus entries before it dedupes by mandateId, so a
+ * mandate whose first entry is a bonus keeps its non-bonus entries.
  */
 private fun BffBasketListResponse.Data.BffBasket.BffDiscount.toDomain() =
     OfferDiscount(

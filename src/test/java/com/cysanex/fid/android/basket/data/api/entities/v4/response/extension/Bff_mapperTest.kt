@@ -51,4 +51,16 @@ class Bff_mapperTest {
         assertEquals(OfferDiscountType.RD, basket.promotionCode?.discountType)
         assertNull(basket(""""type":"OTHER""""))
     }
+
+    @Test
+    fun aLeadingBonusDoesNotHideTheMandatesDiscount() {
+        val basket = basket(
+            """"type":"BASKET_V4_DRIVE","discounts":[
+            {"mandate_id":7,"discount_amount":{"unscaled_amount":300},"quantity_of_triggered_discount":4,"is_bonus":true},
+            {"mandate_id":7,"discount_amount":{"unscaled_amount":150},"quantity_of_triggered_discount":1,"is_bonus":false}]"""
+        )!!
+        val discount = basket.discounts.single()
+        assertEquals(1.5, discount.amount, 0.0)
+        assertEquals(5, discount.quantityOfTriggeredDiscount)
+    }
 }
