@@ -4,8 +4,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Names and dates are non-null with no defaults, so a missing or null value fails decoding; only
- * channels accept null.
+ * The name and subscription date are non-null with no defaults, so a missing or null value fails
+ * decoding; the channels accept null, and the unsubscribe date is null while the club is active.
  */
 @Serializable
 data class BffClubData(
@@ -16,7 +16,7 @@ data class BffClubData(
     @SerialName("subscription_channel")
     val subscriptionChannel: String?,
     @SerialName("unsubscribe_date")
-    val unsubscribeDate: String,
+    val unsubscribeDate: String? = null,
     @SerialName("unsubscribe_channel")
     val unsubscribeChannel: String?
 )
