@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * Offer nests itself: bffSubstitutedProduct holds replacement offers and is null when unset, while
- * digitalItems defaults to empty. isProductRefundable defaults to false. offerTotalAmount and
+ * Offer nests itself: bffSubstitutedProduct holds replacement offers and is null when unset, as is
+ * digitalItems. isProductRefundable defaults to false. offerTotalAmount and
  * offerTotalPaidAmount are nullable but have no default.
  */
 @Keep
@@ -37,7 +37,7 @@ data class Offer(
     @SerializedName("original_item_line_number")
     val originalItemLineNumber: Int,
     @SerializedName("digital_items")
-    val digitalItems: List<Any> = emptyList(),
+    val digitalItems: List<Any>? = null,
     @SerializedName("item_line_number")
     val itemLineNumber: Int,
     @SerializedName("bff_replacement_offers")
