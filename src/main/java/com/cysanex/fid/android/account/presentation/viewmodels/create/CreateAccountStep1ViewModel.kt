@@ -68,7 +68,7 @@ class CreateAccountStep1ViewModel @Inject constructor(
         * Publish the partialState for a single-shot state reduction
         */
     private fun publishPartialState(partialState: CreateAccountStep1PartialState) {
-        // The reduction is given the contract default as its base, not the current state.
+        // The contract's default reducer folds the partial state into the current state.
         reduceAndPublishState(CreateAccountStep1Contract.default(), partialState)
     }
 }
