@@ -171,7 +171,7 @@ fun LazyListScope.plpItems(
                     isSponsored = itemData.isCriteoSponsored,
                     quantity = itemData.quantity,
                     maxQuantity = itemData.maxQuantity,
-                    hasGiftDeliveredWrapping = itemData.priceDiscountAmount,
+                    priceDiscountAmount = itemData.priceDiscountAmount,
                     priceLoyaltyAmount = itemData.priceLoyaltyAmount,
                     isInFavorite = itemData.isInShoppingList,
                     isSyncingInShoppingList = itemData.isSyncingInShoppingList,
