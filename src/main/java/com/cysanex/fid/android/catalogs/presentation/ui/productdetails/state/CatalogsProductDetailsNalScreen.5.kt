@@ -226,8 +226,8 @@ fun NonFoodProductDetails(
         ) {
             addPictures(pictures = productData.productValue.pictures)
             addAvailability(availability = productData.offerAvailability)
-            addLoadingState(
-                isLoading = productData.productValue.isReconditioned,
+            addReconditionedLabel(
+                isReconditioned = productData.productValue.isReconditioned,
             )
 
             addBrand(brand = productData.productValue.brand)
