@@ -68,6 +68,7 @@ fun AllergoboxComponent(
             Button(
                 onClick = onAllergoBoxSeeMoreClicked
             ) {
+                Text(text = stringResource(R.string.allergobox_link), color = ColorPalette.color1)
             }
         }
     }
