@@ -38,8 +38,8 @@ fun ValidateConsentBagComponent(
                 .padding(horizontal = (11.5).dp)
                 .fillMaxWidth(1f)
                 .align(Alignment.CenterHorizontally),
-            onClick = { onClickValidate() }
-        ) {
-        }
+            onClick = { onClickValidate() },
+            content = ValidateConsentBagComponentSingletons.lambda1
+        )
     }
 }
