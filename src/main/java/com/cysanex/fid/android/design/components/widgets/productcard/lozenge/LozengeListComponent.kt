@@ -99,6 +99,7 @@ public class LozengeListComponent @JvmOverloads constructor(
                     context
                 ).apply {
                     setImageResource(lozenge.iconRes)
+                    if (lozenge.textRes != 0) applyLabel(context.getString(lozenge.textRes))
                     layoutParams = FlexboxLayout.LayoutParams(iconSize, iconSize)
                 }
             }
