@@ -22,7 +22,7 @@ data class Sort(
      * or 0.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeValue(field)
+        dest.writeString(field.field)
         dest.writeString(label)
         dest.writeInt(if (isSelected) 1 else 0)
     }
@@ -34,7 +34,7 @@ data class Sort(
                 // label is non-null when written, so readString() is asserted non-null and a null
                 // would throw.
                 return Sort(
-                    field = source.readValue(Sort::class.java.classLoader) as SortField,
+                    field = SortField(source.readString()!!),
                     label = source.readString()!!,
                     isSelected = source.readInt() != 0
                 )
