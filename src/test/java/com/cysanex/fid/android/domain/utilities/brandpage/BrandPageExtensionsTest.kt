@@ -47,4 +47,16 @@ class BrandPageExtensionsTest {
             (consolidated.segments[1] as BrandPageSegment.ProductBlockSegment).products
         )
     }
+
+    @Test
+    fun sponsoredAndAntiInflationFlagsAreKept() {
+        val sponsored = OneAdProductConsolidated(
+            OneAdProducts(product("3270190000001"), null), isCriteoSponsored = true, showAntiInflationButton = true
+        )
+        val page = BrandPage("brand", null, listOf(BrandPageSegment.ProductBlockSegment("block", null, listOf(sponsored))))
+
+        val consolidated = page.toBrandPageConsolidated(null, null, emptySet())
+
+        assertEquals(listOf(sponsored), (consolidated.segments[0] as BrandPageSegment.ProductBlockSegment).products)
+    }
 }

@@ -10,9 +10,9 @@ class DeleteMemoListUseCase @Inject constructor(
 ) : SuspendUnaryFunction<MemoModel, Result<Unit>> {
 
     /**
-     * Passes the memo straight to addItem and returns that call's Result unchanged.
+     * Passes the memo's id to removeItem and returns that call's Result unchanged.
      */
     override suspend fun invoke(param: MemoModel): Result<Unit> {
-        return repository.addItem(param)
+        return repository.removeItem(param.id)
     }
 }
