@@ -25,10 +25,10 @@ fun BrandPage.toBrandPageConsolidated(
             }
 
             is BrandPageSegment.ProductBlockSegment -> {
-                // Each product is rebuilt from its product and beacons only, so stale quantity,
-                // favourite and syncing flags are recomputed rather than carried over.
+                // Each product keeps its product, beacons and sponsored and anti-inflation flags, while
+                // stale quantity, favourite and syncing flags are recomputed rather than carried over.
                 consolidatedSegment.add(segment.copy(products = segment.products.map { product ->
-                    OneAdProductConsolidated(
+                    product.copy(
                         oneAdProducts = OneAdProducts(
                             product.oneAdProducts.product, product.oneAdProducts.beacons
                         ), quantity = product.oneAdProducts.getQuantityInBasket(basket), isInShoppingList = product.oneAdProducts.isInShoppingList(shoppingList), isSyncingInShoppingList = product.oneAdProducts.isSyncingInShoppingList(
