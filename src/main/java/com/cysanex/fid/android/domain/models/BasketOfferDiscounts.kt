@@ -3,7 +3,7 @@ package com.cysanex.fid.android.domain.models
 import com.cysanex.fid.android.domain.models.offer.OfferDiscountType
 
 /**
- * PF and RD offers use the discount value, RI offers the starting price;
+ * PF offers use the forced price, RD offers the discount value, RI offers the starting price;
  * any other offer uses the sale price when positive, else the starting price.
  */
 fun BasketOfferDomain.discountAmount(): Float =
@@ -13,7 +13,7 @@ fun BasketOfferDomain.discountAmount(): Float =
         discount?.type == OfferDiscountType.PF ->
             discount?.forcedPrice ?: 0.0
         discount?.type == OfferDiscountType.RD ->
-            discount?.forcedPrice ?: 0.0
+            discount?.discountAmount ?: 0.0
         discount?.type == OfferDiscountType.RI ->
             price?.startingPrice ?: 0.0
         else ->
