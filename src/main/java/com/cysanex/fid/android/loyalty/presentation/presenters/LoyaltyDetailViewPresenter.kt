@@ -256,8 +256,8 @@ class LoyaltyDetailViewPresenter(view: ILoyaltyDetailViewFragment,
                                             Consumer {
                                                 mCompositeDisposable.remove(serviceStationsDisposable!!)
                                             })
+                            mCompositeDisposable.add(serviceStationsDisposable!!)
                         }
-                        mCompositeDisposable.add(serviceStationsDisposable!!)
 
                     }
                 }
