@@ -19,8 +19,8 @@ internal class CardMediaConsumer(
         val media = cardMedia.getLoyaltyPersonnalInfoMediaPojo()
         // applyCardMedia gets the same Bundle instance that showCardMedia later receives.
         CheckoutStepTwoPresenter.applyCardMedia(presenter, media, bundle)
-        // Loading is shown after the media is applied, not before the request.
-        presenter.view.showLoading()
+        // Loading is hidden once the media is applied.
+        presenter.view.hideLoading()
         presenter.view.showCardMedia(bundle)
         disposables.b(CheckoutStepTwoPresenter.newCardMediaDisposable(presenter) as Disposable)
     }
