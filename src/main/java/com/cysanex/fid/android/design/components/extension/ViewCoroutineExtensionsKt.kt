@@ -20,10 +20,13 @@ internal val View.asCoroutineContext: ContinuationInterceptor get() = asCoroutin
 internal fun asCoroutineContextElement(view: View): ContinuationInterceptor =
     object : ContinuationInterceptor {
         override val key: CoroutineContext.Key<*> = ContinuationInterceptor
-        // The continuation is returned unchanged; the only effect is tying its Job, when present,
-        // to the view's detachment.
+        // The continuation is dispatched on the main thread, as the main dispatcher it replaces
+        // would, and its Job, when present, is tied to the view's detachment.
         override fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> =
-            continuation.apply { continuation.context[Job]?.let { view.attachJob(job = it) } }
+            Dispatchers.Main.interceptContinuation(continuation)
+                .also { continuation.context[Job]?.let { view.attachJob(job = it) } }
+        override fun releaseInterceptedContinuation(continuation: Continuation<*>) =
+            Dispatchers.Main.releaseInterceptedContinuation(continuation)
     }
 
 /**
