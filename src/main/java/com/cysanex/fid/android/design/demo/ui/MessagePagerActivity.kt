@@ -15,6 +15,7 @@ class MessagePagerActivity : AppCompatActivity(R.layout.activity_message_pager) 
             // adding again would duplicate it.
             supportFragmentManager.beginTransaction()
                 .add(
+                    R.id.fragment_container_view,
                     MessagePagerFragment(),
                     "MessagePagerFragment",
                 )
