@@ -8,5 +8,5 @@ internal suspend fun collectTitles(
     activity: BottomNavActivity,
 ) {
     // Builds a new collector per call; suspends until the flow ends or is cancelled.
-    model.titles().collect(com.cysanex.fid.android.navigation.TitleCollector())
+    model.titles().collect(com.cysanex.fid.android.navigation.TitleCollector(activity))
 }
