@@ -18,14 +18,13 @@ constructor(
 
     private val binding = RadioRowBinding.inflate(LayoutInflater.from(context), this, true)
 
-    // Leaves the type label showing the address, so showAddress must run again to bring back the
-    // type title.
+    // Undoes setAddressSelection; the type title and the address stay as showAddress set them.
     fun clearSelection() {
         binding.apply {
             radioButton.isChecked = false
             container.isActivated = false
-            // The type label falls back to showing the address text
-            textCheckoutAddressSelectionType.text = titleView.text.toString()
+            // The type label goes back to the plain text style
+            textCheckoutAddressSelectionType.applyTextStyle(textStyle = 0)
         }
     }
 
@@ -39,7 +38,6 @@ constructor(
         }
     }
 
-    // Does not undo the type label change made by clearSelection.
     fun setAddressSelection() {
         binding.apply {
             radioButton.isChecked = true
