@@ -26,12 +26,13 @@ internal class HomeDestination8Lambda7(
         // Sent before navigating, so the view model sees the opening even when no navigation
         // follows.
         HomePageFragment.forwardGetHomeViewModel(homePageFragment).onCodePromoOpened()
-        // Error, uninitialized and info states all carry a code promo list
+        // Only the info state carries a code promo list; error and uninitialized open an empty one
         val codePromoInfoList = when {
             codePromoState == CodePromoState.CodePromoError ||
                 codePromoState == CodePromoState.CodePromoUninitialized ||
                 codePromoState is CodePromoState.CodePromoInfo ->
-                (codePromoState as CodePromoState.CodePromoInfo).getCodePromoList()
+                (codePromoState as? CodePromoState.CodePromoInfo)?.getCodePromoList()
+                    ?: emptyList<CodePromo>()
             codePromoState == CodePromoState.CodePromoNoService -> emptyList<CodePromo>()
             else -> throw NoWhenBranchMatchedException()
         }
