@@ -73,7 +73,7 @@ fun CodePromoStateful(
                 onDisplaySnackbar.invoke(
                     NotificationComponent.Variant.SUCCESS,
                     copySuccessMsg,
-                    copyFailedMsg
+                    ""
                 )
             }
 

@@ -111,6 +111,41 @@ class CodePromoStatefulTest {
     }
 
     @Test
+    fun theCopiedCodesSuccessBannerHasNoFailureTextUnderIt() {
+        val viewModel = CodePromoListViewModel(
+            object : GetServiceSelectionUseCase {
+                override suspend fun invoke(): Result<ServiceSelection> = Result.success(ServiceSelection())
+            },
+            object : ObserveAccountInfoUseCase {
+                override suspend fun invoke(): Flow<AccountInfo?> = emptyFlow()
+            },
+        )
+        val analytics = object : CodePromoAnalytics {
+            override fun trackScreen(screenName: Int) = Unit
+            override fun trackEvent(event: String, action: String, label: String) = Unit
+            override fun trackDetailsScreen(screenName: String) = Unit
+        }
+        val descriptions = mutableListOf<String>()
+        activity.setContent {
+            CodePromoStateful(
+                model = viewModel,
+                codePromoList = listOf(promo),
+                analytics = analytics,
+                onCopyBtnClicked = {},
+                onNavigationBackClicked = {},
+                onDisplaySnackbar = { _, _, description -> descriptions += description },
+            )
+        }
+
+        nodes().filter { SemanticsActions.OnClick in it.config && activity.getString(R.string.copy_code) in it.allTexts() }
+            .minBy { it.allTexts().size }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+
+        // the success banner shows its title alone, as a one-message notification does
+        assertEquals(listOf(""), descriptions)
+    }
+
+    @Test
     fun backClosesTheOpenedDetailsSheetAndStaysOnTheList() {
         val viewModel = CodePromoListViewModel(
             object : GetServiceSelectionUseCase {
