@@ -14,17 +14,17 @@ internal class DepartmentsDetailsLazyContent(
     private val onSeeAllClick: (PlpDepartment) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
-        // Each row is keyed by its item's hashCode, so a row keeps its identity across list
-        // changes as long as the item stays equal.
+        // Each row is keyed by its position and its item's hashCode, so two equal items (or two
+        // whose hash codes collide) still get distinct keys.
         lazyColumn.itemsIndexed(
             productCategories,
-            key = { _, itemCategory -> itemCategory.hashCode() }
+            key = { index, itemCategory -> index to itemCategory.hashCode() }
         ) { _, itemCategory ->
             DepartmentItem(itemCategory, onProductClick = onRedirection)
         }
 
         // The "See all" row is appended after the categories only when a redirection is present;
-        // its String key cannot collide with the Int category keys.
+        // its String key cannot collide with the Pair category keys.
         seeAllItemRedirection?.let { event ->
             lazyColumn.item(
                 key = "See all",
