@@ -77,8 +77,8 @@ fun PickupPointListStateful(
 
     val currentPageFlow = remember(pagerState) {
         snapshotFlow { pagerState.currentPage }
-            .filterNot { isAnimating }
             .distinctUntilChanged()
+            .filterNot { isAnimating }
     }
 
     // After the first drag on the pager, reports the pickup point of the current page
