@@ -41,7 +41,7 @@ private class CheckoutLazyListContent(
             epayCardState = epayCardState,
             ticketRestaurantState = ticketRestaurantState,
             remainingAmountToPay = remainingAmountToPay,
-            onCgvClicked = { actioner(CheckoutAction.OnLoyaltyClear) },
+            onCgvClicked = { actioner(CheckoutAction.OnCgvClicked) },
             onEpayClear = { actioner(CheckoutAction.OnEpayClear) },
             onLoyaltyClear = { actioner(CheckoutAction.OnLoyaltyClear) }
         )
