@@ -147,7 +147,7 @@ class CheckoutStep3ViewModel @Inject constructor(
         // never passed on as cents.
         if (isAmountAboveThreshold(amount)) {
             loyaltyStateFlow.update {
-                Resource.Success(loyaltyState.copy(useAllAmount = true))
+                Resource.Success(loyaltyState.copy(hasError = hasError, isValidated = true, useAllAmount = true))
             }
             // The event goes through a buffered channel, so it is kept until the screen collects
             // it and reaches only one collector.
