@@ -22,29 +22,39 @@ public final class CheckoutStep1AdditionalOrderFragment_MembersInjector implemen
 
   public final Provider<Navigator> navigatorProvider;
 
+  public final Provider<SnackbarEventBus> snackbarEventBusProvider;
+
+  public final Provider<AccountGraphAnalytics> accountGraphAnalyticsProvider;
+
   public CheckoutStep1AdditionalOrderFragment_MembersInjector(
       Provider<OtpAnalytics> otpAnalyticsProvider,
       Provider<CheckoutStep1AdditionalOrderAnalytics> checkoutStep1AnalyticsViewModelProvider,
-      Provider<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider, Provider<SnackbarEventBus> snackbarEventBusProvider,
+      Provider<AccountGraphAnalytics> accountGraphAnalyticsProvider) {
     this.otpAnalyticsProvider = otpAnalyticsProvider;
     this.checkoutStep1AnalyticsViewModelProvider = checkoutStep1AnalyticsViewModelProvider;
     this.navigatorProvider = navigatorProvider;
+    this.snackbarEventBusProvider = snackbarEventBusProvider;
+    this.accountGraphAnalyticsProvider = accountGraphAnalyticsProvider;
   }
 
   public static dagger.MembersInjector<CheckoutStep1AdditionalOrderFragment> create(
       Provider<OtpAnalytics> otpAnalyticsProvider,
       Provider<CheckoutStep1AdditionalOrderAnalytics> checkoutStep1AnalyticsViewModelProvider,
-      Provider<Navigator> navigatorProvider) {
-    return new CheckoutStep1AdditionalOrderFragment_MembersInjector(otpAnalyticsProvider, checkoutStep1AnalyticsViewModelProvider, navigatorProvider);
+      Provider<Navigator> navigatorProvider, Provider<SnackbarEventBus> snackbarEventBusProvider,
+      Provider<AccountGraphAnalytics> accountGraphAnalyticsProvider) {
+    return new CheckoutStep1AdditionalOrderFragment_MembersInjector(otpAnalyticsProvider, checkoutStep1AnalyticsViewModelProvider, navigatorProvider, snackbarEventBusProvider, accountGraphAnalyticsProvider);
   }
 
   @Override
   public void injectMembers(CheckoutStep1AdditionalOrderFragment instance) {
-    // The three assignments do not depend on one another; each provider's get() is called once per
+    // The five assignments do not depend on one another; each provider's get() is called once per
     // injectMembers call.
     injectOtpAnalytics(instance, otpAnalyticsProvider.get());
     injectCheckoutStep1AnalyticsViewModel(instance, checkoutStep1AnalyticsViewModelProvider.get());
     injectNavigator(instance, navigatorProvider.get());
+    injectSnackbarEventBus(instance, snackbarEventBusProvider.get());
+    injectAccountGraphAnalytics(instance, accountGraphAnalyticsProvider.get());
   }
 
   @InjectedFieldSignature("com.cysanex.fid.android.presentation.ui.orders.online.additionalorders.checkout.CheckoutStep1AdditionalOrderFragment.otpAnalytics")
