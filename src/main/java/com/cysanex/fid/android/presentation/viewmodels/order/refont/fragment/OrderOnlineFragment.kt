@@ -123,7 +123,7 @@ class OrderOnlineFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 oneAppTheme {
-                    OrderOnlineContent(this@OrderOnlineFragment, this)
+                    OrderOnlineContent(this@OrderOnlineFragment, this)()
                 }
             }
         }
