@@ -46,7 +46,7 @@ class ProductSearchWithListResultViewModel @Inject constructor(
             value.exceptionOrNull()?.let {
                 it.printStackTrace()
                 // A failed lookup reports unavailability with an empty list, the same as a failed
-                // config fetch.
+                // config fetch or a flag that is off.
                 emitEvent(SearchWithListEvent.InitUiWithSearchWithListAvailability(listOf(), false))
             }
         }
@@ -63,11 +63,12 @@ class ProductSearchWithListResultViewModel @Inject constructor(
         // arrive only as events; each intent starts its own job.
         viewModelScope.launch {
             val result = searchWithListRemoteConfigUseCase.invoke()
-            // Any successful config fetch starts the lookup; the fetched flag itself is not checked.
-            if (result.isSuccess) {
+            // Only a fetched flag that is on starts the lookup; a flag that is off is reported like
+            // a failed fetch.
+            if (result.getOrDefault(false)) {
                 getRecommendedProducts(list)
             }
-            if (result.isFailure) {
+            if (!result.getOrDefault(false)) {
                 emitEvent(SearchWithListEvent.InitUiWithSearchWithListAvailability(listOf(), false))
             }
         }
