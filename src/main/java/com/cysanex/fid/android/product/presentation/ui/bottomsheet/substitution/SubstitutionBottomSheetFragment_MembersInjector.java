@@ -8,6 +8,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
+import com.cysanex.fid.android.domain.repositories.QuantityBackDropArgsRepository;
 import com.cysanex.fid.android.shared.navigation.Navigator;
 
 @DaggerGenerated
@@ -15,13 +16,18 @@ import com.cysanex.fid.android.shared.navigation.Navigator;
 public final class SubstitutionBottomSheetFragment_MembersInjector implements MembersInjector<SubstitutionBottomSheetFragment> {
     public final Provider<Navigator> navigatorProvider;
 
-    public SubstitutionBottomSheetFragment_MembersInjector(Provider<Navigator> navigatorProvider) {
+    public final Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider;
+
+    public SubstitutionBottomSheetFragment_MembersInjector(Provider<Navigator> navigatorProvider,
+            Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
 
         this.navigatorProvider = navigatorProvider;
+        this.quantityBackDropArgsRepositoryProvider = quantityBackDropArgsRepositoryProvider;
     }
 
-    public static MembersInjector<SubstitutionBottomSheetFragment> create(Provider<Navigator> navigatorProvider) {
-        return new SubstitutionBottomSheetFragment_MembersInjector(navigatorProvider);
+    public static MembersInjector<SubstitutionBottomSheetFragment> create(Provider<Navigator> navigatorProvider,
+            Provider<QuantityBackDropArgsRepository> quantityBackDropArgsRepositoryProvider) {
+        return new SubstitutionBottomSheetFragment_MembersInjector(navigatorProvider, quantityBackDropArgsRepositoryProvider);
     }
 
     @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.bottomsheet.substitution.SubstitutionBottomSheetFragment.navigator")
@@ -29,10 +35,17 @@ public final class SubstitutionBottomSheetFragment_MembersInjector implements Me
         instance.navigator = navigator;
     }
 
+    @InjectedFieldSignature("com.cysanex.fid.android.product.presentation.ui.bottomsheet.substitution.SubstitutionBottomSheetFragment.quantityBackDropArgsRepository")
+    public static void injectQuantityBackDropArgsRepository(SubstitutionBottomSheetFragment instance,
+            QuantityBackDropArgsRepository quantityBackDropArgsRepository) {
+        instance.quantityBackDropArgsRepository = quantityBackDropArgsRepository;
+    }
+
     @Override
     public void injectMembers(SubstitutionBottomSheetFragment instance) {
         // Queries the provider on every call; whether the same Navigator comes back depends on the
         // provider's binding.
         injectNavigator(instance, navigatorProvider.get());
+        injectQuantityBackDropArgsRepository(instance, quantityBackDropArgsRepositoryProvider.get());
     }
 }
