@@ -7,7 +7,7 @@ import app.search.ProductPdpResult
 @Singleton
 class ProductPdpCache @Inject constructor() {
 
-    data class Identifier(val facilityServiceId: String)
+    data class Identifier(val facilityServiceId: String, val slotSlice: String)
 
     private val productsByIdentifier: MutableMap<Identifier, Set<ProductPdpResult>> = mutableMapOf()
 

@@ -24,9 +24,8 @@ class ProductPdpRepositoryImpl @Inject constructor(
         slotSlice: String,
     ): Flow<Result2<ProductPdpResult>> =
         flow {
-            // The key holds facility and gtin only, so a cached product is returned for any
-            // slotSlice.
-            val cacheId = ProductPdpCache.Identifier(facilityServiceId)
+            // The key holds facility, slotSlice and gtin, so another slot fetches the product again.
+            val cacheId = ProductPdpCache.Identifier(facilityServiceId, slotSlice)
             // A cache hit emits one Success and ends the flow, with no Loading step.
             productCache.findProductByGtin(cacheId, gtin)?.let {
                 emit(Result2.Success(it))
