@@ -52,7 +52,7 @@ fun SortersStateful(
             FacetAction.OnSeeAllProductsClick -> onSeeProductClicked()
             FacetAction.FacetTraceIntent.StopTrace -> performance.stopTrace()
             is FacetAction.SortSelected -> {
-                analytics.trackFacetDeselection(action.sort.label)
+                analytics.trackFacetSelection(action.sort.label)
                 viewModel.selectSortField(action.sort)
             }
             // Reset, filters and navigation are ignored on this screen.
