@@ -74,7 +74,7 @@ internal fun FacetStateful(
                 model.selectFilterField(filter.toFilterItems().first())
             }
             is FacetAction.SortSelected -> {
-                analytics.trackFacetDeselection(intent.sort.field.field)
+                analytics.trackFacetSelection(intent.sort.field.field)
                 model.selectSortField(intent.sort)
             }
             is FacetAction.FacetTraceIntent.StartTrace -> {
