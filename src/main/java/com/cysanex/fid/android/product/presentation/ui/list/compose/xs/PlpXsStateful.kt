@@ -100,8 +100,8 @@ private fun PlpXsLoadingPreview() {
 }
 
 /**
- * This forwards everything to PlpXsComponent unchanged. onFavoriteChanged has no default, so every
- * caller must supply it.
+ * This forwards everything to PlpXsComponent unchanged; a favorite tap reaches onFavoriteClick with
+ * its gtin, then onFavoriteChanged. onFavoriteChanged has no default, so every caller must supply it.
  */
 @Composable
 private fun PlpXsScreen(
@@ -122,7 +122,10 @@ private fun PlpXsScreen(
         modifier = modifier,
         groupedProducts = products,
         showBottomContent = isLoadingMore,
-        onFavoriteClick = onFavoriteChanged,
+        onFavoriteClick = { gtin, isFavorite ->
+            onFavoriteClick(gtin)
+            onFavoriteChanged(gtin, isFavorite)
+        },
         onLoadMore = onLoadMore,
         onQuantityChange = onBasketAdd,
         onAddToCart = onProductClick,
