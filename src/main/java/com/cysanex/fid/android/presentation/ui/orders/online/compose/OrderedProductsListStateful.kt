@@ -161,7 +161,7 @@ private fun ProductsListSection(
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         //region Not delivered
-        if (products.isNotEmpty()) {
+        if (missingProducts.isNotEmpty()) {
             // The whole group is a single lazy item, so it scrolls as one block and is left out
             // entirely when the list is empty.
             item {
@@ -169,7 +169,7 @@ private fun ProductsListSection(
                     title = stringResource(R.string.order_not_delivered_title),
                     expanded = notDeliveredExpanded,
                     onExpandToggle = { notDeliveredExpanded = !notDeliveredExpanded },
-                    products = products,
+                    products = missingProducts,
                     icon = R.drawable.ds_ic_close,
                 )
             }
@@ -177,23 +177,24 @@ private fun ProductsListSection(
         //endregion
 
         //region Partially delivered
-        if (missingProducts.isNotEmpty()) {
-            // missingProducts feed the partially delivered group. It has its own expansion flag,
-            // so it opens and closes independently of the group above.
+        if (replacementProducts.isNotEmpty()) {
+            // replacementProducts (substituted and partially delivered) feed the partially delivered
+            // group. It has its own expansion flag, so it opens and closes independently of the
+            // group above.
             item {
                 ExpandableProductsComponent(
                     title = stringResource(R.string.order_partially_title),
                     expanded = partiallyExpanded,
                     onExpandToggle = { partiallyExpanded = !partiallyExpanded },
-                    products = missingProducts,
+                    products = replacementProducts,
                     icon = R.drawable.ds_circle_info,
                 )
             }
         }
         //endregion
 
-        //region Replacement Products
-        items(replacementProducts) { model ->
+        //region Ordered products
+        items(products) { model ->
             RefundProductCardComponent(orderProductCardModel = model)
         }
         //endregion
@@ -258,7 +259,7 @@ internal val mockReplacementProduct = mockOrderProductCardModel.copy(
 
 /**
  * One mock fills all three lists (two products, one missing, one replacement), so a Success state
- * built from it shows both groups and a replacement row.
+ * built from it shows both groups and two product rows.
  */
 internal val mockAdditionalOrderProduct = AdditionalOrderProduct(
     orderId = "123456789",
