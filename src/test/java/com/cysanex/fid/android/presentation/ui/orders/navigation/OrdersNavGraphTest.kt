@@ -238,6 +238,23 @@ class OrdersNavGraphTest {
         assertTrue(bill.config.toString(), SemanticsProperties.Disabled !in bill.config)
     }
 
+    @Test
+    fun anInStoreReceiptsBillOffInTheAppIsOpenedOnTheWebOnceAsked() {
+        val home = receiptsTab()
+        // the remote configuration has the receipt's bill off: the app asks to open the receipt's page instead
+        FirebaseRemoteConfig.getInstance().run { setDefaultsAsync(mapOf(RemoteConfigTag.OrderOfflineBill.name to false)); fetchAndActivate() }
+        click(home, "Hypermarché Montreuil")
+        awaitUntil { app.getString(R.string.order_detail_command_total) in texts(home.window.decorView) }
+
+        click(home, app.getString(R.string.order_detail_command_download_receipt))
+        awaitUntil(10_000) { windows().any { app.getString(R.string.yes) in texts(it) } }
+        assertTrue(windows().flatMap { texts(it) }.toString(), windows().any { app.getString(R.string.general_external_link_popup_message) in texts(it) })
+        clickInAnyWindow(app.getString(R.string.yes))
+        val opened = mutableListOf<Intent>()
+        awaitUntil { generateSequence { shadowOf(home).nextStartedActivity }.toCollection(opened).any { it.action == Intent.ACTION_VIEW } }
+        assertTrue(opened.toString(), opened.any { it.action == Intent.ACTION_VIEW && "0451-20261210-0042" in it.data.toString() })
+    }
+
     /** The order history's in-store receipts tab, with the receipt's bill on and the account's loyalty card on the device. */
     private fun receiptsTab(): BottomNavActivity {
         // the remote configuration has the receipt's bill on

@@ -1,7 +1,6 @@
 package com.cysanex.fid.android.presentation.ui.orders.offline.details
 
 import android.Manifest
-import android.app.Activity
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -11,6 +10,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -32,6 +32,7 @@ import com.cysanex.fid.android.presentation.viewmodels.order.offline.OrderOfflin
 import com.cysanex.fid.android.shared.extension.LaunchedEffectWithLifecycle
 import com.cysanex.fid.android.shared.extension.startIntentBrowser
 import com.cysanex.fid.android.shared.util.RestoreBottomNavOnDispose
+import com.cysanex.fid.android.utils.getActivity
 
 @Composable
 fun OrderOfflineDetailsStateful(
@@ -115,18 +116,20 @@ fun OrderOfflineDetailsStateful(
             confirmButton = {
                 TextButton(onClick = {
                     redirectionUrl.value?.let { url ->
-                        (context as? Activity)?.startIntentBrowser(url)
+                        context.getActivity()?.startIntentBrowser(url)
                     }
                     showRedirectionDialog.value = false
                 }) {
+                    Text(text = stringResource(id = R.string.yes))
                 }
             },
             dismissButton = {
                 TextButton(onClick = { showRedirectionDialog.value = false }) {
+                    Text(text = stringResource(id = R.string.general_cancel))
                 }
             },
-            title = {},
-            text = {}
+            title = { Text(text = stringResource(id = R.string.general_information)) },
+            text = { Text(text = stringResource(id = R.string.general_external_link_popup_message)) }
         )
     }
 
