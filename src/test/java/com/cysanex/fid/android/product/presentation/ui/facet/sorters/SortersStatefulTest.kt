@@ -1,17 +1,15 @@
 package com.cysanex.fid.android.product.presentation.ui.facet.sorters
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.filter.FilterSelection
+import com.cysanex.fid.android.AppShell.Companion.composeRoots
 import com.cysanex.fid.android.bff_data_shared.data.api.services.BffProductsManagementApi
 import com.cysanex.fid.android.domain.interactors.service.GetServiceSelectionUseCase
 import com.cysanex.fid.android.domain.interactors.slot.GetSlotSliceUseCase
@@ -70,9 +68,7 @@ class SortersStatefulTest {
 
     private fun nodes(): List<SemanticsNode> {
         idle()
-        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        return listOfNotNull(root(activity.window.decorView))
+        return composeRoots(activity.window.decorView)
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
 

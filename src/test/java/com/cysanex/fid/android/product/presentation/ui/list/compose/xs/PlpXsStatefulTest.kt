@@ -1,11 +1,8 @@
 package com.cysanex.fid.android.product.presentation.ui.list.compose.xs
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.plp.model.FeedItem
+import com.cysanex.fid.android.AppShell.Companion.composeRoots
 import com.cysanex.fid.android.domain.models.citrus.MarketingItemData
 import com.cysanex.fid.android.domain.models.citrus.PlpButterflyItemData
 import com.cysanex.fid.android.domain.models.criteo.OneAdFormatRendering
@@ -52,9 +50,7 @@ class PlpXsStatefulTest {
 
     private fun nodes(): List<SemanticsNode> {
         idle()
-        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        return listOfNotNull(root(activity.window.decorView))
+        return composeRoots(activity.window.decorView)
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
 
