@@ -137,7 +137,8 @@ class CheckoutStep4ViewModelTest {
     }
 
     private fun CheckoutStep4ViewModel.awaitAnswer() {
-        val end = System.currentTimeMillis() + 5_000
+        // beyond the client's 10 s connect and read timeouts, so a slow machine still sees the answer
+        val end = System.currentTimeMillis() + 15_000
         while (orderConfirmation.value == null && mutableViewModelError.value == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -219,9 +220,9 @@ class CheckoutStep4ViewModelTest {
 
     @Test
     fun anUnreachableFourTimesPaymentPageIsATechnicalError() {
-        // a port nothing listens on any more: the connection is refused
-        val closedPort = ServerSocket(0).use { it.localPort }
         val viewModel = viewModel()
+        // a port nothing listens on any more, taken once the mock server holds its own: the connection is refused
+        val closedPort = ServerSocket(0).use { it.localPort }
 
         viewModel.payment4x("http://localhost:$closedPort/payment4x", null)
         viewModel.awaitAnswer()
