@@ -1,7 +1,7 @@
 package com.cysanex.fid.android.service.domain.interactors
 
 import com.cysanex.fid.android.service.domain.repositories.ServiceSelectionRepository
-import com.cysanex.fid.android.shared.extension.resolveServiceType
+import com.cysanex.fid.android.shared.extension.storeRef
 import domain.usecases.GetStoreRefUseCase
 import javax.inject.Inject
 
@@ -14,7 +14,7 @@ class ServiceGetStoreRefUseCase @Inject constructor(
      */
     override suspend fun invoke(): Result<String?> = runCatching {
         serviceSelectionRepository.getServiceSelection().let {
-            it.resolveServiceType()
+            it.storeRef
         }
     }
 }
