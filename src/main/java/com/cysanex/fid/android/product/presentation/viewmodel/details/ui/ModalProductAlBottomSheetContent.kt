@@ -37,7 +37,7 @@ fun ModalProductAlContent(
         // The handle is decorative, so a null description keeps accessibility services from
         // announcing it.
         Image(
-            painterResource(AppR.string.backdrop_handle),
+            painterResource(AppR.drawable.backdrop_handle),
             contentDescription = null,
             contentScale = ContentScale.FillBounds
         )
