@@ -53,7 +53,7 @@ open class StoreService() : Parcelable, RealmModel, Serializable {
     /**
      * Store service type.
      */
-    @SerializedName("tyope")
+    @SerializedName("type")
     open var type: String = ""
     /**
      * Store service format.
