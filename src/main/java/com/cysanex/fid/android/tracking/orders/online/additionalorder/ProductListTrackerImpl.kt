@@ -1,6 +1,6 @@
 package com.cysanex.fid.android.tracking.orders.online.additionalorder
 
-import analytics.ecommerce.RemoveFromCart
+import analytics.ecommerce.SelectItem
 import tracking.ScreenNameMapper
 import com.cysanex.fid.android.analytics.data.analytics.AnalyticGlobalDispatcher
 import com.cysanex.fid.android.analytics.data.analytics.models.ProductSourceAnalytics
@@ -64,7 +64,7 @@ constructor(
         // Action name and list name both come from the same resolved screen name. bundleOffset
         // feeds both the price text and the product mapping; position feeds only the mapping.
         analyticManager.trackModel(
-            RemoveFromCart(
+            SelectItem(
                 category = "mes-produits",
                 actionName = ScreenNameMapper.resolve(screenName),
                 listName = ScreenNameMapper.resolve(screenName),
