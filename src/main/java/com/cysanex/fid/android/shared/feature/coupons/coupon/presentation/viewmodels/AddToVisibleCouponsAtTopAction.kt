@@ -7,8 +7,8 @@ internal class AddToVisibleCouponsAtTopAction(
     private val model: CouponsInStoreViewModel,
 ) {
     /**
-     * Each coupon id goes through addHiddenCoupon; activation removes ids again through
-     * removeHiddenCoupon.
+     * Each coupon id goes through removeHiddenCoupon, so the coupons leave the hidden list and are
+     * shown again.
      */
-    suspend fun execute() = couponsToAdd.forEach { model.hiddenCouponsDataStore.addHiddenCoupon(it.id) }
+    suspend fun execute() = couponsToAdd.forEach { model.hiddenCouponsDataStore.removeHiddenCoupon(it.id) }
 }

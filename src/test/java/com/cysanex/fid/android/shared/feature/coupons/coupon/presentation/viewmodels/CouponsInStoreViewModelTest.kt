@@ -26,7 +26,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.mockwebserver.MockResponse
@@ -153,5 +155,16 @@ class CouponsInStoreViewModelTest {
         val body = server.takeRequest().body.readUtf8()
         assertTrue(body, body.contains("\"ean13\":\"3000000000024\""))
         assertFalse(body, body.contains("3000000000017"))
+    }
+
+    @Test
+    fun aHiddenCouponBroughtBackToTheVisibleListIsNoLongerHidden() = runBlocking {
+        val viewModel = viewModel()
+        val coupon = CouponModel(gcn = "3000000000031", emissionDate = "2024-01-10")
+        viewModel.hiddenCouponsDataStore.addHiddenCoupon(coupon.id)
+
+        AddToVisibleCouponsAtTopAction(listOf(coupon), viewModel).execute()
+
+        assertFalse(viewModel.hiddenCouponsDataStore.observeHiddenCoupons().first().contains(coupon.id))
     }
 }
