@@ -130,7 +130,16 @@ fun Store.findCurrentPattern(): OpeningPattern? {
     // date is skipped.
     return openingPatterns.firstOrNull { pattern ->
         val startDate = DateFormatter.parseDate(pattern.startDate)
-        val endDate = DateFormatter.parseDate(pattern.endDate)
+        // The end date counts up to the last millisecond of that day
+        val endDate = DateFormatter.parseDate(pattern.endDate)?.let {
+            Calendar.getInstance().apply {
+                time = it
+                set(Calendar.HOUR_OF_DAY, 23)
+                set(Calendar.MINUTE, 59)
+                set(Calendar.SECOND, 59)
+                set(Calendar.MILLISECOND, 999)
+            }.time
+        }
         startDate != null && endDate != null && currentDate >= startDate && currentDate <= endDate
     }
 }
