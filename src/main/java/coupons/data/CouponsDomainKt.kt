@@ -16,7 +16,7 @@ internal fun BffCouponDetailsResponse.toCoupon(): CouponDomain = CouponDomain(
     description = description,
     descriptionField = descriptionField.orEmpty(),
     category = category,
-    discountValue = discountAmount?.toDouble(),
+    discountValue = (discountAmount ?: discountPercent)?.toDouble(),
     discountType = discountType(this),
     validityStartDate = validityStartDate.orEmpty(),
     validityEndDate = validityEndDate.orEmpty(),
@@ -44,8 +44,8 @@ private fun BffCouponImageResponse?.toCouponImage(): CouponImage =
     CouponImage(damId = this?.damId.orEmpty(), patternId = this?.patternId.orEmpty(), name = this?.name.orEmpty())
 
 /**
- * Amount is checked before percent, so a response carrying both is AMOUNT; discountValue always
- * comes from discountAmount.
+ * Amount is checked before percent, so a response carrying both is AMOUNT; discountValue follows
+ * the same order.
  */
 private fun discountType(coupon: BffCouponDetailsResponse) = when {
     coupon.discountAmount != null -> DiscountType.AMOUNT
