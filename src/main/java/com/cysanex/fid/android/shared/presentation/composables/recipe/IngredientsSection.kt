@@ -80,12 +80,11 @@ private fun IngredientsSectionItem(
         // Quantity and unit in bold, followed by the ingredient name
         val formattedIngredient = buildAnnotatedString {
             withStyle(bodySBold.toSpanStyle()) {
-                // The quantity is truncated toward zero before formatting, so 1.5 shows as 1 and
-                // 0.5 shows as 0. Fractional amounts lose their decimals.
+                // Whole quantities show without a decimal, so 2.0 shows as 2 while 1.5 stays 1.5.
                 append(
                     stringResource(
                         R.string.shopper_agent_recipe_ingredients_and_unit,
-                        ingredient.quantity.toInt(),
+                        if (ingredient.quantity % 1.0 == 0.0) ingredient.quantity.toInt() else ingredient.quantity,
                         ingredient.unit
                     )
                 )
