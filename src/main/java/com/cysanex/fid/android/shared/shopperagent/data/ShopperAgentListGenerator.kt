@@ -316,7 +316,11 @@ class ShopperAgentListGenerator @Inject constructor(
         }
     }
 
-    fun createShopperAgentRecipesPdf(recipe: ShopperAgentRecipeDetails) : Result<Unit> {
+    /**
+     * The page count is known only once the recipe is laid out, so a first pass without it is
+     * drawn again with it.
+     */
+    fun createShopperAgentRecipesPdf(recipe: ShopperAgentRecipeDetails, totalPages: Int = 0) : Result<Unit> {
         val pdfDocument = PdfDocument()
         val paint = Paint()
         var pageNumber = 1
@@ -365,7 +369,7 @@ class ShopperAgentListGenerator @Inject constructor(
         // Continuation pages have no header, so both columns restart at the bottom margin's value.
         // Text alignment and size are reset because the new page begins with whatever the paint still holds.
         fun startNewIngredientPage() {
-            drawFooter(canvas, pageInfo, paint, pageNumber, 0)
+            drawFooter(canvas, pageInfo, paint, pageNumber - 1, totalPages)
             pdfDocument.finishPage(page)
             pageNumber++
             pageInfo = PdfDocument.PageInfo.Builder(595, 842, pageNumber).create()
@@ -410,7 +414,7 @@ class ShopperAgentListGenerator @Inject constructor(
         var currentY = maxOf(leftY, rightY)
 
         fun startNewPageForSteps() {
-            drawFooter(canvas, pageInfo, paint, pageNumber, 0)
+            drawFooter(canvas, pageInfo, paint, pageNumber - 1, totalPages)
             pdfDocument.finishPage(page)
             pageNumber++
             pageInfo = PdfDocument.PageInfo.Builder(595, 842, pageNumber).create()
@@ -472,8 +476,12 @@ class ShopperAgentListGenerator @Inject constructor(
         }
 
         // --- Footer ---
-        drawFooter(canvas, pageInfo, paint, pageNumber, 0)
+        drawFooter(canvas, pageInfo, paint, pageNumber - 1, totalPages)
         pdfDocument.finishPage(page)
+        if (totalPages != pageNumber) {
+            pdfDocument.close()
+            return createShopperAgentRecipesPdf(recipe, pageNumber)
+        }
 
         // --- Save file ---
         val file = File(context.cacheDir, "shopper_agent_recettes.pdf")
