@@ -27,6 +27,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -99,24 +100,30 @@ fun AddressSearchStateful(
     val fusedLocationProviderClient =
         LocationServices.getFusedLocationProviderClient(context.applicationContext)
     // Only the first location in a result is used. The typed text goes back together with an
-    // AddressDetail that holds only the coordinates.
-    val locationCallback = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult) {
-            locationResult.locations.firstOrNull()?.let {
-                navigateBack(
-                    currentAddress,
-                    AddressDetail(
-                        "",
-                        null,
-                        AddressDetail.Location(it.latitude, it.longitude),
+    // AddressDetail that holds only the coordinates. Remembered, so that the callback a tap
+    // registers is the one removed when the screen leaves.
+    val locationCallback = remember {
+        object : LocationCallback() {
+            override fun onLocationResult(locationResult: LocationResult) {
+                locationResult.locations.firstOrNull()?.let {
+                    navigateBack(
+                        currentAddress,
+                        AddressDetail(
+                            "",
+                            null,
+                            AddressDetail.Location(it.latitude, it.longitude),
+                        )
                     )
-                )
+                }
+                // Cleared even when the result has no location, so the header stops blinking and
+                // becomes clickable again.
+                isLocationLoading = false
+                super.onLocationResult(locationResult)
             }
-            // Cleared even when the result has no location, so the header stops blinking and
-            // becomes clickable again.
-            isLocationLoading = false
-            super.onLocationResult(locationResult)
         }
+    }
+    DisposableEffect(Unit) {
+        onDispose { fusedLocationProviderClient.removeLocationUpdates(locationCallback) }
     }
 
     // Location permission
