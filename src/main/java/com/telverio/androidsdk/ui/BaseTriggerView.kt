@@ -346,12 +346,14 @@ abstract class BaseTriggerView @JvmOverloads constructor(
     }
 
     /**
-     * The pre-draw listener is removed before it is added so it is never registered twice.
+     * The pre-draw and scroll listeners are removed before they are added so neither is
+     * registered twice.
      * Clearing initialized lets the next init assignment fetch again.
      */
     fun resetState() {
         this.viewTreeObserver.removeOnPreDrawListener(preDrawListener)
         this.viewTreeObserver.addOnPreDrawListener(preDrawListener)
+        this.removeOnScrollListener(scrollListener)
         this.addOnScrollListener(scrollListener)
         this.playerStartTime = 0
         this.thumbnailLoadedCount = 0

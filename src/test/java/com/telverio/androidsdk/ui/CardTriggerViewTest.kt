@@ -34,12 +34,17 @@ class CardTriggerViewTest {
 
     @After
     fun tearDown() {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         server.shutdown()
         System.clearProperty("telverio.baseUrl")
     }
 
-    @Test
-    fun tappingACardOpensThePlayerOnItsStory() {
+    private val controller = Robolectric.buildActivity(Activity::class.java).setup()
+    private val activity = controller.get()
+
+    // The alias's two stories shown in a card trigger, as the app's stories component sets it up.
+    private fun shownTrigger(): CardTriggerView {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
                 if (request.path!!.contains("/widgets/promo")) MockResponse().setBody(feed(server.url("/").toString())) else MockResponse().setResponseCode(204)
@@ -51,16 +56,23 @@ class CardTriggerViewTest {
         JOINGraph.initialize(RuntimeEnvironment.getApplication(), "team-1")
         awaitLaunchedWork()
 
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val trigger = CardTriggerView(activity)
+        // Off the screen's left edge, where the view events count, and narrower than its two cards, so it scrolls.
         activity.setContentView(FrameLayout(activity).apply {
-            addView(trigger, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600))
+            setPadding(10, 10, 0, 0)
+            addView(trigger, ViewGroup.LayoutParams(200, 600))
         })
         // As the app's stories component sets it up: the player and card settings, then the alias.
         trigger.playerConfiguration = FeedConfiguration(progressBarColor = Color.GRAY, progressBarHighlightedColor = Color.WHITE)
         trigger.cardConfiguration = CardListConfiguration(cardWidth = ItemSize(sizeUnit = SizeUnit.Dp, value = 138f))
         trigger.init = WidgetInitParams(alias = "promo", customFormat = mapOf("format" to "HM"))
         awaitLaunchedWork()
+        return trigger
+    }
+
+    @Test
+    fun tappingACardOpensThePlayerOnItsStory() {
+        val trigger = shownTrigger()
 
         assertEquals(2, trigger.adapter!!.itemCount)
         trigger.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -73,6 +85,20 @@ class CardTriggerViewTest {
         val page = player.getContentPlayer(1)
         assertNotNull(page)
         assertEquals("story-2", page!!.feedItem!!.id)
+    }
+
+    @Test
+    fun scrollingAfterTheWidgetWasHiddenAndShownAgainIsReportedWithoutACrash() {
+        val trigger = shownTrigger()
+        trigger.dispatchWindowVisibilityChanged(View.GONE)
+        trigger.dispatchWindowVisibilityChanged(View.VISIBLE)
+        trigger.init = WidgetInitParams(alias = "promo", customFormat = mapOf("format" to "HM"))
+        awaitLaunchedWork()
+        trigger.viewTreeObserver.dispatchOnPreDraw()
+        awaitLaunchedWork()
+        trigger.scrollBy(50, 0)
+        awaitLaunchedWork()
+        assertEquals(50, trigger.computeHorizontalScrollOffset())
     }
 
     // Work launched in JOINGraph's scope, and what it hands to the main thread, until all of it is done.
