@@ -33,6 +33,6 @@ public final class InstallResponseCallback extends UnsupportedModuleInstallCallb
         if (status.C0() && (response == null || !response.E())) {
             return;
         }
-        this.client.s(com.google.android.gms.common.api.internal.g_2.c(this.statusListener, listener.StatusListener.class.getSimpleName()), 27306);
+        this.client.s(com.google.android.gms.common.api.internal.g_2.c(this.statusListener, com.google.android.gms.common.moduleinstall.InstallStatusListener.class.getSimpleName()), 27306);
     }
 }
