@@ -118,6 +118,13 @@ public class FidLostCodeFragment extends BaseFidFragment implements AllFidContra
 	}
 
 	@Override
+	public void onDestroyView() {
+		// Pairs with registerEventBus in onCreateView, which builds a new presenter for each view.
+		fidLostCodeActions.unregisterEventBus();
+		super.onDestroyView();
+	}
+
+	@Override
 	public void showOrHideProgressBar(boolean showP, boolean showC) {
 		// The two flags are independent. Passing false and false, as the error handlers do, hides
 		// both the spinner and the form.

@@ -17,13 +17,16 @@ import com.cysanex.carrefouretmoi.personalspace.PersonalSpaceInjection
 import com.cysanex.mobile.android.framework.android.util.C4Exception
 import com.cysanex.mobile.myaccount.manager.PersonalSpaceManager
 import com.cysanex.carrefouretmoi.couponfid.data.CouponFidInjection
+import com.cysanex.carrefouretmoi.couponfid.data.event.FidEvent
 import com.cysanex.carrefouretmoi.config.ConfigManager
 import com.cysanex.carrefouretmoi.home.HomeActivity
 import com.cysanex.carrefouretmoi.home.HomeActivityTest
 import com.cysanex.fid.android.AppShell
 import com.cysanex.fid.android.R
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -139,6 +142,11 @@ class FidShowCardActivityTest {
         val served = HomeActivityTest.server!!.served
         AppShell.awaitUntil { served.any { "__sequence=sendLoyaltyCode" in it } }
         assertTrue(served.any { "__sequence=sendLoyaltyCode" in it && "typemedia=E-Mail" in it && "id=2" in it && it.endsWith("200") })
+
+        // back on the card's form: the screen left no longer takes the code's replies
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(EventBus.getDefault().hasSubscriberForEvent(FidEvent.SendLoyaltyCodeSuccess::class.java))
     }
 
     @Test
