@@ -15,4 +15,11 @@ class URLBuilderTest {
         assertEquals("?placeId=1234&rating=4", URLBuilder.buildUrlParams(params))
         assertEquals("?", URLBuilder.buildUrlParams(null))
     }
+
+    @Test
+    fun aValueWithReservedCharactersStaysOnePair() {
+        val params = JSONObject().put("comment", "bon & rapide=oui")
+
+        assertEquals("?comment=bon+%26+rapide%3Doui", URLBuilder.buildUrlParams(params))
+    }
 }
