@@ -1,14 +1,12 @@
 package com.cysanex.fid.android.shared.presentation.composables.recipe
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.cysanex.fid.android.AppShell.Companion.composeRoots
 import com.cysanex.fid.android.domain.models.shopperagent.Ingredient
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -38,9 +36,7 @@ class IngredientsSectionTest {
             )
         }
         shadowOf(Looper.getMainLooper()).idle()
-        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        val texts = root(controller.get().window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        val texts = composeRoots(controller.get().window.decorView).single().semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         assertTrue(texts.toString(), texts.any { it.endsWith(" 0.5 l lait") })
         assertTrue(texts.toString(), texts.any { it.endsWith(" 2 pièces oeufs") })
