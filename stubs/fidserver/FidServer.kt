@@ -103,7 +103,7 @@ class FidServer(private val dataDir: File) : AutoCloseable {
         // the CMS carousels of the home page (1: bottom, 2: top), by number; the store (meti ref) picks none of them here
         path.take(5) == listOf("retail", "v1", "utilities-management", "utilities", "ecom_carousel") ->
             read("carousels.json").jsonObject[path.getOrNull(5)]?.let { buildJsonObject { put("data", it) } }
-        // the alert banners by the reference the app sends (its service's type, "6" without a service), each naming its page
+        // the alert banners by the reference the app sends (its service's meti reference, "6" without a service), each naming its page
         path.take(5) == listOf("retail", "v1", "utilities-management", "utilities", "alert_banners") && path.size == 6 ->
             read("alert-banners.json").jsonObject[path[5]]?.let { buildJsonObject { put("data", it) } }
         // the loyalty games' banners

@@ -148,7 +148,7 @@ class HomePageTest {
         assertFalse(title in texts(activity.window.decorView))
 
         // back in the app, the home's blocks are read again: the banner stays closed
-        val banners = { server!!.served.count { it.startsWith("GET /retail/v1/utilities-management/utilities/alert_banners/drive -> 200") } }
+        val banners = { server!!.served.count { it.startsWith("GET /retail/v1/utilities-management/utilities/alert_banners/42 -> 200") } }
         val asked = banners()
         shell.home!!.pause().resume()
         awaitUntil { banners() > asked }
